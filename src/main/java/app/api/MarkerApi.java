@@ -1,0 +1,7 @@
+package app.api;
+
+/**
+ * Declares no endpoints.
+ */
+public interface MarkerApi {
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import app.bike.api.BizpayClient;
+import app.api.BizpayService;
+import com.meldaza.webapi.bizpay.v1.BizpayWebAPIContext;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Creates a BizpayClient per get(); its config binding is the BizpayService type.
+ */
+public final class BizpayServiceFactory implements Factory<BizpayClient> {
+
+  private final javax.inject.Provider<BizpayWebAPIContext> contextProvider;
+  private final javax.inject.Provider<BizpayService> configProvider;
+
+  public BizpayServiceFactory(javax.inject.Provider<BizpayWebAPIContext> contextProvider,
+      javax.inject.Provider<BizpayService> configProvider) {
+    this.contextProvider = contextProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public BizpayClient get() {
+    // Context precedes config, matching ApiModule.provideBizpayClient's parameter order.
+    BizpayClient client = ApiModule.provideBizpayClient(contextProvider.get(), configProvider.get());
+    // Throws NullPointerException on null, upholding the non-@Nullable provider contract.
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
+    return client;
+  }
+
+  public static BizpayServiceFactory create(javax.inject.Provider<BizpayWebAPIContext> contextProvider,
+      javax.inject.Provider<BizpayService> configProvider) {
+    return new BizpayServiceFactory(contextProvider, configProvider);
+  }
+}

@@ -1,0 +1,163 @@
+package com.meldaza.webapi.bikeca.v1;
+
+import com.meldaza.webapi.AbstractWebAPIBody;
+import com.meldaza.webapi.SecureKey;
+import com.meldaza.webapi.VisitObject;
+import com.meldaza.webapi.VisitSource;
+import com.meldaza.webapi.WebAPIBody;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PostRealNameFreeBet extends AbstractWebAPIBody {
+	private static final long serialVersionUID = 1L;
+
+	public static final String appId_   = "37";
+	public static final String appName_ = "bikeca";
+	public static final String mapping_ = "/api/bikeca/business/realNameFreeBet";
+
+	private String accessToken;
+	private String serviceId;
+
+	public PostRealNameFreeBet() {
+	}
+
+	/**
+	 * creating the response body of this request body
+	 */
+	public <T extends WebAPIBody> T createResponseBody()
+	{
+		if (isRequestBody())
+		{
+			return context.createResponseBody(mapping_);
+		}
+		throw new RuntimeException("this object is not a WebAPI RequestBody");
+	}
+
+	/**
+	 * creating the response body of this request body, and specify the version of response
+	 *
+	 * @param requireVer
+	 *            specify the version of response
+	 */
+	public <T extends WebAPIBody> T createResponseBody(String requireVer)
+	{
+		if (isRequestBody())
+		{
+			return context.createResponseBody(mapping_, requireVer);
+		}
+		throw new RuntimeException("this object is not a WebAPI RequestBody");
+	}
+
+	/**
+	 * encode the request body's value to string by using the secure keys and visit context information.
+	 *
+	 * @return encoded data
+	 */
+	public String encode() {
+		return encode(1, 1, context.getVisitPair().getVisitorObject(), context.getSecureKeys());
+	}
+
+	/**
+	 * encode the request body's value to string by specify the visitor which is used to encode the value.
+	 *
+	 * @param visitor
+	 *            specify the visitor
+	 * @return encoded data.
+	 */
+	public String encode(VisitObject visitor) {
+		return encode(1, 1, visitor, context.getSecureKeys());
+	}
+
+	/**
+	 * encode the request body's value by use AES key (specify)
+	 *
+	 * @param key
+	 *            AES key which used to encode the value
+	 */
+	public String encode(SecureKey key) {
+		Map<String, SecureKey> keys = new HashMap<String, SecureKey>();
+		keys.put(key.getName(), key);
+		return encode(1, 1, context.getVisitPair().getVisitorObject(), keys);
+	}
+
+	/**
+	 * encode the request body's value by use AES key (specify) and specify the visitor which used to encode the value
+	 *
+	 * @param visitor
+	 *            specify the visitor
+	 * @param key
+	 *            AES key which used to encode the value
+	 */
+	public String encode(VisitObject visitor, SecureKey key) {
+		Map<String, SecureKey> keys = new HashMap<String, SecureKey>();
+		keys.put(key.getName(), key);
+		return encode(1, 1, visitor, keys);
+	}
+
+	public String encode(int vIndexParent, int vIndex, VisitObject visitor, Map<String, SecureKey> keys) {
+		StringBuffer sb = new StringBuffer();
+		String       vAccessToken = accessToken;
+		String       vServiceId = serviceId;
+
+		sb.append(visitor.onObjectBegin(vIndexParent, vIndex, "PostRealNameFreeBet", this));
+
+		sb.append(visitor.onFieldBegin(1, 1, 2, "accessToken", this));
+		sb.append(visitor.onFieldValue(1, 1, 2, vAccessToken, this));
+		sb.append(visitor.onFieldEnd(1, 1, 2, "accessToken", this));
+		sb.append(visitor.onFieldBegin(1, 2, 2, "serviceId", this));
+		sb.append(visitor.onFieldValue(1, 2, 2, vServiceId, this));
+		sb.append(visitor.onFieldEnd(1, 2, 2, "serviceId", this));
+
+		sb.append(visitor.onObjectEnd(vIndexParent, vIndex, "PostRealNameFreeBet", this));
+		return sb.toString();
+	}
+
+	public String appId() {
+		return appId_;
+	}
+
+	public String appName() {
+		return appName_;
+	}
+
+	public String getAccessToken() {
+		return this.accessToken;
+	}
+
+	public int getServerMode() {
+		return 0;
+	}
+
+	public String getServiceId() {
+		return this.serviceId;
+	}
+
+	public boolean isRequestBody() {
+		return true;
+	}
+
+	public String mapping() {
+		return mapping_;
+	}
+
+	public void setAccessToken(String accessToken) {
+		this.accessToken = accessToken;
+	}
+
+	public void setServiceId(String serviceId) {
+		this.serviceId = serviceId;
+	}
+
+	public String toString() {
+		return String.format("{accessToken:%s,serviceId:%s}", accessToken, serviceId);
+	}
+
+	public PostRealNameFreeBet(VisitSource vs, Map<String, SecureKey> keys)
+	{
+		isEmpty(vs.getValue("sign"));
+		accessToken = vs.getValue("accessToken");
+		serviceId = vs.getValue("serviceId");
+		accessTokenIsValid(keys.get("authorizeKey"));
+	}
+}

@@ -1,0 +1,182 @@
+package com.meldaza.webapi.bizcoup.v1;
+
+import com.meldaza.webapi.AbstractWebAPIBody;
+import com.meldaza.webapi.SecureKey;
+import com.meldaza.webapi.VisitObject;
+import com.meldaza.webapi.VisitSource;
+import com.meldaza.webapi.WebAPIBody;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/*==================================================
+ * 获取用户会员级别
+ * ================================================*/
+public class PostMemberLevel extends AbstractWebAPIBody {
+	
+	/**
+	 * Each body class carries this id, so changing it can break deserializing instances written by
+	 * this class.
+	 */
+	private static final long serialVersionUID = 1L;
+	
+	public static final String appId_ = "40";
+	
+	public static final String appName_ = "bizcoup";
+	
+	/**
+	 * This path is under points rather than business, but the app id and app name are the same as
+	 * the other classes here.
+	 */
+	public static final String mapping_ = "/api/coupon/points/getMemberLevel";
+	
+	//=================================================
+	//保存body字段
+	private String accessToken;
+
+	//=================================================
+	//默认构造函数
+	public PostMemberLevel(){
+		super();
+	}
+
+	//=================================================
+	//判断该类对象是否是WebAPI RequestBody对象
+	@Override
+	public boolean isRequestBody() {
+		return true;
+	}
+	//=================================================
+	//获取所属app名称
+	@Override
+	public String appName() {
+		return appName_;
+	}
+	//=================================================
+	//获取所属appId
+	@Override
+	public String appId() {
+		return appId_;
+	}
+	//=================================================
+	//获取mapping地址
+	@Override
+	public String mapping() {
+		return mapping_;
+	}
+	//=================================================
+	//获取WebAPI注册服务模式
+	@Override
+	public int getServerMode() {
+		// This class returns 0, unlike the classes here that return 3.
+		return 0;
+	}
+	//=================================================
+	//构造WebAPI ResponseBody对象
+	//根据mapping地址创建
+	@Override
+	@SuppressWarnings("unchecked")
+	public <T extends WebAPIBody> T createResponseBody() {
+		if(!isRequestBody())
+			throw new RuntimeException("this object is not a WebAPI RequestBody");
+		
+		// The cast is unchecked; the caller's T has to match the type registered for mapping_.
+		return (T)(context.createResponseBody(mapping_));
+	}
+	//=================================================
+	//构造WebAPI ResponseBody对象
+	//根据mapping地址和响应名称创建
+	@Override
+	@SuppressWarnings("unchecked")
+	public <T extends WebAPIBody> T createResponseBody(String responseName) {
+		if(!isRequestBody())
+			throw new RuntimeException("this object is not a WebAPI RequestBody");
+		
+		return (T)(context.createResponseBody(mapping_,responseName));
+	}
+	 //=================================================
+	//从当前安全上下文中获取参数来编码返回
+	@Override
+	public String encode() {
+		return encode(1,1,context.getVisitPair().getVisitorObject(),context.getSecureKeys());
+	}
+	//=================================================
+	//从当前安全上下文中获取参数 + visitor来编码返回
+	@Override
+	public String encode(VisitObject visitor) {
+		return encode(1,1,visitor,context.getSecureKeys());
+	}
+	//=================================================
+	//从当前安全上下文中获取参数编码，但使用输入的secureKey返回
+	@Override
+	public String encode(SecureKey secureKey) {
+		Map<String,SecureKey> secureKeyMap = new HashMap<String,SecureKey>();
+		// The map holds only the supplied key under its own name, so keys looked up under any
+		// other name are absent during encoding.
+		secureKeyMap.put(secureKey.getName(), secureKey);
+		return encode(1,1,context.getVisitPair().getVisitorObject(),secureKeyMap);
+	}
+	//=================================================
+	//从当前安全上下文中获取参数编码，但使用输入的secureKey和visitor返回
+	@Override
+	public String encode(VisitObject visitor,SecureKey secureKey) {
+		Map<String,SecureKey> secureKeyMap = new HashMap<String,SecureKey>();
+		secureKeyMap.put(secureKey.getName(), secureKey);
+		return encode(1,1,visitor,secureKeyMap);
+	}
+	//=================================================
+	//获取字段
+	@Override
+	public String getAccessToken() {
+		// Overrides the base getter so the accessTokenIsValid call in the constructor can read
+		// this field.
+		return this.accessToken;
+	}
+	//=================================================
+	//设置字段值
+	@Override
+	public void setAccessToken(final String accessToken) {
+		this.accessToken = accessToken;
+	}
+	//=================================================
+	//获取该对象字符串缩略值
+	@Override
+	public String toString() {
+		// The access token is written into the string in clear text, so anything that logs this
+		// object also logs the token.
+		return String.format("{accessToken:%s}",accessToken);
+	}
+	
+	//=================================================
+	//实现从VisitSource对象反序列化
+	public PostMemberLevel(VisitSource visitor,Map<String,SecureKey> secureKeys){
+		super();
+		// The result of the sign check is discarded, so any effect has to come from isEmpty
+		// itself.
+		isEmpty(visitor.getValue("sign"));
+		//-----------------------------------------------
+		//初始化BODY字段
+		this.accessToken = visitor.getValue("accessToken");
+		//-----------------------------------------------
+		//验证是否具有权限
+		accessTokenIsValid(secureKeys.get("authorizeKey"));
+	}
+	//=================================================
+	//实现对象编码功能 - 自定义布局
+	public String encode(final int layer0,final int pos0,VisitObject visitor,Map<String,SecureKey> secureKeys) {
+		// There is one field, so the position and the total are both 1.
+		final StringBuffer buff = new StringBuffer();
+		
+		//-----------------------------------------------
+		buff.append(visitor.onObjectBegin(layer0, pos0, "PostMemberLevel",this))
+		//-----------------------------------------------
+			.append(visitor.onFieldBegin(1, 1, 1, "accessToken",this))
+			.append(visitor.onFieldValue(1, 1, 1, accessToken,this))
+			.append(visitor.onFieldEnd(1, 1, 1, "accessToken",this))
+		//-----------------------------------------------
+			.append(visitor.onObjectEnd(layer0, pos0, "PostMemberLevel",this));		
+		
+		return buff.toString();
+		
+	}
+}

@@ -1,0 +1,126 @@
+package com.meldaza.webapi.dingd.v1;
+
+import com.meldaza.webapi.AbstractWebAPIBody;
+import com.meldaza.webapi.SecureKey;
+import com.meldaza.webapi.VisitObject;
+import com.meldaza.webapi.VisitSource;
+import com.meldaza.webapi.WebAPIBody;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RetUnivStuCertifyInfo
+	extends AbstractWebAPIBody
+{
+	public final static String appId_ = "53";
+	public final static String appName_ = "dingd";
+	public final static String mapping_ = "/api/dingd/certify/postUnivStuInfo";
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public String getRetcode() {
+		return this.retcode;
+	}
+	@Override
+	public void setRetcode(String retcode_) {
+		this.retcode= retcode_;
+	}
+	private String retcode;
+	@Override
+	public String getRetmsg() {
+		return this.retmsg;
+	}
+	@Override
+	public void setRetmsg(String retmsg_) {
+		this.retmsg= retmsg_;
+	}
+	private String retmsg;
+
+	public String getBizStatus() {
+		return this.bizStatus;
+	}
+	public void setBizStatus(String bizStatus_) {
+		this.bizStatus= bizStatus_;
+	}
+	private String bizStatus;
+
+	public RetUnivStuCertifyInfo() {
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public <T extends WebAPIBody> T createResponseBody() {
+		if( isRequestBody() == false )
+			throw new RuntimeException("this object is not a WebAPI RequestBody");
+		return context.createResponseBody("/api/dingd/certify/postUnivStuInfo");
+	}
+
+	@Override
+	public String encode() {
+		return encode(1, 1, this.context.getVisitPair().getVisitorObject(), this.context.getSecureKeys()); 
+	}
+
+	@Override
+	public String toString() {
+		return String.format("{retcode:%s,retmsg:%s,bizStatus:%s}",
+			this.retcode, this.retmsg, this.bizStatus);
+	}
+
+	public RetUnivStuCertifyInfo(VisitSource visitSource, Map<String, SecureKey> secureKeys) {
+		// the sign value is read but not verified
+		isEmpty(visitSource.getValue("sign"));
+		this.retcode = visitSource.getValue("retcode");
+		this.retmsg = visitSource.getValue("retmsg");
+		this.bizStatus = visitSource.getValue("bizStatus");
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public <T extends WebAPIBody> T createResponseBody(String paramValue) {
+		if( isRequestBody() == false )
+			throw new RuntimeException("this object is not a WebAPI RequestBody");
+		return context.createResponseBody("/api/dingd/certify/postUnivStuInfo", paramValue);
+	}
+
+	@Override
+	public String encode(VisitObject visitObject) {
+		return encode(1, 1, visitObject, this.context.getSecureKeys());
+	}
+
+	@Override
+	public String encode(SecureKey secureKey) {
+		Map<String, SecureKey> secureKeys = new HashMap<String, SecureKey>(); secureKeys.put(secureKey.getName(), secureKey); return encode(1, 1, this.context.getVisitPair().getVisitorObject(), secureKeys);
+	}
+
+	@Override
+	public String encode(VisitObject visitObject, SecureKey secureKey) {
+		Map<String, SecureKey> secureKeys = new HashMap<String, SecureKey>(); secureKeys.put(secureKey.getName(), secureKey); return encode(1, 1, visitObject, secureKeys);
+	}
+
+	@Override public String appId() { return appId_; }
+	@Override public String appName() { return appName_; }
+	@Override public int getServerMode() { return 0; }
+	@Override public boolean isRequestBody() { return false; }
+	@Override public String mapping() { return mapping_; }
+
+	public String encode(int endianFormat, int signedFormat,
+			VisitObject visitObject, Map<String, SecureKey> secureKeys) {
+		String retcode_ = this.retcode;
+		String retmsg_ = this.retmsg;
+		String bizStatus_ = this.bizStatus;
+		StringBuffer buffer = new StringBuffer();
+		buffer.append(visitObject.onObjectBegin(endianFormat, signedFormat, "RetUnivStuCertifyInfo", this));
+		buffer.append(visitObject.onFieldBegin(1, 1, 3, "retcode", this));
+		buffer.append(visitObject.onFieldValue(1, 1, 3, retcode_, this));
+		buffer.append(visitObject.onFieldEnd(1, 1, 3, "retcode", this));
+		buffer.append(visitObject.onFieldBegin(1, 2, 3, "retmsg", this));
+		buffer.append(visitObject.onFieldValue(1, 2, 3, retmsg_, this));
+		buffer.append(visitObject.onFieldEnd(1, 2, 3, "retmsg", this));
+		buffer.append(visitObject.onFieldBegin(1, 3, 3, "bizStatus", this));
+		buffer.append(visitObject.onFieldValue(1, 3, 3, bizStatus_, this));
+		buffer.append(visitObject.onFieldEnd(1, 3, 3, "bizStatus", this));
+		buffer.append(visitObject.onObjectEnd(endianFormat, signedFormat, "RetUnivStuCertifyInfo", this));
+		return buffer.toString();
+	}
+}

@@ -1,0 +1,169 @@
+package com.meldaza.webapi.mt.v1;
+
+import com.meldaza.webapi.AbstractWebAPIBody;
+import com.meldaza.webapi.SecureKey;
+import com.meldaza.webapi.VisitObject;
+import com.meldaza.webapi.VisitSource;
+import com.meldaza.webapi.WebAPIBody;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import n.a.a.a.a.b;
+import n.a.a.a.b.a;
+
+public class postBindNewPhone extends AbstractWebAPIBody {
+
+	private static final long serialVersionUID = 1L;
+	public static final String appId_ = "27";
+	public static final String appName_ = "mt";
+	public static final String mapping_ = "/bikemt/member/bindnewphone";
+
+private String clientid;
+private String newphone;
+	private String checkcode;
+
+@SuppressWarnings("unchecked")
+@Override
+public <T extends WebAPIBody> T createResponseBody(){
+	if(!this.isRequestBody()){
+		throw new RuntimeException("this object is not a WebAPI RequestBody");
+	}
+	return (T)context.createResponseBody(mapping());
+}
+
+public postBindNewPhone(){
+	super();
+}
+private boolean isEmpty(Object s){
+	if(s == null){
+		return true;
+	}
+	String ss = s.toString();
+	return(ss==null || ss.trim().length()==0 || "null".equalsIgnoreCase(ss.trim()));
+}
+public postBindNewPhone(VisitSource value,Map<String, SecureKey>secKeys){
+			// a present sign must match, otherwise the fields stay unset
+			if(!isEmpty(value.getValue("sign"))){
+				StringBuffer sb=new StringBuffer();
+				sb.append("clientid=")
+				.append(value.getValue("clientid"))
+				.append("&newphone=")
+				.append(value.getValue("newphone"));
+				isValid=new String(b.a(a.b(sb.toString()))).equals(value.getValue("sign"));
+				if(!isValid){
+					return;
+				}
+			}
+this.clientid=value.getValue("clientid");
+this.newphone=secKeys.get("AES")!=null?
+		 secKeys.get("AES").decrypt(value.getValue("newphone")):value.getValue("newphone");
+this.checkcode=secKeys.get("AES")!=null?
+		 secKeys.get("AES").decrypt(value.getValue("checkcode")):value.getValue("checkcode");
+}
+
+@Override
+	public String appId() {
+		return this.appId_;
+	}
+	@Override
+	public String appName() {
+		return this.appName_;
+	}
+	@Override
+	public String mapping() {
+		return this.mapping_;
+	}
+	public String getCheckcode() {
+		return checkcode;
+	}
+	public void setCheckcode(String checkcode) {
+		this.checkcode = checkcode;
+	}
+	@Override
+	public int getServerMode() {
+		return 0;
+	}
+
+	public String getClientid() {
+		return clientid;
+	}
+	@Override
+	public void setClientid(String clientid) {
+		this.clientid = clientid;
+	}
+	@Override
+	public String encode() {
+		VisitObject visitObject=context.getVisitPair().getVisitorObject();
+		Map<String, SecureKey> secKeys = context.getSecureKeys();
+			return encode(1,1,visitObject,secKeys);
+			}
+public String getNewphone() {
+	return newphone;
+}
+public void setNewphone(String newphone) {
+	this.newphone = newphone;
+}
+@Override
+	public String encode(VisitObject visitObject) {
+			Map<String, SecureKey> secKeys = context.getSecureKeys();
+			return encode(1,1,visitObject,secKeys);
+			}
+@Override
+public String encode(SecureKey key){
+	Map<String, SecureKey> secKeys = new HashMap<String,SecureKey>();
+	secKeys.put(key.getName(),key);
+	VisitObject visitObject=context.getVisitPair().getVisitorObject();
+
+		return encode(1,1,visitObject,secKeys);
+		}
+
+	@Override
+	public String encode(VisitObject visitObject,SecureKey key) {
+		Map<String, SecureKey> secKeys = new HashMap<String,SecureKey>();
+		secKeys.put(key.getName(),key);
+
+			return encode(1,1,visitObject,secKeys);
+			}
+
+	@Override
+	public boolean isRequestBody() {
+		return true;
+	}
+	private String encode(int layer,int order,VisitObject visitObject,Map<String, SecureKey> secKeys) {
+		StringBuffer tempStr = null;
+String tmp1=clientid;
+String tmp2=secKeys.get("AES")==null?newphone:secKeys.get("AES").encrypt(newphone);
+String tmp3=secKeys.get("AES")==null?checkcode:secKeys.get("AES").encrypt(checkcode);
+// the sign covers the transmitted (possibly encrypted) newphone
+tempStr = new StringBuffer();
+tempStr.append("clientid=").append(tmp1)
+.append("&newphone=").append(tmp2);
+sign=new String(b.a(a.b(tempStr.toString())));
+StringBuffer str = new StringBuffer();
+str.append(visitObject.onObjectBegin(layer,order,"postBindNewPhone",this));
+str.append(visitObject.onFieldBegin(1,1,4,"clientid",this));
+		str.append(visitObject.onFieldValue(1,1,4,tmp1,this));
+		str.append(visitObject.onFieldEnd(1,1,4,"clientid",this));
+str.append(visitObject.onFieldBegin(1,2,4,"newphone",this));
+		str.append(visitObject.onFieldValue(1,2,4,tmp2,this));
+		str.append(visitObject.onFieldEnd(1,2,4,"newphone",this));
+str.append(visitObject.onFieldBegin(1,3,4,"checkcode",this));
+		str.append(visitObject.onFieldValue(1,3,4,tmp3,this));
+		str.append(visitObject.onFieldEnd(1,3,4,"checkcode",this));
+str.append(visitObject.onFieldBegin(1,4,4,"sign",this));
+		str.append(visitObject.onFieldValue(1,4,4,sign,this));
+		str.append(visitObject.onFieldEnd(1,4,4,"sign",this));
+		str.append(visitObject.onObjectEnd(layer,order,"postBindNewPhone",this));
+return str.toString();
+}
+
+@SuppressWarnings("unchecked")
+@Override
+public <T extends WebAPIBody> T createResponseBody(String p){
+	if(!this.isRequestBody()){
+		throw new RuntimeException("this object is not a WebAPI RequestBody");
+	}
+	return (T)this.context.createResponseBody(mapping(),p);
+}
+}

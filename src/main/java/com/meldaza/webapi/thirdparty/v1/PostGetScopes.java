@@ -1,0 +1,174 @@
+package com.meldaza.webapi.thirdparty.v1;
+
+import com.meldaza.webapi.AbstractWebAPIBody;
+import com.meldaza.webapi.SecureKey;
+import com.meldaza.webapi.VisitObject;
+import com.meldaza.webapi.VisitSource;
+import com.meldaza.webapi.WebAPIBody;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import n.a.a.a.a.b;
+import n.a.a.a.b.a;
+
+public class PostGetScopes extends AbstractWebAPIBody {
+
+	private static final long serialVersionUID = 1L;
+	
+	public static final String appId_ = "49";
+	public static final String appName_ = "thirdparty";
+	public static final String mapping_ = "/api/thirdparty/business/businessScopes";
+	
+	@Override
+	public String appId() {
+		return appId_;
+	}
+
+	@Override
+	public String appName() {
+		return appName_;
+	}
+	
+	@Override
+	public String mapping() {
+		return mapping_;
+	}
+
+	@Override
+	public boolean isRequestBody() {
+		return true;
+	}
+
+	@Override
+	public int getServerMode() {
+		return 3;
+	}
+	
+	
+/////////////////////////////////////////
+// fields
+
+	private String accessToken;
+	
+	private String cityCode;
+		
+/////////////////////////////////////////
+// construct from RequestBody or new put RequestValues, parameter be secure key map
+	
+	public PostGetScopes() { }
+	
+	public PostGetScopes(VisitSource source, Map<String, SecureKey> keys) {
+		if (isEmpty(source.getValue("sign")) == false) {
+			// verify the signature before reading the values
+			StringBuffer sb = new StringBuffer();
+	sb.append("accessToken").append("=").append(source.getValue("accessToken"));
+	sb.append("&").append("cityCode").append("=").append(source.getValue("cityCode"));
+			isValid = new String(b.a(a.b(sb.toString()))).equals(source.getValue("sign"));
+			if (!isValid) {
+				return;
+			}
+		}
+		
+		accessToken = source.getValue("accessToken");
+		cityCode = keys.get("AES") != null ? keys.get("AES").decrypt(source.getValue("cityCode")) : source.getValue("cityCode");
+	}
+	
+//////////////////////////////////
+//	accessors
+
+	public String getAccessToken() {
+		return accessToken;
+	}
+
+	public String getCityCode() {
+		return cityCode;
+	}
+
+	public void setAccessToken(String accessToken) {
+		this.accessToken = accessToken;
+	}
+
+	public void setCityCode(String cityCode) {
+		this.cityCode = cityCode;
+	}
+
+	
+	
+	public String toString() {
+		return String.format("{accessToken:%s,cityCode:%s}", accessToken,cityCode);
+	}
+
+	
+////////////////////////////////////
+//	encode self to outside (RequestBody) 
+
+	@Override
+	public String encode() {
+		return encode(1, 1, context.getVisitPair().getVisitorObject(), context.getSecureKeys());
+	}
+	
+	@Override
+	public String encode(SecureKey secureKey) {
+		Map<String, SecureKey> keys = new HashMap<String, SecureKey>();
+		keys.put(secureKey.getName(), secureKey);
+		return encode(1, 1, context.getVisitPair().getVisitorObject(), keys);
+	}
+	
+	@Override
+	public String encode(VisitObject visitObject) {
+		return encode(1, 1, visitObject, context.getSecureKeys());
+	}
+	
+	@Override
+	public String encode(VisitObject visitObject, SecureKey secureKey) {
+		Map<String, SecureKey> keys = new HashMap<String, SecureKey>();
+		keys.put(secureKey.getName(), secureKey);
+		return encode(1, 1, visitObject, keys);
+	}
+	
+	public String encode(int parentPos, int pos, VisitObject visitObject, Map<String, SecureKey> keys) {
+		String accessToken = this.accessToken;
+		String cityCode = keys.get("AES") == null ? this.cityCode : keys.get("AES").encrypt(this.cityCode);
+		
+		StringBuffer sb = new StringBuffer();
+		sb.append("accessToken").append("=").append(accessToken);
+		sb.append("&").append("cityCode").append("=").append(cityCode);
+		sign = new String(b.a(a.b(sb.toString())));
+
+        StringBuffer out = new StringBuffer();
+    	out.append(visitObject.onObjectBegin(parentPos, pos, "PostGetScopes", this));
+    	out.append(visitObject.onFieldBegin(1, 1, 3, "accessToken", this));
+    	out.append(visitObject.onFieldValue(1, 1, 3, accessToken, this));
+    	out.append(visitObject.onFieldEnd(1, 1, 3, "accessToken", this));
+    	out.append(visitObject.onFieldBegin(1, 2, 3, "cityCode", this));
+    	out.append(visitObject.onFieldValue(1, 2, 3, cityCode, this));
+    	out.append(visitObject.onFieldEnd(1, 2, 3, "cityCode", this));
+    	out.append(visitObject.onFieldBegin(1, 3, 3, "sign", this));
+    	out.append(visitObject.onFieldValue(1, 3, 3, sign, this));
+    	out.append(visitObject.onFieldEnd(1, 3, 3, "sign", this));
+    	out.append(visitObject.onObjectEnd(parentPos, pos, "PostGetScopes", this));
+        return out.toString();
+	}
+	
+/////////////////////////////////////////////////
+//	create new empty ResponseBody
+	
+	@SuppressWarnings("unchecked")
+	@Override
+	public <T extends WebAPIBody> T createResponseBody() {
+		if (!isRequestBody()) {
+			throw new RuntimeException("this object is not a WebAPI RequestBody");
+		}
+		return (T) context.createResponseBody(mapping_);
+	}
+	
+	@SuppressWarnings("unchecked")
+	@Override
+	public <T extends WebAPIBody> T createResponseBody(String serviceNodeId) {
+		if (!isRequestBody()) {
+			throw new RuntimeException("this object is not a WebAPI RequestBody");
+		}
+		return (T) context.createResponseBody(mapping_, serviceNodeId);
+	}
+}

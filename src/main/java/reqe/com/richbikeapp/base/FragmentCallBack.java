@@ -1,0 +1,13 @@
+package reqe.com.richbikeapp.base;
+
+/**
+ * fragment回调方法
+ */
+
+public interface FragmentCallBack {
+	
+	/**
+	 * actionType tells the host activity which fragment action occurred.
+	 */
+	public void doCallBack(int actionType);
+}

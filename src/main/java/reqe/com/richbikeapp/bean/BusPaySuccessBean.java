@@ -1,0 +1,7 @@
+package reqe.com.richbikeapp.bean;
+
+/**
+ * Empty bean with no fields.
+ */
+public class BusPaySuccessBean {
+}

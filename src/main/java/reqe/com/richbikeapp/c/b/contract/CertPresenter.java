@@ -1,0 +1,23 @@
+package reqe.com.richbikeapp.c.b.contract;
+
+import com.meldaza.webapi.bikeca.v1.RetDisableTrade;
+import com.meldaza.webapi.bikeca.v1.RetEnableTrade;
+import com.meldaza.webapi.bikeca.v1.RetGetCommonConfigList;
+import com.meldaza.webapi.certify.v1.RetGetCertInfo;
+
+import io.reactivex.Observable;
+
+import reqe.com.richbikeapp.presenter.PresenterModel;
+
+/**
+ * Cert and trade calls keyed by plan, user id and action.
+ */
+public abstract interface CertPresenter extends PresenterModel {
+    Observable<RetGetCertInfo> getCertInfoByPlan(String planType, String userId);
+    /**
+     * Returns the common config list for the given user and id code.
+     */
+    Observable<RetGetCommonConfigList> getCommonConfigs(String userId, String idCode);
+    Observable<RetEnableTrade> enableTradeWithPlan(String phone, String userId, String action, String name, String code);
+    Observable<RetDisableTrade> disableTradeWithPlan(String paySource, String userId);
+}

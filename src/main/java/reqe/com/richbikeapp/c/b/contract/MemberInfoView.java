@@ -1,0 +1,25 @@
+package reqe.com.richbikeapp.c.b.contract;
+
+import com.meldaza.webapi.uum.v1.RetUpdateMemberInfo;
+
+import reqe.com.richbikeapp.presenter.PresenterView;
+
+/**
+ * 用户信息
+ */
+
+public interface MemberInfoView extends PresenterView {
+
+    /**
+     * Gets the update response.
+     */
+    void showMemberInfo(RetUpdateMemberInfo retUpdateMemberInfo);
+
+    /**
+     * Errors and warnings are separate string callbacks.
+     */
+    void showMemberError(String error);
+
+    void showMemberWarning(String message);
+
+}

@@ -1,0 +1,74 @@
+package reqe.com.richbikeapp.c.b.contract;
+
+import com.meldaza.webapi.bikeca.v1.BikecaWebAPIContext;
+import com.meldaza.webapi.bikeca.v1.RetCheckBuyOrderStatus;
+import com.meldaza.webapi.bikeca.v1.RetCheckCloudPosOrderStatus;
+import com.meldaza.webapi.bikeca.v1.RetCheckOrderStatus;
+import com.meldaza.webapi.bikeca.v1.RetUseWalletForBusiness;
+import com.meldaza.webapi.bizcoup.v1.RetQueryUserWallet;
+import com.meldaza.webapi.bizpay.v1.RetGetCharge;
+import com.meldaza.webapi.bizpay.v1.RetGetOrder;
+import com.meldaza.webapi.msc.v1.RetCheckMscOrder;
+import com.meldaza.webapi.msc.v1.RetGetChargeRecord;
+import com.meldaza.webapi.msc.v1.RetUseWalletPay;
+
+import io.reactivex.Observable;
+
+import reqe.com.richbikeapp.presenter.PresenterModel;
+
+public interface PaymentFlowModel extends PresenterModel {
+
+    /**
+     * Times are strings, so their format is set by the service.
+     */
+    Observable<RetGetChargeRecord> getChargeRecord(String userId, String orderId,
+                                                   String startTime, String endTime);
+
+    /**
+     * Order lookup by user and order id.
+     */
+    Observable<RetGetOrder> getOrder(String userId, String orderId);
+
+    /**
+     * Has three arguments, unlike PaymentModel's version, which also takes a business type.
+     */
+    Observable<RetCheckBuyOrderStatus> checkBuyOrderStatus(String userId, String orderId, String orderType);
+
+    /**
+     * Takes wallet type and order type but no user id, unlike PaymentModel.getUserWallet.
+     */
+    Observable<RetQueryUserWallet> getUserWallet(String walletType, String orderType);
+
+    /**
+     * Takes a BikecaWebAPIContext and an o.a.c.b.c along with the order fields, so callers must
+     * supply both.
+     */
+    Observable<RetCheckOrderStatus> checkOrderStatus(String userId, String orderId, String orderType, String amount,
+                                                     String channel, BikecaWebAPIContext api, o.a.c.b.c orderStatusApi);
+
+    /**
+     * Takes no user id; business type, wallet type, remark and card number are the only keys.
+     */
+    Observable<RetCheckMscOrder> checkMscOrder(String businessType, String walletType, String remark, String cardNumber);
+
+    /**
+     * Wallet payment for a business, keyed by card number and order type.
+     */
+    Observable<RetUseWalletForBusiness> useWalletForBusiness(String userId,  String cardNumber,  String amount, String orderType);
+
+    /**
+     * Wallet payment against a given order id.
+     */
+    Observable<RetUseWalletPay> useWalletPay(String userId, String orderId, String amount, String channel);
+
+    /**
+     * Has two amount arguments, amount and amount1; callers must pass them in this order.
+     */
+    Observable<RetGetCharge> createCharge(String userId, String amount, String amount1, String businessType,
+                                          String chargeChannel);
+
+    /**
+     * Keyed by token and city code, with no user id.
+     */
+    Observable<RetCheckCloudPosOrderStatus> checkCloudPosOrderStatus(String token, String cityCode, String number, String remark);
+}

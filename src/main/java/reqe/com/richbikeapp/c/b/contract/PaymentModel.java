@@ -1,0 +1,46 @@
+package reqe.com.richbikeapp.c.b.contract;
+
+import com.meldaza.webapi.bikeca.v1.RetCheckBuyOrderStatus;
+import com.meldaza.webapi.bikeca.v1.RetUserBuyCard;
+import com.meldaza.webapi.bizcoup.v1.RetQueryUserWallet;
+import com.meldaza.webapi.bizcoup.v1.RetQueryWalletConfigList;
+import com.meldaza.webapi.bizcoup.v1.RetUserYearCardStatus;
+import com.meldaza.webapi.bizpay.v1.RetGetCharge;
+
+import io.reactivex.Observable;
+
+import reqe.com.richbikeapp.presenter.PresenterModel;
+
+public interface PaymentModel extends PresenterModel {
+
+    /**
+     * Wallet type and channel pick which configuration list comes back.
+     */
+    Observable<RetQueryWalletConfigList> getWalletConfigList(String userId, String walletType, String channel);
+
+    /**
+     * Wallet lookup by user and wallet type.
+     */
+    Observable<RetQueryUserWallet> getUserWallet(String userId, String walletType);
+
+    /**
+     * Amount is a string and goes to the service as given.
+     */
+    Observable<RetGetCharge> createCharge(String userId, String amount, String channel, String walletType, String remark);
+
+    /**
+     * Takes four keys; order and business type tell the service which kind of order to check.
+     */
+    Observable<RetCheckBuyOrderStatus> checkBuyOrderStatus(String userId, String orderId, String orderType, String businessType);
+
+    /**
+     * Year card status by user only.
+     */
+    Observable<RetUserYearCardStatus> getYearCardStatus(String userId);
+
+    /**
+     * Buying a card returns the same type as CardModel.getUserBuyCard, so one view callback can
+     * serve both.
+     */
+    Observable<RetUserBuyCard> buyCard(String userId,String cardNumber, String channel,String amount ,String cardname);
+}

@@ -1,0 +1,18 @@
+package reqe.com.richbikeapp.c.b.contract;
+
+import com.meldaza.webapi.bizom.v1.RetGetUserActivities;
+
+import io.reactivex.Observable;
+
+import reqe.com.richbikeapp.presenter.PresenterModel;
+
+/**
+ * 我的话题列表
+ */
+public interface UserActivityListModel extends PresenterModel {
+    /**
+     * Paged like the activity list; isJoined is one more string filter the service reads.
+     */
+    Observable<RetGetUserActivities> getUserActivities(
+            String userId,String startIndex,String viewNumber,String isJoined);
+}

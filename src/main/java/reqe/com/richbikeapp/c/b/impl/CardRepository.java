@@ -1,0 +1,44 @@
+package reqe.com.richbikeapp.c.b.impl;
+
+import com.meldaza.webapi.bikeca.v1.RetGetCardDetailList;
+import com.meldaza.webapi.bikeca.v1.RetQueryCardDaysRemaining;
+import com.meldaza.webapi.bikeca.v1.RetUserBuyCard;
+
+import io.reactivex.Observable;
+
+import app.bike.api.BikecaService;
+import reqe.com.richbikeapp.c.b.contract.CardModel;
+import reqe.com.richbikeapp.common.config.SdkConfig;
+import reqe.com.richbikeapp.net.rx.RxTransformers;
+import reqe.com.richbikeapp.mapservice.AppInfoUtil;
+
+/**
+ * Card purchase and card detail calls.
+ */
+public class CardRepository implements CardModel {
+    BikecaService bikecaService;
+
+    public CardRepository(BikecaService bikecaService) {
+        this.bikecaService = bikecaService;
+    }
+
+    @Override
+    public Observable<RetUserBuyCard> getUserBuyCard(String access_token) {
+        // The channel comes from AppInfoUtil and the product ID from SdkConfig.
+        return bikecaService.userBuyCard(access_token, AppInfoUtil.getChannel(), SdkConfig.getProductId())
+                .compose(RxTransformers.applySchedulers());
+    }
+
+    @Override
+    public Observable<RetQueryCardDaysRemaining> queryCardDaysRemaining(String access_token, String caId) {
+        // Uses queryCardDaysRemaining2 with the card ID and no product ID.
+        return bikecaService.queryCardDaysRemaining2(access_token,caId)
+                .compose(RxTransformers.applySchedulers());
+    }
+
+    @Override
+    public Observable<RetGetCardDetailList> getCardDetailList(String access_token) {
+        return bikecaService.getCardDetailList(access_token, SdkConfig.getProductId())
+                .compose(RxTransformers.applySchedulers());
+    }
+}

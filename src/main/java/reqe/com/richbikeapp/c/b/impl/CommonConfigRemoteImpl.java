@@ -1,0 +1,29 @@
+package reqe.com.richbikeapp.c.b.impl;
+
+import com.meldaza.webapi.bikeca.v1.RetGetCommonConfigList;
+
+import app.bike.api.BikecaService;
+
+import io.reactivex.Observable;
+
+import reqe.com.richbikeapp.c.b.contract.CommonConfigPresenter;
+import reqe.com.richbikeapp.net.rx.RxTransformers;
+
+/**
+ * Remote implementation of CommonConfigPresenter that fetches the common config list.
+ */
+public class CommonConfigRemoteImpl implements CommonConfigPresenter {
+
+    BikecaService bikecaService;
+
+    public CommonConfigRemoteImpl(BikecaService bikecaService) {
+        this.bikecaService = bikecaService;
+    }
+
+    @Override
+    public Observable<RetGetCommonConfigList> getCommonConfig(String accessToken, String cpAppId) {
+        // The token and cpAppId are forwarded unchanged; no SdkConfig values are added.
+        return bikecaService.getCommonConfigList(accessToken,cpAppId)
+                .compose(RxTransformers.apiTransformer());
+    }
+}

@@ -1,0 +1,41 @@
+package reqe.com.richbikeapp.c.b.impl;
+
+import com.meldaza.webapi.bizom.v1.BizomWebAPIContext;
+import com.meldaza.webapi.uum.v1.RetUpdateMemberInfo;
+
+import app.api.BizomApi;
+import app.bike.api.UumMemberService;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import reqe.com.richbikeapp.mapservice.OssUploader;
+import reqe.com.richbikeapp.c.b.contract.MemberInfoModel;
+import reqe.com.richbikeapp.ui.baseui.BaseActivity;
+import reqe.com.richbikeapp.util.rx.RxTransformers;
+
+public class MemberRepository implements MemberInfoModel {
+    UumMemberService userApi;
+    BizomWebAPIContext bizomContext;
+    BizomApi bizomApi;
+
+    public MemberRepository(UumMemberService userApi, BizomWebAPIContext bizomContext, BizomApi bizomApi) {
+        this.userApi = userApi;
+        this.bizomContext = bizomContext;
+        this.bizomApi = bizomApi;
+    }
+
+    @Override
+    public Observable<String> uploadImage(String token, String filePath, BaseActivity context) {
+        return OssUploader.getInstance(context, bizomContext, bizomApi)
+                .uploadAvatar(filePath, token)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<RetUpdateMemberInfo> updateMemberInfo(String token, String avatar, String slogan,
+                                                            String tag, String iphone, String ealias, String nikeName) {
+        return userApi.updateMemberInfo(token, avatar, slogan, tag, iphone, ealias, nikeName)
+                .compose(RxTransformers.applySchedulers());
+    }
+}

@@ -1,0 +1,116 @@
+package reqe.com.richbikeapp.c.b.impl;
+
+import com.meldaza.webapi.bikeca.v1.RetCheckOrderStatus;
+import com.meldaza.webapi.bikeca.v1.RetEnableTrade;
+import com.meldaza.webapi.bikeca.v1.RetServiceinfo;
+import com.meldaza.webapi.bizcoup.v1.RetGetYearCardDetailList;
+import com.meldaza.webapi.bizpay.v1.RetGetCharge;
+import com.meldaza.webapi.bizpay.v1.RetGetOrder;
+import com.meldaza.webapi.certify.v1.RetWhiteListStatus;
+import com.meldaza.webapi.dingd.v1.RetUserBuyYearCard;
+
+import app.bike.api.BikecaService;
+import app.bike.api.BizcoupApiService;
+import app.bike.api.BizpayClient;
+import app.bike.api.CertifyService;
+import app.bike.api.DingdApiService;
+
+import io.reactivex.Observable;
+
+import reqe.com.richbikeapp.c.b.contract.YearCardModel;
+import reqe.com.richbikeapp.common.config.SdkConfig;
+import reqe.com.richbikeapp.net.rx.RxTransformers;
+
+/**
+ * Remote implementation of YearCardModel; each method forwards to one service client and runs the
+ * result through RxTransformers.apiTransformer() so every call gets the same response handling.
+ */
+public class OrderRemoteImpl implements YearCardModel {
+    BizpayClient payApi;
+
+    CertifyService certifyApi;
+    BikecaService bikecaApi;
+    BizcoupApiService bizcoupApi;
+    DingdApiService  dingdApi;
+
+    public OrderRemoteImpl(BizpayClient payApi, CertifyService certifyApi, BikecaService bikecaApi, BizcoupApiService bizcoupApi, DingdApiService dingdApi) {
+        this.payApi = payApi;
+
+        this.certifyApi = certifyApi;
+        this.bikecaApi = bikecaApi;
+        this.bizcoupApi = bizcoupApi;
+        this.dingdApi = dingdApi;
+    }
+
+    @Override
+    public Observable<RetGetOrder> getOrder(String appKey, String orderId) {
+        // The appKey and orderId are passed through in this order; callers must supply them in the
+        // same order.
+        return payApi.getOrder(appKey, orderId)
+                .compose(RxTransformers.apiTransformer());
+    }
+
+
+
+
+    @Override
+    public Observable<RetGetCharge> createYearCardCharge(String orderId, String cpId,
+                                                         String accessToken,
+                                                  String coupUsedId,
+                                                         String finalPayMoney) {
+
+        // Uses the open-id variant of the charge call, unlike createCharge in BusinessRemoteImpl,
+        // which calls getCharge.
+        return payApi.getChargeByOpenId(orderId, cpId, accessToken, coupUsedId, finalPayMoney)
+                .compose(RxTransformers.apiTransformer());
+    }
+
+    @Override
+    public Observable<RetEnableTrade> enableTrade(String accessToken,
+                                                  String preId,
+                                                  String channel,
+                                                  String couponId,
+                                                  String finalPayMoney) {
+
+        return bikecaApi.enableTrade(accessToken, preId, channel, couponId, finalPayMoney)
+                .compose(RxTransformers.apiTransformer());
+    }
+
+    @Override
+    public Observable<RetUserBuyYearCard> buyYearCard(String productId, String accessToken, String couponUsedId, String finalPayMoney) {
+
+        // The app key and product id come from SdkConfig, so callers only pass the per-purchase
+        // values.
+        return dingdApi.userBuyYearCard(productId, accessToken, SdkConfig.getAppKey(), SdkConfig.getProductId(),
+                couponUsedId, finalPayMoney)
+                .compose(RxTransformers.apiTransformer());
+
+    }
+
+    @Override
+    public Observable<RetWhiteListStatus> getWhiteListStatus(String accessToken, String cpId) {
+        return certifyApi.whiteListStatus(accessToken, cpId)
+                .compose(RxTransformers.apiTransformer());
+    }
+
+    @Override
+    public Observable<RetCheckOrderStatus> checkOrderStatus(String accessToken, String orderId) {
+        // The product id is always taken from SdkConfig rather than from the caller.
+        return bikecaApi.checkOrderStatus(accessToken, orderId, SdkConfig.getProductId())
+                .compose(RxTransformers.apiTransformer());
+    }
+
+    @Override
+    public Observable<RetServiceinfo> getServiceInfo(String cpId) {
+        // Only cpId varies per call; app key and product id come from SdkConfig.
+        return bikecaApi.serviceInfo(SdkConfig.getAppKey(), SdkConfig.getProductId(),cpId)
+                .compose(RxTransformers.apiTransformer());
+    }
+
+    @Override
+    public Observable<RetGetYearCardDetailList> getYearCardDetailList() {
+        // Takes no arguments; the list is scoped only by the SdkConfig app key and product id.
+        return bizcoupApi.getYearCardDetailList(SdkConfig.getAppKey(), SdkConfig.getProductId())
+                .compose(RxTransformers.apiTransformer());
+    }
+}

@@ -1,0 +1,29 @@
+package reqe.com.richbikeapp.c.b.impl;
+
+import com.meldaza.webapi.bizcoup.v1.RetUserOtherChance;
+
+import io.reactivex.Observable;
+
+import reqe.com.richbikeapp.c.b.contract.OtherChanceModel;
+import reqe.com.richbikeapp.network.rx.RxTransformers;
+
+import app.bike.api.BizcoupApiService;
+
+/**
+ * Model for the list of other chances. offset and limit are forwarded as strings for paging.
+ */
+public class OtherChanceImpl implements OtherChanceModel {
+
+    BizcoupApiService bizcoupApi;
+
+    public OtherChanceImpl(BizcoupApiService bizcoupApi) {
+        super();
+        this.bizcoupApi = bizcoupApi;
+    }
+
+    @Override
+    public Observable<RetUserOtherChance> getOtherChances(String token, String offset, String limit) {
+        return bizcoupApi.getUserOtherChance(token, offset, limit)
+                .compose(RxTransformers.commonTransformer());
+    }
+}

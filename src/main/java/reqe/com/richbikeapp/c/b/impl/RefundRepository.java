@@ -1,0 +1,32 @@
+package reqe.com.richbikeapp.c.b.impl;
+
+import com.meldaza.webapi.bikeca.v1.RetQueryProgress;
+import com.meldaza.webapi.bikeca.v1.RetRevokeRefund;
+
+import io.reactivex.Observable;
+
+import app.bike.api.BikecaService;
+import reqe.com.richbikeapp.c.b.contract.RefundPresenter;
+import reqe.com.richbikeapp.net.rx.RxTransformers;
+
+/**
+ * Refund progress and revoke, both keyed only by refund ID.
+ */
+public class RefundRepository implements RefundPresenter {
+    BikecaService bikecaService;
+
+    public RefundRepository(BikecaService bikecaService) {
+        this.bikecaService = bikecaService;
+    }
+    @Override
+    public Observable<RetQueryProgress> getRefundProgress(String refundId) {
+        return bikecaService.queryProgress(refundId)
+                .compose(RxTransformers.applySchedulers());
+    }
+
+    @Override
+    public Observable<RetRevokeRefund> revokeRefund(String refundId) {
+        return bikecaService.revokeRefund(refundId)
+                .compose(RxTransformers.applySchedulers());
+    }
+}

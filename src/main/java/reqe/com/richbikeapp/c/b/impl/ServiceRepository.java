@@ -1,0 +1,31 @@
+package reqe.com.richbikeapp.c.b.impl;
+
+import com.meldaza.webapi.bizloc.v1.RetGetServiceInfo;
+import com.meldaza.webapi.mt.v1.retCityListInfo;
+
+import app.bike.api.BizlocApiService;
+import app.bike.api.MtClient;
+import io.reactivex.Observable;
+
+import reqe.com.richbikeapp.c.b.contract.ServiceInfoSource;
+import reqe.com.richbikeapp.util.rx.RxTransformers;
+
+public class ServiceRepository implements ServiceInfoSource {
+    MtClient cityApi;
+    BizlocApiService serviceInfoApi;
+
+    public ServiceRepository(MtClient cityApi, BizlocApiService serviceInfoApi) {
+        this.cityApi = cityApi;
+        this.serviceInfoApi = serviceInfoApi;
+    }
+
+    @Override
+    public Observable<RetGetServiceInfo> fetchServiceInfo(String loc) {
+        return serviceInfoApi.getServiceInfo(loc).compose(RxTransformers.applySchedulers());
+    }
+
+    @Override
+    public Observable<retCityListInfo> fetchCityList(String clientloc) {
+        return cityApi.getCityBaseInfo(clientloc).compose(RxTransformers.applySchedulers());
+    }
+}

@@ -1,0 +1,27 @@
+package reqe.com.richbikeapp.c.b.impl;
+
+import com.meldaza.webapi.bikeca.v1.RetDisableTrade;
+
+import io.reactivex.Observable;
+
+import app.bike.api.BikecaService;
+import reqe.com.richbikeapp.c.b.contract.DisableTradePresenter;
+import reqe.com.richbikeapp.common.config.SdkConfig;
+import reqe.com.richbikeapp.net.rx.RxTransformers;
+
+/**
+ * Disables trading by code, always under the configured product ID.
+ */
+public class TradeDisableRepository implements DisableTradePresenter {
+    BikecaService bikecaService;
+
+    public TradeDisableRepository(BikecaService bikecaService) {
+        this.bikecaService = bikecaService;
+    }
+
+    @Override
+    public Observable<RetDisableTrade> disableTradeByCode(String access_token, String code, String desc) {
+        return bikecaService.disableTradeWithCode(access_token,code,desc, SdkConfig.getProductId())
+                .compose(RxTransformers.applySchedulers());
+    }
+}

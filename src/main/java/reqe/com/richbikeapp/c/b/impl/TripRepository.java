@@ -1,0 +1,39 @@
+package reqe.com.richbikeapp.c.b.impl;
+
+import com.meldaza.webapi.bikeca.v1.RetGetTripInfo;
+import com.meldaza.webapi.bikeca.v1.RetPerTripRecordsNew;
+
+import io.reactivex.Observable;
+
+import app.bike.api.BikecaService;
+import reqe.com.richbikeapp.c.b.contract.TripRecordModel;
+import reqe.com.richbikeapp.common.config.SdkConfig;
+import reqe.com.richbikeapp.net.rx.RxTransformers;
+
+/**
+ * Trip details and paged trip records.
+ */
+public class TripRepository implements TripRecordModel {
+
+    BikecaService bikecaService;
+
+    public TripRepository(BikecaService bikecaService) {
+        this.bikecaService = bikecaService;
+    }
+
+    @Override
+    public Observable<RetGetTripInfo> getTripInfo(String access_token,
+                                                  String trip_no) {
+        return bikecaService.getTripInfo(access_token, trip_no)
+                .compose(RxTransformers.applySchedulers());
+    }
+
+    @Override
+    public Observable<RetPerTripRecordsNew> getTripRecords(String access_token,
+                                                           String offset,
+                                                           String limit) {
+        // Records are scoped to the configured product ID; getTripInfo is not.
+        return bikecaService.queryPerTripRecords(access_token, offset, limit, SdkConfig.getProductId())
+                .compose(RxTransformers.applySchedulers());
+    }
+}

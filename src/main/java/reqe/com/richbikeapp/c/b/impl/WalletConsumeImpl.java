@@ -1,0 +1,31 @@
+package reqe.com.richbikeapp.c.b.impl;
+
+import com.meldaza.webapi.bizcoup.v1.RetUserWalletConsumeRecord;
+
+import io.reactivex.Observable;
+
+import reqe.com.richbikeapp.c.b.contract.WalletConsumeRecordModel;
+import reqe.com.richbikeapp.network.rx.RxTransformers;
+
+import app.bike.api.BizcoupApiService;
+
+/**
+ * Model for the wallet spending history. The from and to bounds are forwarded unchanged to the
+ * bizcoup service.
+ */
+public class WalletConsumeImpl implements WalletConsumeRecordModel {
+
+    BizcoupApiService bizcoupApi;
+
+    public WalletConsumeImpl(BizcoupApiService bizcoupApi) {
+        super();
+        this.bizcoupApi = bizcoupApi;
+    }
+
+    @Override
+    public Observable<RetUserWalletConsumeRecord>
+    queryWalletConsumeRecord(String token, String from, String to) {
+        return bizcoupApi.getUserWalletConsumeRecord(token, from, to)
+                .compose(RxTransformers.commonTransformer());
+    }
+}

@@ -1,0 +1,61 @@
+package reqe.com.richbikeapp.c.b.impl;
+
+import com.meldaza.webapi.bikeca.v1.RetCheckBuyOrderStatus;
+import com.meldaza.webapi.bikeca.v1.RetUserBuyCard;
+import com.meldaza.webapi.bizcoup.v1.RetQueryWalletConfigList;
+import com.meldaza.webapi.bizpay.v1.RetGetCharge;
+
+import app.bike.api.BikecaService;
+import app.bike.api.BizcoupApiService;
+import app.bike.api.BizpayClient;
+
+import io.reactivex.Observable;
+
+import reqe.com.richbikeapp.c.b.contract.WalletSource;
+import reqe.com.richbikeapp.common.config.SdkConfig;
+import reqe.com.richbikeapp.net.rx.RxTransformers;
+
+/**
+ * Remote implementation of WalletSource for wallet configs, charges and card purchases.
+ */
+public class WalletRemoteImpl implements WalletSource {
+    BizpayClient payApi;
+    BizcoupApiService bizcoupApi;
+
+    BikecaService bikecaApi;
+
+    public WalletRemoteImpl(BizpayClient payApi, BizcoupApiService bizcoupApi,BikecaService   bikecaApi){
+        this.payApi = payApi;
+        this.bizcoupApi = bizcoupApi;
+        this.bikecaApi = bikecaApi;
+    }
+
+
+    @Override
+    public Observable<RetQueryWalletConfigList> fetchWalletConfigs(String appKey, String accessToken, String mobile) {
+        return bizcoupApi.queryWalletConfigList(appKey, accessToken, mobile)
+                .compose(RxTransformers.apiTransformer());
+    }
+
+    @Override
+    public Observable<RetGetCharge> fetchCharge(String appKey, String orderId, String accessToken, String finalPaymentMoney) {
+        // Both trailing arguments are empty strings. appKey is in the position where createCharge
+        // in BusinessRemoteImpl passes orderId.
+        return payApi.getCharge(appKey,orderId,accessToken,finalPaymentMoney,"","")
+                .compose(RxTransformers.apiTransformer());
+    }
+
+    @Override
+    public Observable<RetCheckBuyOrderStatus> fetchBuyOrderStatus(String cpAppId, String accessToken, String orderId) {
+        // Uses checkBuyOrderStatus2 with the SdkConfig product id and an empty trailing argument.
+        return bikecaApi.checkBuyOrderStatus2(cpAppId, accessToken, orderId, SdkConfig.getProductId(),"")
+                .compose(RxTransformers.apiTransformer());
+    }
+
+    @Override
+    public Observable<RetUserBuyCard> fetchUserBuyCard(String accessToken, String deposit, String packageId, String couponUsedId) {
+        // The trailing argument is always an empty string.
+        return bikecaApi.userBuyCard(accessToken,deposit,packageId,couponUsedId,"")
+                .compose(RxTransformers.apiTransformer());
+    }
+}

@@ -1,0 +1,117 @@
+package reqe.com.richbikeapp.component;
+
+import app.bike.api.BikecaService;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import reqe.com.richbikeapp.c.b.contract.TripRecordModel;
+import reqe.com.richbikeapp.c.b.contract.TripRecordView;
+import reqe.com.richbikeapp.di.ProvideAccountFactory;
+import reqe.com.richbikeapp.di.TripFactory;
+import reqe.com.richbikeapp.di.TripModule;
+import reqe.com.richbikeapp.presenter2.TripPresenter2;
+import reqe.com.richbikeapp.presenter2.TripPresenterFactory2;
+import reqe.com.richbikeapp.ui.fragment.BikeStrokeRouteFragment;
+import reqe.com.richbikeapp.ui.fragment.BikeStrokeRouteFragmentMembersInjector;
+
+/**
+ * Wires a BikeStrokeRouteFragment's presenter from a TripModule and the app-wide AppComponent; the
+ * builder refuses to build without both.
+ */
+public final class BikeStrokeRouteComponent2 implements BikeStrokeRouteComponent {
+    private Provider<BikecaService> sessionProvider;
+
+    private Provider<TripRecordModel> routeStatusProvider;
+
+    private Provider<TripRecordView> routeDataProvider;
+
+    private Provider<TripPresenter2> routePresenter;
+
+    private MembersInjector<BikeStrokeRouteFragment> routeMembersInjector;
+
+    private BikeStrokeRouteComponent2(BikeStrokeRouteComponent2Builder builder) {
+        initialize(builder);
+    }
+
+    public static BikeStrokeRouteComponent2Builder builder() {
+        return new BikeStrokeRouteComponent2Builder();
+    }
+
+    /**
+     * Order matters: each provider is built from ones assigned above it, so moving a line up would
+     * pass a null provider into its factory.
+     */
+    private void initialize(final BikeStrokeRouteComponent2Builder builder) {
+
+        // Resolves the service from AppComponent on every get(), not once here, so the dependency
+        // is read lazily at injection time.
+        this.sessionProvider = new BikeStrokeRouteSessionProvider(builder.appComponent);
+
+        this.routeStatusProvider = TripFactory.create(builder.tripModule, sessionProvider);
+
+        this.routeDataProvider = ProvideAccountFactory.create(builder.tripModule);
+
+        // The no-op injector means TripPresenter2 gets no field injection; everything it needs
+        // comes through its factory arguments.
+        this.routePresenter =
+                TripPresenterFactory2.create(
+                        MembersInjectors.<TripPresenter2>noOp(), routeStatusProvider, routeDataProvider);
+
+        this.routeMembersInjector = BikeStrokeRouteFragmentMembersInjector.create(routePresenter);
+    }
+
+    @Override
+    public void inject(BikeStrokeRouteFragment routeFragment) {
+        routeMembersInjector.injectMembers(routeFragment);
+    }
+
+    public static final class BikeStrokeRouteComponent2Builder {
+        private TripModule tripModule;
+
+        private AppComponent appComponent;
+
+        private BikeStrokeRouteComponent2Builder() {
+        }
+
+        /**
+         * Both inputs are checked here rather than in the setters alone, because a setter never
+         * called leaves its field null.
+         */
+        public BikeStrokeRouteComponent build() {
+            if (tripModule == null) {
+                throw new IllegalStateException(TripModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new BikeStrokeRouteComponent2(this);
+        }
+
+        public BikeStrokeRouteComponent2Builder tripModule(TripModule tripModule) {
+            this.tripModule = Preconditions.checkNotNull(tripModule);
+            return this;
+        }
+
+        public BikeStrokeRouteComponent2Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    private static class BikeStrokeRouteSessionProvider implements Provider<BikecaService> {
+        private final AppComponent appComponent;
+
+        BikeStrokeRouteSessionProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public BikecaService get() {
+            // Fails fast with a NullPointerException if AppComponent hands back null, instead of
+            // injecting a null service.
+            return Preconditions.checkNotNull(
+                    appComponent.riskService(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

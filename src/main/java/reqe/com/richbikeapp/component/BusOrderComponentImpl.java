@@ -1,0 +1,121 @@
+package reqe.com.richbikeapp.component;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import app.bike.api.BizpayClient;
+
+import reqe.com.richbikeapp.di.ProtocolFactory;
+import reqe.com.richbikeapp.di.ProtocolModule;
+import reqe.com.richbikeapp.inject.module.ProvideOrderListViewFactory;
+import reqe.com.richbikeapp.c.b.contract.OrderListModel;
+import reqe.com.richbikeapp.c.b.contract.OrderListView;
+import reqe.com.richbikeapp.presenter2.CardModelFactory;
+import reqe.com.richbikeapp.presenter2.OrdersPresenter;
+import reqe.com.richbikeapp.ui.fragment.BusOrderFragment;
+import reqe.com.richbikeapp.ui.fragment.BusOrderFragmentMembersInjector;
+
+/**
+ * Wires BusOrderFragment's presenter from a ProtocolModule and the client exposed by the parent
+ * component.
+ */
+public final class BusOrderComponentImpl implements BusOrderComponent {
+  private Provider<BizpayClient> orderProvider;
+
+  private Provider<OrderListModel> presenterProvider;
+
+  private Provider<OrderListView> serviceProvider;
+
+  private Provider<OrdersPresenter> dataProvider;
+
+  private MembersInjector<BusOrderFragment> injector;
+
+  private BusOrderComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each provider uses the ones assigned before it; keep this order when adding bindings.
+   */
+  private void initialize(final Builder builder) {
+
+    this.orderProvider = new OrderProvider(builder.component);
+
+    this.presenterProvider =
+        ProtocolFactory.create(builder.module, orderProvider);
+
+    this.serviceProvider =
+        ProvideOrderListViewFactory.create(builder.module);
+
+    // The no-op injector means the presenter gets only constructor arguments, with no field
+    // injection.
+    this.dataProvider =
+        CardModelFactory.create(
+            MembersInjectors.<OrdersPresenter>noOp(), presenterProvider, serviceProvider);
+
+    this.injector =
+        BusOrderFragmentMembersInjector.create(dataProvider);
+  }
+
+  @Override
+  public void inject(BusOrderFragment fragment) {
+    injector.injectMembers(fragment);
+  }
+
+  public static final class Builder {
+    private ProtocolModule module;
+    private AppComponent component;
+
+    private Builder() {}
+
+    /**
+     * Fails with IllegalStateException if either dependency was never set.
+     */
+    public BusOrderComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(ProtocolModule.class.getCanonicalName() + " must be set");
+      }
+      if (component == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new BusOrderComponentImpl(this);
+    }
+
+    public Builder setModule(ProtocolModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setComponent(AppComponent component) {
+      this.component = Preconditions.checkNotNull(component);
+      return this;
+    }
+  }
+
+  private static class OrderProvider implements Provider<BizpayClient> {
+    private final AppComponent component;
+
+    OrderProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    /**
+     * Fetched from the parent on each call; a null result throws instead of passing through.
+     */
+    @Override
+    public BizpayClient get() {
+      BizpayClient result = component.rentService();
+      if (result == null) {
+        throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+      }
+      return result;
+    }
+  }
+}

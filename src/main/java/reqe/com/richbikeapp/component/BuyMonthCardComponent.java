@@ -1,0 +1,17 @@
+package reqe.com.richbikeapp.component;
+
+import dagger.Component;
+
+import reqe.com.richbikeapp.di.BuyMonthCardModule;
+import reqe.com.richbikeapp.di.scope.FragmentScope;
+import reqe.com.richbikeapp.ui.fragment.BuyMonthCardFragment;
+
+/**
+ * Fragment-scoped component with month-card bindings from BuyMonthCardModule, backed by
+ * AppComponent.
+ */
+@FragmentScope
+@Component(modules = BuyMonthCardModule.class, dependencies = AppComponent.class)
+public interface BuyMonthCardComponent {
+    void inject(BuyMonthCardFragment fragment);
+}

@@ -1,0 +1,229 @@
+package reqe.com.richbikeapp.component;
+
+import android.widget.Toast;
+
+import com.meldaza.webapi.bikeca.v1.BikecaWebAPIContext;
+
+import app.api.BikeCaApi;
+import app.bike.api.IotcaApiService;
+import app.bike.api.MopedcaApiService;
+import app.bike.api.ThirdpartyClient;
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import reqe.com.richbikeapp.injection.module.CaptureModelFactory;
+import reqe.com.richbikeapp.injection.module.CaptureModule;
+import reqe.com.richbikeapp.injection.module.CaptureViewFactory;
+import reqe.com.richbikeapp.c.b.contract.EmptyView;
+import reqe.com.richbikeapp.c.b.contract.PlaceholderModel;
+import reqe.com.richbikeapp.presenter2.RechargePresenter;
+import reqe.com.richbikeapp.presenter2.RegisterPresenterFactory;
+import reqe.com.richbikeapp.presenter2.RegisterPresenterMembersInjector;
+import reqe.com.richbikeapp.ui.activity.CaptureActivity;
+import reqe.com.richbikeapp.ui.activity.CaptureActivityMembersInjector;
+
+/**
+ * Dagger component that builds the graph for CaptureActivity from a CaptureModule and the app-wide
+ * AppComponent. Every binding is unscoped, so each get() makes or fetches a fresh instance.
+ */
+public final class CaptureActivityComponentImpl implements CaptureComponent {
+  private Provider<BikecaWebAPIContext> contextProvider;
+
+  private Provider<BikeCaApi> configProvider;
+
+  private MembersInjector<RechargePresenter> presenterInjector;
+
+  private Provider<MopedcaApiService> gatewayProvider;
+
+  private Provider<IotcaApiService> handlerProvider;
+
+  private Provider<ThirdpartyClient> serviceProvider;
+
+  private Provider<PlaceholderModel> stateProvider;
+
+  private Provider<EmptyView> sourceProvider;
+
+  private Provider<RechargePresenter> presenterProvider;
+
+  private Provider<Toast> toastProvider;
+
+  private MembersInjector<CaptureActivity> captureActivityMembersInjector;
+
+  private CaptureActivityComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The order matters: each provider must be assigned before any factory that takes it, or that
+   * factory would capture a null field.
+   */
+  private void initialize(final Builder builder) {
+
+    this.contextProvider =
+        new ContextProvider(builder.appComponent);
+
+    this.configProvider =
+        new ConfigProvider(builder.appComponent);
+
+    // Fills the presenter's injected fields after construction from the web API context and
+    // payService(), both taken from AppComponent.
+    this.presenterInjector =
+        RegisterPresenterMembersInjector.create(contextProvider, configProvider);
+
+    this.gatewayProvider =
+        new GatewayProvider(builder.appComponent);
+
+    this.handlerProvider =
+        new HandlerProvider(builder.appComponent);
+
+    this.serviceProvider =
+        new ServiceProvider(builder.appComponent);
+
+    // The model needs all three AppComponent services, so those providers have to be created just
+    // above this line.
+    this.stateProvider =
+        CaptureModelFactory.create(builder.captureModule, gatewayProvider, handlerProvider, serviceProvider);
+
+    this.sourceProvider = CaptureViewFactory.create(builder.captureModule);
+
+    // A new presenter is built on each get(), with its model and view from the module and its
+    // members filled by presenterInjector.
+    this.presenterProvider =
+        RegisterPresenterFactory.create(presenterInjector, stateProvider, sourceProvider);
+
+    this.toastProvider =
+        new ToastProvider(builder.appComponent);
+
+    this.captureActivityMembersInjector =
+        CaptureActivityMembersInjector.create(presenterProvider, toastProvider);
+  }
+
+  /**
+   * Sets the activity's presenter and toast fields. Calling it again on the same activity replaces
+   * them with new instances.
+   */
+  @Override
+  public void inject(CaptureActivity activity) {
+    captureActivityMembersInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private CaptureModule captureModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both inputs are required, and a missing one fails here rather than later during injection.
+     */
+    public CaptureComponent build() {
+      if (captureModule == null) {
+        throw new IllegalStateException(CaptureModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new CaptureActivityComponentImpl(this);
+    }
+
+    public Builder captureModule(CaptureModule captureModule) {
+      // A null module is rejected at once with a NullPointerException, so build() only ever sees a
+      // value that was never set.
+      this.captureModule = Preconditions.checkNotNull(captureModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Defers to AppComponent on every get(), so whatever scope the parent gives the object is kept.
+   */
+  private static class ContextProvider implements Provider<BikecaWebAPIContext> {
+    private final AppComponent appComponent;
+
+    ContextProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public BikecaWebAPIContext get() {
+      // A null from the parent is turned into an immediate NullPointerException with this message,
+      // not passed on to the presenter.
+      return Preconditions.checkNotNull(appComponent.bikecaWebApiContext(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ConfigProvider implements Provider<BikeCaApi> {
+    private final AppComponent appComponent;
+
+    ConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public BikeCaApi get() {
+      return Preconditions.checkNotNull(appComponent.payService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GatewayProvider implements Provider<MopedcaApiService> {
+    private final AppComponent appComponent;
+
+    GatewayProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public MopedcaApiService get() {
+      return Preconditions.checkNotNull(appComponent.reportService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HandlerProvider implements Provider<IotcaApiService> {
+    private final AppComponent appComponent;
+
+    HandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IotcaApiService get() {
+      return Preconditions.checkNotNull(appComponent.mapService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ServiceProvider implements Provider<ThirdpartyClient> {
+    private final AppComponent appComponent;
+
+    ServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ThirdpartyClient get() {
+      return Preconditions.checkNotNull(appComponent.ticketService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ToastProvider implements Provider<Toast> {
+    private final AppComponent appComponent;
+
+    ToastProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Toast get() {
+      return Preconditions.checkNotNull(appComponent.toast(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,130 @@
+package reqe.com.richbikeapp.component;
+
+import android.widget.Toast;
+
+import javax.inject.Provider;
+
+import app.bike.api.BizomClient;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import reqe.com.richbikeapp.di.PaymentFactory;
+import reqe.com.richbikeapp.di.PaymentHolderFactory;
+import reqe.com.richbikeapp.di.PaymentModule;
+import reqe.com.richbikeapp.c.b.contract.ActivityListModel;
+import reqe.com.richbikeapp.c.b.contract.ActivityListView;
+import reqe.com.richbikeapp.presenter2.ActivityListPresenter;
+import reqe.com.richbikeapp.presenter2.SettingsPresenterFactory;
+import reqe.com.richbikeapp.ui.activity.MessageCenterActivity;
+import reqe.com.richbikeapp.ui.activity.MessageCenterActivityMembersInjector;
+
+/**
+ * Component for MessageCenterActivity, built the same way as the others: wallet service, then
+ * model and view, then presenter and toast.
+ */
+public final class MessageCenterComponent implements MessageCenterComponent2 {
+    private Provider<BizomClient> serviceProvider;
+    private Provider<ActivityListModel> presenterProvider;
+    private Provider<ActivityListView> interactorProvider;
+    private Provider<ActivityListPresenter> viewProvider;
+    private Provider<Toast> toastProvider;
+    private MembersInjector<MessageCenterActivity> membersInjector;
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    private MessageCenterComponent(Builder builder) {
+        this.initialize(builder);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final Builder builder) {
+        // The model is fed by appComponent.walletService(), which this provider reads.
+        this.serviceProvider = new ServiceProvider(builder.appComponent);
+        // This factory captures serviceProvider, so that provider has to be assigned first.
+        this.presenterProvider =
+                PaymentFactory.create(builder.module, serviceProvider);
+        this.interactorProvider =
+                PaymentHolderFactory.create(builder.module);
+        // The presenter gets no field injection (noOp); it is built only from the model and view
+        // providers.
+        this.viewProvider = SettingsPresenterFactory.create(
+                MembersInjectors.<ActivityListPresenter>noOp(), presenterProvider, interactorProvider);
+        this.toastProvider = new ToastProvider(builder.appComponent);
+        // This is assigned last because it captures viewProvider and toastProvider.
+        this.membersInjector =
+                MessageCenterActivityMembersInjector.create(viewProvider, toastProvider);
+    }
+
+    @Override
+    public void inject(MessageCenterActivity into) {
+        membersInjector.injectMembers(into);
+    }
+
+    public static final class Builder {
+        private AppComponent appComponent;
+        private PaymentModule module;
+
+        private Builder() {}
+
+        /**
+         * Both the PaymentModule and the AppComponent must be set, otherwise an
+         * IllegalStateException names the one that is missing.
+         */
+        public MessageCenterComponent2 build() {
+            if (module == null) {
+                throw new IllegalStateException(PaymentModule.class.getCanonicalName() + " must" +
+                        " be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must " +
+                        "be set");
+            }
+            return new MessageCenterComponent(this);
+        }
+
+        public Builder setModule(PaymentModule module) {
+            // Null is rejected immediately with a NullPointerException.
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    private static class ServiceProvider implements Provider<BizomClient> {
+        private final AppComponent appComponent;
+
+        ServiceProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public BizomClient get() {
+            // BizomClient is supplied by walletService(), and a null from it fails at lookup time.
+            return Preconditions.checkNotNull(appComponent.walletService(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ToastProvider implements Provider<Toast> {
+        private final AppComponent appComponent;
+
+        ToastProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Toast get() {
+            // A null toast from AppComponent causes an NPE on each get() call.
+            return Preconditions.checkNotNull(appComponent.toast(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package reqe.com.richbikeapp.component;
+
+import android.widget.Toast;
+
+import app.bike.api.BikecaService;
+import app.bike.api.BizcoupApiService;
+import app.bike.api.BizpayClient;
+import app.bike.api.DingdApiService;
+import app.bike.api.CertifyService;
+
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import reqe.com.richbikeapp.c.b.contract.YearCardModel;
+import reqe.com.richbikeapp.c.b.contract.YearCardView;
+import reqe.com.richbikeapp.di.PipelineFactory;
+import reqe.com.richbikeapp.di.PipelineModule;
+import reqe.com.richbikeapp.di.PipelineProvider;
+import reqe.com.richbikeapp.presenter2.OrderPresenter;
+import reqe.com.richbikeapp.presenter2.Presenter1Factory;
+import reqe.com.richbikeapp.ui.activity.PayBusinessActivity;
+import reqe.com.richbikeapp.ui.activity.PayBusinessActivityMembersInjector;
+
+public final class PayBusinessComponent implements PayBusinessComponent2 {
+  /**
+   * Wraps rentService; the BizpayClient type and the accessor name differ, so match them by type
+   * when rewiring.
+   */
+  private static class PaymentServiceProvider implements javax.inject.Provider<BizpayClient> {
+    private final AppComponent appComponent;
+
+    PaymentServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public BizpayClient get() {
+      // A null from the app component is turned into a NullPointerException here, not passed on to
+      // the model.
+      return Preconditions.checkNotNull(appComponent.rentService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Wraps couponService under the CertifyService type.
+   */
+  private static class PaymentEntryProvider implements javax.inject.Provider<CertifyService> {
+    private final AppComponent appComponent;
+
+    PaymentEntryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public CertifyService get() {
+      return Preconditions.checkNotNull(appComponent.couponService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Wraps riskService under the BikecaService type.
+   */
+  private static class PaymentConfigProvider implements javax.inject.Provider<BikecaService> {
+    private final AppComponent appComponent;
+
+    PaymentConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public BikecaService get() {
+      return Preconditions.checkNotNull(appComponent.riskService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Wraps accountService under the BizcoupApiService type.
+   */
+  private static class PaymentApiProvider implements javax.inject.Provider<BizcoupApiService> {
+    private final AppComponent appComponent;
+
+    PaymentApiProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public BizcoupApiService get() {
+      return Preconditions.checkNotNull(appComponent.accountService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Wraps gpsProvider under the DingdApiService type.
+   */
+  private static class BusinessPolicyProvider implements javax.inject.Provider<DingdApiService> {
+    private final AppComponent appComponent;
+
+    BusinessPolicyProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public DingdApiService get() {
+      return Preconditions.checkNotNull(appComponent.gpsProvider(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Each get asks the app component again; whether the same Toast comes back depends on that
+   * component.
+   */
+  private static class ToastProvider implements javax.inject.Provider<Toast> {
+    private final AppComponent appComponent;
+
+    ToastProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Toast get() {
+      return Preconditions.checkNotNull(appComponent.toast(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private javax.inject.Provider<BizpayClient> bizpayClientProvider;
+
+  private javax.inject.Provider<CertifyService> certifyServiceProvider;
+
+  private javax.inject.Provider<BikecaService> bikecaServiceProvider;
+
+  private javax.inject.Provider<BizcoupApiService> bizcoupApiServiceProvider;
+
+  private javax.inject.Provider<DingdApiService> dingdApiServiceProvider;
+
+  private javax.inject.Provider<YearCardModel> yearCardModelProvider;
+
+  private javax.inject.Provider<YearCardView> yearCardViewProvider;
+
+  private javax.inject.Provider<OrderPresenter> orderPresenterProvider;
+
+  private javax.inject.Provider<Toast> toastProvider;
+
+  private dagger.MembersInjector<PayBusinessActivity> injector;
+
+  private PayBusinessComponent(PaymentBuilder builder) {
+
+    this.configure(builder);
+  }
+
+  public static PaymentBuilder newBuilder() {
+    return new PaymentBuilder();
+  }
+
+  // Chains the app component's services into the model, the presenter and the activity injector.
+  private void configure(PaymentBuilder builder) {
+    // These five providers must exist before the model factory below, which captures them by
+    // reference.
+    this.bizpayClientProvider = new PaymentServiceProvider(builder.appComponent);
+
+    this.certifyServiceProvider = new PaymentEntryProvider(builder.appComponent);
+
+    this.bikecaServiceProvider = new PaymentConfigProvider(builder.appComponent);
+
+    this.bizcoupApiServiceProvider = new PaymentApiProvider(builder.appComponent);
+
+    this.dingdApiServiceProvider = new BusinessPolicyProvider(builder.appComponent);
+
+    // Argument order must match the factory's parameters: rent, coupon, risk, account, then gps
+    // service.
+    this.yearCardModelProvider =
+        PipelineFactory.create(
+            builder.pipelineModule,
+            bizpayClientProvider,
+            certifyServiceProvider,
+            bikecaServiceProvider,
+            bizcoupApiServiceProvider,
+            dingdApiServiceProvider);
+
+    this.yearCardViewProvider = PipelineProvider.create(builder.pipelineModule);
+
+    // The presenter gets a no-op members injector, so it only receives what its factory passes in.
+    this.orderPresenterProvider =
+        Presenter1Factory.create(
+            MembersInjectors.noOp(), yearCardModelProvider, yearCardViewProvider);
+
+    this.toastProvider = new PayBusinessComponent.ToastProvider(builder.appComponent);
+
+    // The activity gets both the presenter and a Toast provider.
+    this.injector = PayBusinessActivityMembersInjector.create(orderPresenterProvider, toastProvider);
+  }
+
+  @Override
+  public void inject(PayBusinessActivity activity) {
+    injector.injectMembers(activity);
+  }
+
+  public static final class PaymentBuilder {
+    private PipelineModule pipelineModule;
+
+    private AppComponent appComponent;
+
+    private PaymentBuilder() {}
+
+    /**
+     * Throws IllegalStateException unless both the pipeline module and the app component were set.
+     */
+    public PayBusinessComponent2 build() {
+      if (pipelineModule == null) {
+        throw new IllegalStateException(PipelineModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new PayBusinessComponent(this);
+    }
+
+    /**
+     * Passing null throws right away instead of failing later in build.
+     */
+    public PaymentBuilder dependency(PipelineModule pipelineModule) {
+      this.pipelineModule = Preconditions.checkNotNull(pipelineModule);
+      return this;
+    }
+
+
+    public PaymentBuilder dependency(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

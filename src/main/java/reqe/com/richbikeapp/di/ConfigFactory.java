@@ -1,0 +1,40 @@
+package reqe.com.richbikeapp.di;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import reqe.com.richbikeapp.c.b.contract.DisableTradePresenter;
+import app.bike.api.BikecaService;
+
+/**
+ * Builds a DisableTradePresenter from a BikecaService resolved at the moment of the call.
+ */
+public final class ConfigFactory implements Factory<DisableTradePresenter> {
+  private final ConfigModule module;
+
+  private final Provider<BikecaService> bikecaServiceProvider;
+
+  public ConfigFactory(
+      ConfigModule module, Provider<BikecaService> bikecaServiceProvider) {
+    this.module = module;
+    this.bikecaServiceProvider = bikecaServiceProvider;
+  }
+
+  public static Factory<DisableTradePresenter> create(
+      ConfigModule module, Provider<BikecaService> bikecaServiceProvider) {
+    return new ConfigFactory(module, bikecaServiceProvider);
+  }
+
+  @Override
+  public DisableTradePresenter get() {
+    // A new TradeDisableRepository is created on each call.
+    DisableTradePresenter provided =
+        module.provideConfigImpl(bikecaServiceProvider.get());
+    // Fails fast on null, because the binding is not @Nullable.
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+}

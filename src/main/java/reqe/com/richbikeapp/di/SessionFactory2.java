@@ -1,0 +1,31 @@
+package reqe.com.richbikeapp.di;
+
+import app.bike.api.BikecaService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import reqe.com.richbikeapp.c.b.contract.IntimateBindPresenter;
+
+/**
+ * Supplies IntimateBindPresenter from SessionModule3, resolving BikecaService lazily on each get.
+ */
+public final class SessionFactory2 implements Factory<IntimateBindPresenter> {
+    private final Provider<BikecaService> contextProvider;
+    private final SessionModule3 module;
+
+    public SessionFactory2(SessionModule3 module, Provider<BikecaService> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    public static Factory<IntimateBindPresenter> create(SessionModule3 module, Provider<BikecaService> contextProvider) {
+        return new SessionFactory2(module, contextProvider);
+    }
+
+    @Override
+    public IntimateBindPresenter get() {
+        // A new repository is created per get; a null from provideSessionHandler raises a
+        // NullPointerException here.
+        return (IntimateBindPresenter) Preconditions.checkNotNull(this.module.provideSessionHandler(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,36 @@
+package reqe.com.richbikeapp.presenter2;
+
+import com.meldaza.webapi.bikeca.v1.BikecaWebAPIContext;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import app.api.BikeCaApi;
+
+/**
+ * Fills bikecaContext and commonApi on IntimateBindPresenter after it is constructed; a null
+ * instance throws.
+ */
+public final class AccountMembersInjector implements MembersInjector<IntimateBindPresenter> {
+    private final Provider<BikecaWebAPIContext> bikecaContextProvider;
+    private final Provider<BikeCaApi> sessionProvider;
+
+    public AccountMembersInjector(Provider<BikecaWebAPIContext> bikecaContextProvider, Provider<BikeCaApi> sessionProvider) {
+        this.bikecaContextProvider = bikecaContextProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    public static MembersInjector<IntimateBindPresenter> create(Provider<BikecaWebAPIContext> bikecaContextProvider, Provider<BikeCaApi> sessionProvider) {
+        return new AccountMembersInjector(bikecaContextProvider, sessionProvider);
+    }
+
+    @Override
+    public void injectMembers(IntimateBindPresenter instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            instance.bikecaContext = this.bikecaContextProvider.get();
+            instance.commonApi = this.sessionProvider.get();
+        }
+    }
+}

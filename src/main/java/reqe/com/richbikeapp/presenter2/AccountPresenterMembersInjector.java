@@ -1,0 +1,44 @@
+package reqe.com.richbikeapp.presenter2;
+
+import com.meldaza.webapi.bikeca.v1.BikecaWebAPIContext;
+
+import app.api.bike.service.BikecaApi;
+import dagger.MembersInjector;
+
+/**
+ * Field injector for RefundPresenter. Unlike the recharge injector, its parameter order here is
+ * store first, then context.
+ */
+public final class AccountPresenterMembersInjector implements MembersInjector<RefundPresenter> {
+    private final javax.inject.Provider<BikecaApi> accountStoreProvider;
+    private final javax.inject.Provider<BikecaWebAPIContext> apiContextProvider;
+
+    public AccountPresenterMembersInjector(javax.inject.Provider<BikecaApi> accountStoreProvider, javax.inject.Provider<BikecaWebAPIContext> apiContextProvider) {
+
+        this.accountStoreProvider = accountStoreProvider;
+        this.apiContextProvider = apiContextProvider;
+
+    }
+
+    public static MembersInjector<RefundPresenter> create(javax.inject.Provider<BikecaApi> accountStoreProvider, javax.inject.Provider<BikecaWebAPIContext> apiContextProvider) {
+
+        return new AccountPresenterMembersInjector(accountStoreProvider, apiContextProvider);
+
+    }
+
+
+    @Override
+    public void injectMembers(RefundPresenter instance) {
+
+        // Null targets are rejected before any provider is called.
+        if (instance == null) {
+
+            throw new NullPointerException("Cannot inject members into a null reference");
+
+        }
+        instance.accountStore = accountStoreProvider.get();
+        instance.apiContext = apiContextProvider.get();
+
+    }
+
+}

@@ -1,0 +1,44 @@
+package reqe.com.richbikeapp.presenter2;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import reqe.com.richbikeapp.c.b.contract.CertView;
+import reqe.com.richbikeapp.c.b.contract.TradePresenter;
+
+/**
+ * Builds BankCardPresenter, then sets its injected bikecaContext and commonApi fields through the
+ * members injector.
+ */
+public final class BankCardPresenterFactory implements Factory<BankCardPresenter> {
+    private final MembersInjector<BankCardPresenter> membersInjector;
+    private final Provider<TradePresenter> provider1;
+    private final Provider<CertView> provider2;
+
+    public BankCardPresenterFactory(MembersInjector<BankCardPresenter> membersInjector, Provider<TradePresenter> provider1, Provider<CertView> provider2) {
+        this.membersInjector = membersInjector;
+        this.provider1 = provider1;
+        this.provider2 = provider2;
+    }
+
+    /**
+     * Those injected fields stay null until injectMembers returns, including inside the
+     * constructor.
+     */
+    @Override
+    public BankCardPresenter get() {
+        BankCardPresenter presenter = new BankCardPresenter(this.provider1.get(), this.provider2.get());
+        MembersInjectors.injectMembers(this.membersInjector, presenter);
+        return presenter;
+    }
+
+    /**
+     * Static entry point that wraps the three providers in a new factory.
+     */
+    public static Factory<BankCardPresenter> create(MembersInjector<BankCardPresenter> membersInjector, Provider<TradePresenter> provider1, Provider<CertView> provider2) {
+        return new BankCardPresenterFactory(membersInjector, provider1, provider2);
+    }
+}

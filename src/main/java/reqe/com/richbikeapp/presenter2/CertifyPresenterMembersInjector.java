@@ -1,0 +1,43 @@
+package reqe.com.richbikeapp.presenter2;
+
+import app.api.BikeCaApi;
+
+import com.meldaza.webapi.bikeca.v1.BikecaWebAPIContext;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the field-injected members of CertifyPresenter. Each provider is read once per
+ * injectMembers call.
+ */
+public final class CertifyPresenterMembersInjector implements MembersInjector<CertifyPresenter> {
+    private final Provider<BikecaWebAPIContext> contextProvider;
+    private final Provider<BikeCaApi> commonProvider;
+
+    public CertifyPresenterMembersInjector(Provider<BikeCaApi> commonProvider, Provider<BikecaWebAPIContext> contextProvider) {
+        this.commonProvider = commonProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    /**
+     * A null target fails fast with NullPointerException before any provider is read.
+     */
+    @Override
+    public void injectMembers(CertifyPresenter instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.certifyInfo = this.commonProvider.get();
+        instance.bikecaContext = this.contextProvider.get();
+    }
+
+    /**
+     * The constructor takes the API provider before the context provider, the reverse of the field
+     * order above.
+     */
+    public static MembersInjector<CertifyPresenter> create(Provider<BikeCaApi> commonProvider, Provider<BikecaWebAPIContext> contextProvider) {
+        return new CertifyPresenterMembersInjector(commonProvider, contextProvider);
+    }
+}

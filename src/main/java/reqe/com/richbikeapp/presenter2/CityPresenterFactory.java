@@ -1,0 +1,34 @@
+package reqe.com.richbikeapp.presenter2;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import reqe.com.richbikeapp.c.b.contract.ServiceInfoSource;
+import reqe.com.richbikeapp.c.b.contract.ServiceInfoView;
+
+/**
+ * Factory for CityPresenter drawing model and view from providers.
+ */
+public final class CityPresenterFactory implements Factory<CityPresenter> {
+    private final MembersInjector<CityPresenter> membersInjector;
+    private final Provider<ServiceInfoSource> cityModelProvider;
+    private final Provider<ServiceInfoView> cityViewProvider;
+
+    public CityPresenterFactory(MembersInjector<CityPresenter> presenterDagger, Provider<ServiceInfoSource> cityModelProvider, Provider<ServiceInfoView> cityViewProvider) {
+        this.membersInjector = presenterDagger;
+        this.cityModelProvider = cityModelProvider;
+        this.cityViewProvider = cityViewProvider;
+    }
+
+    public static Factory<CityPresenter> create(MembersInjector<CityPresenter> presenterDagger, Provider<ServiceInfoSource> cityModelProvider, Provider<ServiceInfoView> cityViewProvider) {
+        return new CityPresenterFactory(presenterDagger, cityModelProvider, cityViewProvider);
+    }
+
+    @Override
+    public CityPresenter get() {
+        // Constructs a new CityPresenter on each call and only then runs field injection.
+        return MembersInjectors.injectMembers(membersInjector, new CityPresenter(this.cityModelProvider.get(), this.cityViewProvider.get()));
+    }
+}

@@ -1,0 +1,254 @@
+package reqe.com.richbikeapp.presenter2;
+
+import com.meldaza.webapi.bikeca.v1.RetCheckOrderStatus;
+import com.meldaza.webapi.bikeca.v1.RetEnableTrade;
+import com.meldaza.webapi.bikeca.v1.RetServiceinfo;
+import com.meldaza.webapi.bizcoup.v1.RetGetYearCardDetailList;
+import com.meldaza.webapi.bizpay.v1.RetGetCharge;
+import com.meldaza.webapi.bizpay.v1.RetGetOrder;
+import com.meldaza.webapi.certify.v1.RetWhiteListStatus;
+import com.meldaza.webapi.dingd.v1.RetUserBuyYearCard;
+
+import io.reactivex.annotations.NonNull;
+
+import javax.inject.Inject;
+
+import reqe.com.richbikeapp.R;
+import reqe.com.richbikeapp.c.b.contract.YearCardModel;
+import reqe.com.richbikeapp.c.b.contract.YearCardView;
+import reqe.com.richbikeapp.net.rx.ApiObserver2;
+import reqe.com.richbikeapp.mvp.base.BasePresenter;
+import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
+import reqe.com.richbikeapp.mapservice.AppInfoUtil;
+import reqe.com.richbikeapp.mapservice.PaymentLauncher;
+
+/**
+ * Presenter for year-card and trade flows. Every request is bound to ONDESTORY so that results
+ * arriving after the activity is destroyed are not delivered.
+ */
+public class OrderPresenter extends BasePresenter<YearCardModel,YearCardView> {
+    @Inject
+    public OrderPresenter(YearCardModel model, YearCardView view) {
+        super(model, view);
+    }
+
+    ///提交订单和优惠券
+
+    public void submitTrade(String preId, String channel, String couponId, String finalPaymentMoney) {
+        // accessToken is passed last here, while enableTrade in the model takes it first, so the
+        // values shift one position.
+        model.enableTrade(preId,channel,couponId,finalPaymentMoney,accessToken)
+                .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
+                .subscribe(new ApiObserver2<RetEnableTrade>(getActivity2(),"请稍后...") {
+                    @Override
+                    public void onFailure(RetEnableTrade retEnableTrade) {
+                        // Does not call super.onFailure, unlike submitTradeWithCallback, so any
+                        // base failure handling is skipped.
+                        view.showMessage(retEnableTrade.getRetmsg());
+                    }
+
+                    @Override
+                    public void onSuccess(RetEnableTrade retEnableTrade) {
+                        super.onSuccess(retEnableTrade);
+                        view.showEnableTrade(retEnableTrade);
+                    }
+                });
+    }
+
+    ///提交订单和优惠券
+    public void submitTradeWithCallback(String preId, String channel, String couponId, String finalPaymentMoney) {
+
+        model.enableTrade(preId,channel,couponId,finalPaymentMoney,accessToken)
+                .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
+                .subscribe(new ApiObserver2<RetEnableTrade>(getActivity2(), "请稍后...") {
+                    @Override
+                    public void onFailure(RetEnableTrade retEnableTrade) {
+                        super.onFailure(retEnableTrade);
+                        view.showMessage(retEnableTrade.getRetmsg());
+                    }
+
+                    @Override
+                    public void onSuccess(RetEnableTrade retEnableTrade) {
+                        super.onSuccess(retEnableTrade);
+                        view.showTradeResult(retEnableTrade);
+                    }
+                });
+    }
+
+    public void chargeOrder(String orderId, String appKey, String finalPaymentMoney) {
+        // The empty string fills the coupon-used id, so no coupon is sent with this charge.
+        model.createYearCardCharge(orderId,appKey,accessToken,"",finalPaymentMoney)
+                .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
+                .subscribe(new ApiObserver2<RetGetCharge>(getActivity2(), 2131689933) {
+                    @Override
+                    public void onSuccess(@NonNull RetGetCharge retGetCharge) {
+                        view.showEmpty();
+                        // The empty screen is shown before the payment UI is launched with the
+                        // returned charge data.
+                        PaymentLauncher.startPayment(activity, retGetCharge.getChargeData());
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull RetGetCharge retGetCharge) {
+
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable throwable) {
+
+                    }
+                });
+    }
+
+    public void loadOrder(String orderId) {
+
+        // accessToken is passed as the model's orderId argument and orderId as its appKey.
+        model.getOrder(orderId, accessToken)
+                .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
+                .subscribe(new ApiObserver2<RetGetOrder>(getActivity2(), 2131689720) {
+                    @Override
+                    public void onSuccess(@NonNull RetGetOrder retGetOrder) {
+                        view.showOrder(retGetOrder);
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull RetGetOrder retGetOrder) {
+
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable throwable) {
+
+                    }
+                });
+    }
+
+    public void loadServiceInfo(String cpId) {
+
+
+        model.getServiceInfo(cpId)
+                .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
+                .subscribe(new ApiObserver2<RetServiceinfo>(getActivity2()) {
+                    @Override
+                    public void onFailure(RetServiceinfo retServiceinfo) {
+                        view.showMessage(retServiceinfo.getRetmsg());
+                    }
+
+                    @Override
+                    public void onSuccess(RetServiceinfo retServiceinfo) {
+                        view.showServiceInfo(retServiceinfo);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                });
+    }
+
+    public void queryWhiteList(String cpId) {
+        model.getWhiteListStatus(accessToken, cpId)
+                .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
+                .subscribe(new ApiObserver2<RetWhiteListStatus>(getActivity2(), "正在查询用户信息...") {
+                    @Override
+                    public void onFailure(RetWhiteListStatus retWhiteListStatus) {
+                        super.onFailure(retWhiteListStatus);
+                        view.showTradeState(false);
+                    }
+
+                    @Override
+                    public void onSuccess(RetWhiteListStatus retWhiteListStatus) {
+                        super.onSuccess(retWhiteListStatus);
+                        // Trading is enabled only when the request status is "2", compared
+                        // case-insensitively; any other status, including null, disables it.
+                        view.showTradeState("2".equalsIgnoreCase(retWhiteListStatus.getReqStatus()));
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A network error disables trading in the same way as a failed response.
+                        view.showTradeState(false);
+
+                    }
+                });
+
+    }
+
+    public void loadYearCards() {
+
+        model.getYearCardDetailList()
+                .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
+                .subscribe(new ApiObserver2<RetGetYearCardDetailList>(getActivity2()) {
+                    @Override
+                    public void onFailure(RetGetYearCardDetailList retGetYearCardDetailList) {
+                        // Both a failed response and an error clear the year-card display.
+                        view.clearYearCard();
+                    }
+
+                    @Override
+                    public void onSuccess(RetGetYearCardDetailList retGetYearCardDetailList) {
+                        view.showYearCardDetails(retGetYearCardDetailList);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.clearYearCard();
+                    }
+                });
+    }
+
+    public void loadYearCard(String productId, String finalPayMoney) {
+        // The arguments are shifted against buyYearCard(productId, token, couponUsedId, money):
+        // the token is sent as the product id, and the empty string is sent as the final payment
+        // money.
+        model.buyYearCard(AppInfoUtil.getToken(),productId,finalPayMoney,"").compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
+                .subscribe(new ApiObserver2<RetUserBuyYearCard>(getActivity2()) {
+                    @Override
+                    public void onFailure(RetUserBuyYearCard retUserBuyYearCard) {
+                        // A failed purchase still passes the response to the view, through a
+                        // different method than a successful one.
+                        view.showBuyYearCard(retUserBuyYearCard);
+                    }
+
+                    @Override
+                    public void onSuccess(RetUserBuyYearCard retUserBuyYearCard) {
+                        view.showYearCardBought(retUserBuyYearCard);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                });
+    }
+
+    public void checkOrder(String orderId) {
+        // orderId fills the model's accessToken parameter and accessToken fills its orderId
+        // parameter.
+        model.checkOrderStatus(orderId,accessToken).compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
+                .subscribe(new ApiObserver2<RetCheckOrderStatus>(getActivity2(), R.string.bc_checking_order) {
+                    @Override
+                    public void onFailure(@NonNull RetCheckOrderStatus retCheckOrderStatus) {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(@NonNull RetCheckOrderStatus retCheckOrderStatus) {
+                        // Only biz status "1003" is passed to the view; any other status, a
+                        // failure or an error shows loading again.
+                        if ("1003".equals(retCheckOrderStatus.getBizStatus())) {
+                            view.showCheckOrderStatus(retCheckOrderStatus);
+                        } else {
+                            view.showLoading();
+
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable throwable) {
+                        view.showLoading();
+                    }
+                });
+    }
+}

@@ -1,0 +1,44 @@
+package reqe.com.richbikeapp.presenter2;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import reqe.com.richbikeapp.c.b.contract.MemberInfoSource;
+import reqe.com.richbikeapp.c.b.contract.MemberInfoView2;
+
+/**
+ * Builds PersonalPresenter with its model and view, then injects the Lazy providers and the IWXAPI
+ * field.
+ */
+public final class PersonalPresenterFactory implements Factory<PersonalPresenter> {
+    private final MembersInjector<PersonalPresenter> membersInjector;
+    private final Provider<MemberInfoSource> provider1;
+    private final Provider<MemberInfoView2> provider2;
+
+    public PersonalPresenterFactory(MembersInjector<PersonalPresenter> membersInjector, Provider<MemberInfoSource> provider1, Provider<MemberInfoView2> provider2) {
+        this.membersInjector = membersInjector;
+        this.provider1 = provider1;
+        this.provider2 = provider2;
+    }
+
+    /**
+     * wxApi and the Lazy fields are set only after the constructor returns, so the constructor
+     * must not use them.
+     */
+    @Override
+    public PersonalPresenter get() {
+        PersonalPresenter presenter = new PersonalPresenter(this.provider1.get(), this.provider2.get());
+        MembersInjectors.injectMembers(this.membersInjector, presenter);
+        return presenter;
+    }
+
+    /**
+     * Static entry point that returns a new factory on each call.
+     */
+    public static Factory<PersonalPresenter> create(MembersInjector<PersonalPresenter> membersInjector, Provider<MemberInfoSource> provider1, Provider<MemberInfoView2> provider2) {
+        return new PersonalPresenterFactory(membersInjector, provider1, provider2);
+    }
+}

@@ -1,0 +1,84 @@
+package reqe.com.richbikeapp.presenter2;
+
+import com.meldaza.webapi.bizcoup.v1.RetGetRedpacObtainRecord;
+import com.meldaza.webapi.bizcoup.v1.RetMemberPointsRecord;
+import com.meldaza.webapi.bizcoup.v1.RetUseRedpacRecord;
+
+import io.reactivex.annotations.NonNull;
+
+import javax.inject.Inject;
+
+import reqe.com.richbikeapp.mvp.base.BasePresenter;
+import reqe.com.richbikeapp.c.b.contract.PointsRecordSource;
+import reqe.com.richbikeapp.c.b.contract.PointsRecordView;
+import reqe.com.richbikeapp.net.observer.ApiObserver;
+import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
+import reqe.com.richbikeapp.mapservice.AppInfoUtil;
+
+/**
+ * Presenter for paged red-packet and points records. Pages are requested by pageNo and pageSize as
+ * strings, and each request is tied to the activity's ONDESTORY event.
+ */
+public class RedpacRecordPresenter extends BasePresenter<PointsRecordSource, PointsRecordView> {
+  @Inject
+  public RedpacRecordPresenter(PointsRecordSource model, PointsRecordView view) {
+    super(model, view);
+  }
+
+  /**
+   * Loads the red packets the member obtained.
+   */
+  public void loadObtainRecords(String pageNo, String pageSize) {
+    model.fetchRedpacObtainRecords(AppInfoUtil.getAppInfo(), pageNo, pageSize)
+        .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
+        .subscribe(new ApiObserver<RetGetRedpacObtainRecord>(getActivity2()) {
+          @Override
+          public void onFailure(RetGetRedpacObtainRecord retGetRedpacObtainRecord) {
+            view.showMessage(retGetRedpacObtainRecord.getRetmsg());
+            // Only this loader switches the view to its empty state on failure. The use-record and
+            // points-record loaders show just the message, leaving any earlier rows visible.
+            view.showRecordsEmpty();
+          }
+
+          @Override
+          public void onSuccess(@NonNull RetGetRedpacObtainRecord retGetRedpacObtainRecord) {
+            view.showObtainRecords(retGetRedpacObtainRecord);
+          }
+        });
+  }
+
+  public void loadUseRecords(String pageNo, String pageSize) {
+    model.fetchRedpacUseRecords(AppInfoUtil.getAppInfo(), pageNo, pageSize)
+        .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
+        .subscribe(new ApiObserver<RetUseRedpacRecord>(getActivity2()) {
+          @Override
+          public void onFailure(RetUseRedpacRecord retUsePointsRecord) {
+            view.showMessage(retUsePointsRecord.getRetmsg());
+          }
+
+          @Override
+          public void onSuccess(@NonNull RetUseRedpacRecord retUsePointsRecord) {
+            view.showUseRecords(retUsePointsRecord);
+          }
+        });
+  }
+
+  /**
+   * mustHasPoints is forwarded as given to filter the points records.
+   */
+  public void loadPointsRecords(String pageNo, String pageSize, String mustHasPoints) {
+    model.fetchPointsRecords(AppInfoUtil.getAppInfo(), pageNo, pageSize, mustHasPoints)
+        .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
+        .subscribe(new ApiObserver<RetMemberPointsRecord>(getActivity2()) {
+          @Override
+          public void onFailure(RetMemberPointsRecord retMemberPointsRecord) {
+            view.showMessage(retMemberPointsRecord.getRetmsg());
+          }
+
+          @Override
+          public void onSuccess(@NonNull RetMemberPointsRecord retMemberPointsRecord) {
+            view.showPointsRecords(retMemberPointsRecord);
+          }
+        });
+  }
+}

@@ -1,0 +1,51 @@
+package reqe.com.richbikeapp.presenter2;
+
+import com.meldaza.webapi.dingd.v1.RetRedpacWdraw;
+
+import io.reactivex.annotations.NonNull;
+
+import javax.inject.Inject;
+
+import reqe.com.richbikeapp.mvp.base.BasePresenter;
+import reqe.com.richbikeapp.c.b.contract.RedPacketWithdrawModel;
+import reqe.com.richbikeapp.c.b.contract.RedPacketWithdrawView;
+import reqe.com.richbikeapp.net.observer.ApiObserver2;
+import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
+import reqe.com.richbikeapp.mapservice.AppInfoUtil;
+
+/**
+ * Presenter that submits a red-packet withdrawal and reports the result to the view. The request
+ * is tied to the activity's ONDESTORY event.
+ */
+public class RedpacWithdrawPresenter extends BasePresenter<RedPacketWithdrawModel, RedPacketWithdrawView> {
+
+
+
+  @Inject
+  public RedpacWithdrawPresenter(RedPacketWithdrawModel model, RedPacketWithdrawView view) {
+    super(model, view);
+  }
+
+
+  /**
+   * All amounts are passed as strings, unchanged. memberWdrawRecNo is forwarded as given; this
+   * method does nothing about repeated submits.
+   */
+  public void withdrawRedpac(String memberId, String redpacPoints, String roundedAmount, String memberWdrawRecNo) {
+    model.withdrawRedPacket(AppInfoUtil.getAppInfo(), memberId, redpacPoints, roundedAmount, memberWdrawRecNo)
+        .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
+        .subscribe(new ApiObserver2<RetRedpacWdraw>(getActivity2()) {
+
+          @Override
+          public void onFailure(RetRedpacWdraw retRedpacWdraw) {
+            view.showMessage(retRedpacWdraw.getRetmsg());
+          }
+
+          @Override
+          public void onSuccess(@NonNull RetRedpacWdraw retRedpacWdraw) {
+            view.showRedPacketWithdraw(retRedpacWdraw);
+          }
+        });
+  }
+
+}

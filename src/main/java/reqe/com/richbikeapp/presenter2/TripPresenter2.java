@@ -1,0 +1,82 @@
+package reqe.com.richbikeapp.presenter2;
+
+import com.meldaza.webapi.bikeca.v1.RetGetTripInfo;
+import com.meldaza.webapi.bikeca.v1.RetPerTripRecordsNew;
+
+import io.reactivex.annotations.NonNull;
+
+import javax.inject.Inject;
+
+import reqe.com.richbikeapp.R;
+import reqe.com.richbikeapp.mapservice.AppInfoUtil;
+import reqe.com.richbikeapp.presenter.BasePresenter;
+import reqe.com.richbikeapp.c.b.contract.TripRecordModel;
+import reqe.com.richbikeapp.c.b.contract.TripRecordView;
+import reqe.com.richbikeapp.net.rx.ApiObserver2;
+import reqe.com.richbikeapp.net.rx.DingSilentObserver;
+import reqe.com.richbikeapp.net.rx.RxTransformers;
+import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
+
+/**
+ * Loads trip record lists and single trip details, and forwards each outcome to TripRecordView.
+ */
+public class TripPresenter2 extends BasePresenter<TripRecordModel, TripRecordView>{
+
+    @Inject
+    public TripPresenter2(TripRecordModel model, TripRecordView view) {
+        super(model, view);
+    }
+
+    /**
+     * The accessToken field comes from BasePresenter. This call is not bound to the activity
+     * lifecycle, so the observer can still fire after the screen is destroyed.
+     */
+    public void fetchTripRecords(String beginDate, String endDate){
+        model.getTripRecords(beginDate, endDate, accessToken)
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new DingSilentObserver<RetPerTripRecordsNew>(getActivity2()) {
+                    // A business failure still passes the response to the view after the message,
+                    // so the view gets the returned records either way.
+                    @Override
+                    public void onFailure(@NonNull RetPerTripRecordsNew records) {
+                        view.showMessage(records.getRetmsg());
+                        view.showTripRecords(records);
+                    }
+
+                    // The empty state is shown first and the records are appended after it. The
+                    // view decides what remains visible.
+                    @Override
+                    public void onSuccess(@NonNull RetPerTripRecordsNew records) {
+                        view.showTripEmpty();
+                        view.appendTripRecords(records);
+                    }
+
+                    // A transport error shows only the empty state and no message.
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        view.showTripEmpty();
+                    }
+                });
+    }
+    /**
+     * Bound until the activity's destroy event, so callbacks stop once the screen is gone. The
+     * string resource is the text shown while loading.
+     */
+    public void fetchTripInfo(String tripId) {
+        model.getTripInfo(AppInfoUtil.getAppInfo(), tripId)
+                .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
+                .subscribe(new ApiObserver2<RetGetTripInfo>(getActivity2(), R.string.obtaining_billing_information){
+                    @Override
+                    public void onFailure(@NonNull RetGetTripInfo retGetTripInfo) {
+                        view.showMessage(retGetTripInfo.getRetmsg());
+                    }
+
+                    @Override
+                    public void onSuccess(@NonNull RetGetTripInfo retGetTripInfo) {
+                        view.showTripInfo(retGetTripInfo);
+                    }
+                });
+    }
+
+
+}

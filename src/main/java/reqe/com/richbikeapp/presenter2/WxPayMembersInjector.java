@@ -1,0 +1,45 @@
+package reqe.com.richbikeapp.presenter2;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.meldaza.webapi.bizom.v1.BizomWebAPIContext;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import reqe.com.richbikeapp.base.utils.AppRepository;
+import app.api.BizomApi;
+
+/**
+ * Fills the injected fields of PersonalPresenter, throwing on a null instance.
+ */
+public final class WxPayMembersInjector implements MembersInjector<PersonalPresenter> {
+    private final Provider<AppRepository> appRepository;
+    private final Provider<BizomWebAPIContext> bizomContext;
+    private final Provider<BizomApi> bizomSession;
+    private final Provider<IWXAPI> wxApi;
+
+    public WxPayMembersInjector(Provider<AppRepository> appRepository, Provider<BizomWebAPIContext> bizomContext, Provider<BizomApi> bizomSession, Provider<IWXAPI> wxApi) {
+        this.appRepository = appRepository;
+        this.bizomContext = bizomContext;
+        this.bizomSession = bizomSession;
+        this.wxApi = wxApi;
+    }
+
+    public static MembersInjector<PersonalPresenter> create(Provider<AppRepository> appRepository, Provider<BizomWebAPIContext> bizomContext, Provider<BizomApi> bizomSession, Provider<IWXAPI> wxApi) {
+        return new WxPayMembersInjector(appRepository, bizomContext, bizomSession, wxApi);
+    }
+
+    @Override
+    public void injectMembers(PersonalPresenter instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            // The first three fields receive wrapped providers rather than values, so the
+            // presenter resolves them on use; wxApi alone is fetched right now.
+            instance.userProvider = dagger.internal.a.a(appRepository);
+            instance.bizomContextProvider = dagger.internal.a.a(bizomContext);
+            instance.commonProvider = dagger.internal.a.a(bizomSession);
+            instance.wxApi = this.wxApi.get();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package reqe.com.richbikeapp.ui.activity;
+
+import android.widget.Toast;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import reqe.com.richbikeapp.presenter2.CertifyPresenter;
+import reqe.com.richbikeapp.ui.baseui.SecondaryToolbarActivityMembersInjector;
+
+/**
+ * Injects a CertifyPresenter and a Toast into ApproveRealNameActivity through the secondary
+ * toolbar helpers.
+ */
+public final class ApproveRealNameActivity_MembersInjector implements MembersInjector<ApproveRealNameActivity> {
+  private final Provider<CertifyPresenter> dataProvider;
+
+  private final Provider<Toast> toastProvider;
+
+  public ApproveRealNameActivity_MembersInjector(
+      Provider<CertifyPresenter> dataProvider, Provider<Toast> toastProvider) {
+    this.dataProvider = dataProvider;
+    this.toastProvider = toastProvider;
+  }
+
+  public static MembersInjector<ApproveRealNameActivity> create(
+      Provider<CertifyPresenter> dataProvider, Provider<Toast> toastProvider) {
+    return new ApproveRealNameActivity_MembersInjector(dataProvider, toastProvider);
+  }
+
+  /**
+   * A null instance throws at once. Otherwise the presenter and the Toast are set by the secondary
+   * toolbar helper.
+   */
+  @Override
+  public void injectMembers(ApproveRealNameActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    SecondaryToolbarActivityMembersInjector.injectPresenter(instance, dataProvider);
+    SecondaryToolbarActivityMembersInjector.injectToast(instance, toastProvider);
+  }
+}

@@ -1,0 +1,77 @@
+package reqe.com.richbikeapp.ui.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import reqe.com.richbikeapp.R;
+import reqe.com.richbikeapp.common.config.SdkConfig;
+import reqe.com.richbikeapp.views.adapter.BaseAdapter2;
+import reqe.com.richbikeapp.views.adapter.BaseViewHolder;
+
+/**
+ * Shows one benefit icon per row; the icon depends only on the position, not on the string item.
+ */
+public class MemberBenefitAdapter extends BaseAdapter2<String> {
+
+    public MemberBenefitAdapter(Context context) {
+        super(context);
+    }
+
+    @BindView(R.id.iv_member_benefit)
+    ImageView ivMemberBenefit;
+
+    @Override
+    public void bindItem(BaseViewHolder viewHolder, int position) {
+        ButterKnife.bind(this, viewHolder.itemView);
+        ivMemberBenefit.setImageResource(getBenefitIcon(position));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427495;
+    }
+
+    private int getBenefitIcon(int position) {
+        int icon = 0;
+        // Position 0 and any position above 6 fall to the default icon.
+        switch (position) {
+            case 1: {
+                String channel = SdkConfig.getChannel();
+                // Position 1 gets an icon only on a channel containing "month", in any case;
+                // otherwise the icon is 0. A null channel throws here.
+                if (channel.toLowerCase().contains("month")) {
+                    icon = 2131558412;
+                }
+                break;
+            }
+            case 2: {
+                icon = 2131558411;
+                break;
+            }
+            case 3: {
+                icon = 2131558409;
+                break;
+            }
+            case 4: {
+                icon = 2131558408;
+                break;
+            }
+            case 5: {
+                icon = 2131558413;
+                break;
+            }
+            case 6: {
+                icon = 2131558407;
+                break;
+            }
+            default: {
+                icon = 2131558410;
+            }
+        }
+
+        return icon;
+    }
+}

@@ -1,0 +1,43 @@
+package reqe.com.richbikeapp.ui.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import reqe.com.richbikeapp.R;
+
+public class CanUseMoneyTicketFragment_ViewBinding implements Unbinder {
+  private CanUseMoneyTicketFragment target;
+
+  @UiThread
+  public CanUseMoneyTicketFragment_ViewBinding(CanUseMoneyTicketFragment target, View source) {
+    this.target = target;
+
+    target.mTxtEmptyDesc = Utils.findRequiredViewAsType(source, R.id.txt_empty_desc, "field 'mTxtEmptyDesc'", TextView.class);
+    target.mLlEmptyView = Utils.findRequiredViewAsType(source, R.id.ll_empty_view, "field 'mLlEmptyView'", LinearLayout.class);
+    target.mLvList = Utils.findRequiredViewAsType(source, R.id.lv_list, "field 'mLvList'", ListView.class);
+    target.mSrlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'mSrlRefresh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CanUseMoneyTicketFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTxtEmptyDesc = null;
+    target.mLlEmptyView = null;
+    target.mLvList = null;
+    target.mSrlRefresh = null;
+  }
+}

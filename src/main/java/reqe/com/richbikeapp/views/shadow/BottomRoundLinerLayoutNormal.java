@@ -1,0 +1,35 @@
+package reqe.com.richbikeapp.views.shadow;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+
+import reqe.com.richbikeapp.R;
+
+public class BottomRoundLinerLayoutNormal extends LinearLayout {
+    public BottomRoundLinerLayoutNormal(Context context) {
+        super(context);
+        applyBackground();
+    }
+
+    /**
+     * Runs from every constructor so XML and code creation get the same background.
+     */
+    private void applyBackground() {
+        // 80 equals Gravity.BOTTOM, so the shadow falls below a white shape with only its top
+        // corners rounded.
+        setBackground(ShadowDrawables.createBackground(this, R.color.md_white_1000, R.dimen.cr_16, R.color.md_black_1000w, R.dimen.shadow_in, 80));
+    }
+
+    public BottomRoundLinerLayoutNormal(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        applyBackground();
+    }
+
+    public BottomRoundLinerLayoutNormal(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        applyBackground();
+    }
+}

@@ -1,0 +1,11 @@
+package sdk.log;
+
+/**
+ * Reporter that drops every report; type and content are ignored.
+ */
+public class NoopReporterC implements Reporter {
+    @Override
+    public void report(String type, String content) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package sdk.misc;
+
+/**
+ * Empty class with no members.
+ */
+public class Placeholder {
+}
