@@ -9,11 +9,11 @@ import app.bike.api.ThirdpartyClient;
 import reqe.com.richbikeapp.c.b.contract.PlaceholderModel;
 
 /**
- * Dagger factory for PlaceholderModel through PaymentModule. It resolves three API providers on
+ * Dagger factory for PlaceholderModel through CaptureModule. It resolves three API providers on
  * each get.
  */
 public final class ProvidePlaceholderModelFactory implements Factory<PlaceholderModel> {
-  private final PaymentModule module;
+  private final CaptureModule module;
 
   private final Provider<MopedcaApiService> mopedcaApiServiceProvider;
 
@@ -22,7 +22,7 @@ public final class ProvidePlaceholderModelFactory implements Factory<Placeholder
   private final Provider<ThirdpartyClient> thirdpartyClientProvider;
 
   public ProvidePlaceholderModelFactory(
-      PaymentModule module,
+      CaptureModule module,
       Provider<MopedcaApiService> mopedcaApiServiceProvider,
       Provider<IotcaApiService> iotcaApiServiceProvider,
       Provider<ThirdpartyClient> thirdpartyClientProvider) {
@@ -49,7 +49,7 @@ public final class ProvidePlaceholderModelFactory implements Factory<Placeholder
   }
 
   public static Factory<PlaceholderModel> create(
-      PaymentModule module,
+      CaptureModule module,
       Provider<MopedcaApiService> mopedcaApiServiceProvider,
       Provider<IotcaApiService> iotcaApiServiceProvider,
       Provider<ThirdpartyClient> thirdpartyClientProvider) {

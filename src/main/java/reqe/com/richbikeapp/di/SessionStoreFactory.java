@@ -1,45 +1,42 @@
 package reqe.com.richbikeapp.di;
 
-import app.bike.api.BikecaService;
-import app.bike.api.BizpayClient;
-import app.bike.api.MscOrderClient;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
-import reqe.com.richbikeapp.c.b.contract.NoOpModel;
+
+import reqe.com.richbikeapp.c.b.contract.OtherChanceModel;
+import app.bike.api.BizcoupApiService;
 
 /**
- * Builds the NoOpModel from SessionModule and three client providers.
+ * Creates an OtherChanceModel through SessionModule2, resolving BizcoupApiService each time get is
+ * called.
  */
-public final class SessionStoreFactory implements Factory<NoOpModel> {
-    private final SessionModule module;
-    private final Provider<BikecaService> bikecaServiceProvider;
-    private final Provider<MscOrderClient> mscOrderClientProvider;
-    private final Provider<BizpayClient> bizpayClientProvider;
+public final class SessionStoreFactory implements Factory<OtherChanceModel> {
+  private final SessionModule2 module;
 
-    public SessionStoreFactory(SessionModule module, Provider<BikecaService> bikecaServiceProvider, Provider<MscOrderClient> mscOrderClientProvider, Provider<BizpayClient> bizpayClientProvider) {
-        this.module = module;
-        this.bikecaServiceProvider = bikecaServiceProvider;
-        this.mscOrderClientProvider = mscOrderClientProvider;
-        this.bizpayClientProvider = bizpayClientProvider;
-    }
+  private final Provider<BizcoupApiService> bizcoupApiServiceProvider;
 
-    @Override
-    public NoOpModel get() {
-        // Providers are asked left to right, BikecaService, MscOrderClient, then BizpayClient,
-        // matching provideSessionStore's parameter order; swapping two same-typed arguments would
-        // not compile since the types differ, but a new model is built on every get.
-        NoOpModel noOpModel = this.module.provideSessionStore(this.bikecaServiceProvider.get(), this.mscOrderClientProvider.get(), this.bizpayClientProvider.get());
-        // A null model fails here at injection time.
-        Preconditions.checkNotNull(noOpModel, "Cannot return null from a non-@Nullable @Provides method");
-        return noOpModel;
-    }
+  public SessionStoreFactory(
+      SessionModule2 module, Provider<BizcoupApiService> bizcoupApiServiceProvider) {
+    this.module = module;
+    this.bizcoupApiServiceProvider = bizcoupApiServiceProvider;
+  }
 
-    /**
-     * The argument order must match the constructor, as the three providers are stored by
-     * position.
-     */
-    public static Factory<NoOpModel> create(SessionModule module, Provider<BikecaService> bikecaServiceProvider, Provider<MscOrderClient> mscOrderClientProvider, Provider<BizpayClient> bizpayClientProvider) {
-        return new SessionStoreFactory(module, bikecaServiceProvider, mscOrderClientProvider, bizpayClientProvider);
+  public static Factory<OtherChanceModel> create(
+      SessionModule2 module, Provider<BizcoupApiService> bizcoupApiServiceProvider) {
+    return new SessionStoreFactory(module, bizcoupApiServiceProvider);
+  }
+
+  @Override
+  public OtherChanceModel get() {
+    // Each call constructs a new OtherChanceImpl; if sharing is needed it has to come from a
+    // caching provider wrapped around this factory.
+    OtherChanceModel provided =
+        module.provideSessionStore(bizcoupApiServiceProvider.get());
+    // Rejects a null return, because the binding is declared non-nullable.
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
+    return provided;
+  }
 }

@@ -1,38 +1,35 @@
 package reqe.com.richbikeapp.presenter2;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-
-import javax.inject.Provider;
-
-import reqe.com.richbikeapp.c.b.contract.BaseViewContract;
-import reqe.com.richbikeapp.mvp.core.contract.WalletModel;
+import reqe.com.richbikeapp.c.b.contract.BuyCardView;
+import reqe.com.richbikeapp.c.b.contract.WalletSource;
 
 /**
- * Dagger factory that builds a WalletPresenter from a model and a BaseViewContract view, then runs
- * members injection on it.
+ * Factory for WalletPresenter2, running its members injector after construction.
  */
-public final class WalletPresenterFactory implements Factory<WalletPresenter> {
-  private final MembersInjector<WalletPresenter> membersInjector;
-  private final Provider<WalletModel> presenterProvider;
-  private final Provider<BaseViewContract> viewProvider;
+public final class WalletPresenterFactory implements Factory<WalletPresenter2> {
+    private final MembersInjector<WalletPresenter2> membersInjector;
+    private final Provider<WalletSource> walletModelProvider;
+    private final Provider<BuyCardView> walletViewProvider;
 
-  public WalletPresenterFactory(MembersInjector<WalletPresenter> membersInjector, Provider<WalletModel> presenterProvider,
-                                Provider<BaseViewContract> viewProvider) {
-    this.membersInjector = membersInjector;
-    this.presenterProvider = presenterProvider;
-    this.viewProvider = viewProvider;
-  }
+    public WalletPresenterFactory(MembersInjector<WalletPresenter2> presenterDagger, Provider<WalletSource> walletModelProvider, Provider<BuyCardView> walletViewProvider) {
+        this.membersInjector = presenterDagger;
+        this.walletModelProvider = walletModelProvider;
+        this.walletViewProvider = walletViewProvider;
+    }
 
-  @Override
-  public WalletPresenter get() {
-    // Each get() builds a new presenter, and members injection runs after the constructor.
-    return MembersInjectors.injectMembers(membersInjector, new WalletPresenter(presenterProvider.get(), viewProvider.get()));
-  }
+    public static Factory<WalletPresenter2> create(MembersInjector<WalletPresenter2> presenterDagger, Provider<WalletSource> walletModelProvider, Provider<BuyCardView> walletViewProvider) {
+        return new WalletPresenterFactory(presenterDagger, walletModelProvider, walletViewProvider);
+    }
 
-  public static Factory<WalletPresenter> create(MembersInjector<WalletPresenter> membersInjector,
-                                          Provider<WalletModel> presenterProvider, Provider<BaseViewContract> viewProvider) {
-    return new WalletPresenterFactory(membersInjector, presenterProvider, viewProvider);
-  }
+    @Override
+    public WalletPresenter2 get() {
+        // A new WalletPresenter2 on each get(), built from provider values and then
+        // field-injected.
+        return MembersInjectors.injectMembers(membersInjector, new WalletPresenter2(this.walletModelProvider.get(), this.walletViewProvider.get()));
+    }
 }

@@ -15,12 +15,12 @@ import reqe.com.richbikeapp.c.b.impl.PaymentRepository;
  * API clients.
  */
 @Module
-public class PaymentModule {
+public class CaptureModule {
 
     reqe.com.richbikeapp.c.b.contract.EmptyView view;
 
 
-    public PaymentModule(EmptyView instance) {
+    public CaptureModule(EmptyView instance) {
         view = instance;
     }
 

@@ -9,11 +9,11 @@ import reqe.com.richbikeapp.c.b.contract.CouponListModel;
 /**
  * Builds a CouponListModel from the module and a BizcoupApiService provider.
  */
-public final class GatewayFactory implements Factory<CouponListModel> {
+public final class CouponListModelFactory implements Factory<CouponListModel> {
     private final GatewayModule module;
     private final Provider<BizcoupApiService> provider;
 
-    public GatewayFactory(GatewayModule module, Provider<BizcoupApiService> provider) {
+    public CouponListModelFactory(GatewayModule module, Provider<BizcoupApiService> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -29,6 +29,6 @@ public final class GatewayFactory implements Factory<CouponListModel> {
     }
 
     public static Factory<CouponListModel> create(GatewayModule module, Provider<BizcoupApiService> provider) {
-        return new GatewayFactory(module, provider);
+        return new CouponListModelFactory(module, provider);
     }
 }
