@@ -19,7 +19,7 @@ import okio.BufferedSource;
 public abstract class b0 implements Closeable {
 
     @Nullable
-    public abstract u c();
+    public abstract MediaType c();
 
     public abstract long b();
 
@@ -28,7 +28,7 @@ public abstract class b0 implements Closeable {
     /**
      * Returns a new response body that transmits {@code content}.
      */
-    public static b0 a(@Nullable u contentType, byte[] content) {
+    public static b0 a(@Nullable MediaType contentType, byte[] content) {
         Buffer buffer = new Buffer().write(content);
         return a(contentType, content.length, buffer);
     }
@@ -37,13 +37,13 @@ public abstract class b0 implements Closeable {
      * Returns a new response body that transmits {@code content}.
      */
     public static b0 a(
-            @Nullable final u contentType, final long contentLength, final BufferedSource content) {
+            @Nullable final MediaType contentType, final long contentLength, final BufferedSource content) {
         // Fails at creation, so a body with no source cannot be built.
         if (content == null) throw new NullPointerException("source == null");
         return new b0() {
             @Override
             @Nullable
-            public u c() {
+            public MediaType c() {
                 return contentType;
             }
 
@@ -65,19 +65,19 @@ public abstract class b0 implements Closeable {
      * Returns the response as a string decoded with the charset of the
      * content type, or the default charset if none is given.
      */
-    public final String e() {
+    public final String e() throws IOException {
         BufferedSource source = d();
         try {
-            return source.readString(okhttp3.d0.c.a(source, f()));
+            return source.readString(okhttp3.internal.Util.bomAwareCharset(source, f()));
         } finally {
-            okhttp3.d0.c.a(source);
+            okhttp3.internal.Util.closeQuietly(source);
         }
     }
 
     private Charset f() {
-        u contentType = c();
+        MediaType contentType = c();
         // When c() is null, the shared default is used as the charset directly.
-        return contentType != null ? contentType.a(okhttp3.d0.c.j) : okhttp3.d0.c.j;
+        return contentType != null ? contentType.charset(java.nio.charset.StandardCharsets.UTF_8) : java.nio.charset.StandardCharsets.UTF_8;
     }
 
     /**
@@ -95,7 +95,7 @@ public abstract class b0 implements Closeable {
 
     @Override
     public void close() {
-        okhttp3.d0.c.a(d());
+        okhttp3.internal.Util.closeQuietly(d());
     }
 
     static final class b extends Reader {
@@ -119,7 +119,7 @@ public abstract class b0 implements Closeable {
 
             Reader reader = d;
             if (reader == null) {
-                Charset charset = okhttp3.d0.c.a(a, b);
+                Charset charset = okhttp3.internal.Util.bomAwareCharset(a, b);
                 reader = new InputStreamReader(a.inputStream(), charset);
                 d = reader;
             }

@@ -83,8 +83,8 @@ class ApiConverterFactory extends Converter.Factory {
         }
 
         @Override
-        public T convert(ResponseBody body) {
-            return apiContext.createResponseBody(path, body.e());
+        public T convert(ResponseBody body) throws java.io.IOException {
+            return apiContext.createResponseBody(path, body.string());
         }
     }
 
@@ -92,7 +92,7 @@ class ApiConverterFactory extends Converter.Factory {
         /**
          * Bodies are labelled as UTF-8 XML whatever the string actually contains.
          */
-        private MediaType mediaType = MediaType.a("application/xml; charset=UTF-8");
+        private MediaType mediaType = MediaType.parse("application/xml; charset=UTF-8");
 
         @Override
         public RequestBody convert(T value) {

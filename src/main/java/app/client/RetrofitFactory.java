@@ -1,7 +1,7 @@
 package app.client;
 
-import app.interceptor.HeaderInterceptor;
-import app.tls.TlsConfig;
+import app.net.api.HeaderInterceptor;
+import app.net.util.TlsConfig;
 
 import com.meldaza.webapi.WebAPIContext;
 
@@ -19,24 +19,24 @@ public class RetrofitFactory {
 
     public static <T> T createService(WebAPIContext webAPIContext, String baseUrl, Class<T> tClass) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(new HeaderInterceptor());
+        builder.addInterceptor(new HeaderInterceptor());
         if (baseUrl.lastIndexOf("/") != baseUrl.length() - 1) {
             baseUrl = baseUrl.concat("/");
         }
 
         // The socket factory and hostname verifier both come from TlsConfig, so all services share
         // the same TLS handling.
-        builder.a(TlsConfig.sslSocketFactory());
+        builder.sslSocketFactory(TlsConfig.getSslSocketFactory(), TlsConfig.trustManager());
         // Fifteen second timeout.
-        builder.a(15, TimeUnit.SECONDS);
-        builder.a(TlsConfig.hostnameVerifier);
+        builder.connectTimeout(15, TimeUnit.SECONDS);
+        builder.hostnameVerifier(TlsConfig.trustAllHostnameVerifier);
 
         OkHttpClient okHttpClient = builder.build();
         Retrofit.Builder retrofit = new Retrofit.Builder();
         // This converter is the only one registered, so it handles every request and response
         // body.
         retrofit.addConverterFactory(new ApiConverterFactory(webAPIContext));
-        retrofit.addCallAdapterFactory(RxJava2CallAdapterFactory.a());
+        retrofit.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofit.baseUrl(baseUrl);
         retrofit.client(okHttpClient);
         return retrofit.build().create(tClass);

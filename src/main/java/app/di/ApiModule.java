@@ -17,7 +17,6 @@ import app.api.MtApi;
 import app.api.ThirdPartyService;
 import app.api.UumService;
 
-import app.bike.api.BikebhtClient;
 import app.bike.api.BikecaService;
 import app.bike.api.BizcoupApiService;
 import app.bike.api.BizlocApiService;
@@ -64,13 +63,13 @@ import javax.inject.Singleton;
 public class ApiModule {
     @Provides
     @Singleton
-    public static BikebhtClient provideBikebhtClient(
+    public static app.bike.api.BikeBhtApi provideBikebhtClient(
             BikeBhtApi bikeBhtApi,
             BikebhtWebAPIContext webAPIContext
     ) {
         // This client takes the API first and the context second; the order differs between
         // providers, so check each constructor.
-        return new BikebhtClient(bikeBhtApi, webAPIContext);
+        return new app.bike.api.BikeBhtApi(bikeBhtApi, webAPIContext);
     }
 
     @Provides

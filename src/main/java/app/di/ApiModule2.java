@@ -17,10 +17,10 @@ import app.api.MtApi;
 import app.api.ThirdPartyService;
 import app.api.UumService;
 import app.config.AppConfig;
-import app.net.ContextInterceptor;
-import app.net.HeaderInterceptor;
-import app.net.LoggingInterceptor;
-import app.net.SignatureInterceptor;
+import app.net.api.ContextInterceptor;
+import app.net.api.HeaderInterceptor;
+import app.net.api.LoggingInterceptor;
+import app.net.api.SignatureInterceptor;
 
 import com.meldaza.webapi.WebAPIContext;
 import com.meldaza.webapi.bikebht.v1.BikebhtWebAPIContext;
@@ -71,7 +71,7 @@ public class ApiModule2 {
     // Every call returns a fresh builder, so adding this service's context interceptor never leaks
     // into the other services.
     Retrofit.Builder builder = provideRetrofitBuilder();
-    builder.a(provideContextInterceptor(context));
+    builder.addConverterFactory(provideContextInterceptor(context));
     return builder.build().create(BikeCaApi.class);
   }
 
@@ -97,14 +97,14 @@ public class ApiModule2 {
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     // Interceptors run in the order added: headers first, then signing, and logging last, so the
     // log shows the request as signed.
-    builder.a(provideHeaderInterceptor());
-    builder.a(provideSignatureInterceptor());
+    builder.addInterceptor(provideHeaderInterceptor());
+    builder.addInterceptor(provideSignatureInterceptor());
     // Applies a 15 second timeout; a slower server response fails the call rather than waiting.
-    builder.a(15, TimeUnit.SECONDS);
+    builder.connectTimeout(15, TimeUnit.SECONDS);
     // The socket factory and trust manager must match. Both come from the same platform default
     // trust manager.
     builder.sslSocketFactory(provideSslSocketFactory(), provideTrustManager());
-    builder.a(provideLoggingInterceptor());
+    builder.hostnameVerifier(provideLoggingInterceptor());
     builder.build();
     return builder.build();
   }
@@ -161,7 +161,7 @@ public class ApiModule2 {
   @Provides
   public IotcaApi provideIotcaApi(IotcaWebAPIContext context) {
     Retrofit.Builder builder = provideRetrofitBuilder();
-    builder.a(provideContextInterceptor(context));
+    builder.addConverterFactory(provideContextInterceptor(context));
     return builder.build().create(IotcaApi.class);
   }
 
@@ -169,7 +169,7 @@ public class ApiModule2 {
   @Provides
   public CloudPosApi provideCloudposApi(CloudposWebAPIContext context) {
     Retrofit.Builder builder = provideRetrofitBuilder();
-    builder.a(provideContextInterceptor(context));
+    builder.addConverterFactory(provideContextInterceptor(context));
     return builder.build().create(CloudPosApi.class);
   }
 
@@ -177,7 +177,7 @@ public class ApiModule2 {
   @Provides
   public DeviceApi provideDeviceApi(DeviceWebAPIContext context) {
     Retrofit.Builder builder = provideRetrofitBuilder();
-    builder.a(provideContextInterceptor(context));
+    builder.addConverterFactory(provideContextInterceptor(context));
     return builder.build().create(DeviceApi.class);
   }
 
@@ -185,7 +185,7 @@ public class ApiModule2 {
   @Provides
   public UumService provideUumApi(UumWebAPIContext context) {
     Retrofit.Builder builder = provideRetrofitBuilder();
-    builder.a(provideContextInterceptor(context));
+    builder.addConverterFactory(provideContextInterceptor(context));
     return builder.build().create(UumService.class);
   }
 
@@ -193,7 +193,7 @@ public class ApiModule2 {
   @Provides
   public BizpayService provideBizpayApi(BizpayWebAPIContext context) {
     Retrofit.Builder builder = provideRetrofitBuilder();
-    builder.a(provideContextInterceptor(context));
+    builder.addConverterFactory(provideContextInterceptor(context));
     return builder.build().create(BizpayService.class);
   }
 
@@ -201,7 +201,7 @@ public class ApiModule2 {
   @Provides
   public CertifyApi provideCertifyApi(CertifyWebAPIContext context) {
     Retrofit.Builder builder = provideRetrofitBuilder();
-    builder.a(provideContextInterceptor(context));
+    builder.addConverterFactory(provideContextInterceptor(context));
     return builder.build().create(CertifyApi.class);
   }
 
@@ -209,7 +209,7 @@ public class ApiModule2 {
   @Provides
   public CouponApi provideBizcoupApi(BizcoupWebAPIContext context) {
     Retrofit.Builder builder = provideRetrofitBuilder();
-    builder.a(provideContextInterceptor(context));
+    builder.addConverterFactory(provideContextInterceptor(context));
     return builder.build().create(CouponApi.class);
   }
 
@@ -217,7 +217,7 @@ public class ApiModule2 {
   @Provides
   public BizomApi provideBizomApi(BizomWebAPIContext context) {
     Retrofit.Builder builder = provideRetrofitBuilder();
-    builder.a(provideContextInterceptor(context));
+    builder.addConverterFactory(provideContextInterceptor(context));
     return builder.build().create(BizomApi.class);
   }
 
@@ -225,7 +225,7 @@ public class ApiModule2 {
   @Provides
   public BizlocApi provideBizlocApi(BizlocWebAPIContext context) {
     Retrofit.Builder builder = provideRetrofitBuilder();
-    builder.a(provideContextInterceptor(context));
+    builder.addConverterFactory(provideContextInterceptor(context));
     return builder.build().create(BizlocApi.class);
   }
 
@@ -233,7 +233,7 @@ public class ApiModule2 {
   @Provides
   public BikeBhtApi provideBikebhtApi(BikebhtWebAPIContext context) {
     Retrofit.Builder builder = provideRetrofitBuilder();
-    builder.a(provideContextInterceptor(context));
+    builder.addConverterFactory(provideContextInterceptor(context));
     return builder.build().create(BikeBhtApi.class);
   }
 
@@ -241,7 +241,7 @@ public class ApiModule2 {
   @Provides
   public ThirdPartyService provideThirdpartyApi(ThirdpartyWebAPIContext context) {
     Retrofit.Builder builder = provideRetrofitBuilder();
-    builder.a(provideContextInterceptor(context));
+    builder.addConverterFactory(provideContextInterceptor(context));
     return builder.build().create(ThirdPartyService.class);
   }
 
@@ -249,7 +249,7 @@ public class ApiModule2 {
   @Provides
   public MscApi provideMscApi(MscWebAPIContext context) {
     Retrofit.Builder builder = provideRetrofitBuilder();
-    builder.a(provideContextInterceptor(context));
+    builder.addConverterFactory(provideContextInterceptor(context));
     return builder.build().create(MscApi.class);
   }
 
@@ -257,7 +257,7 @@ public class ApiModule2 {
   @Provides
   public MarkerApi provideMopedcaApi(MopedcaWebAPIContext context) {
     Retrofit.Builder builder = provideRetrofitBuilder();
-    builder.a(provideContextInterceptor(context));
+    builder.addConverterFactory(provideContextInterceptor(context));
     return builder.build().create(MarkerApi.class);
   }
 
@@ -265,7 +265,7 @@ public class ApiModule2 {
   @Provides
   public MtApi provideMtApi(MtWebAPIContext context) {
     Retrofit.Builder builder = provideRetrofitBuilder();
-    builder.a(provideContextInterceptor(context));
+    builder.addConverterFactory(provideContextInterceptor(context));
     return builder.build().create(MtApi.class);
   }
 
@@ -273,7 +273,7 @@ public class ApiModule2 {
   @Provides
   public DingdApi provideDingdApi(DingdWebAPIContext context) {
     Retrofit.Builder builder = provideRetrofitBuilder();
-    builder.a(provideContextInterceptor(context));
+    builder.addConverterFactory(provideContextInterceptor(context));
     return builder.build().create(DingdApi.class);
   }
 
@@ -285,10 +285,10 @@ public class ApiModule2 {
   public Retrofit.Builder provideRetrofitBuilder() {
     Retrofit.Builder builder = new Retrofit.Builder();
     builder.client(provideOkHttpClient());
-    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.a());
+    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     // Every service shares the single base URL from AppConfig; the services are told apart only by
     // their context.
-    builder.a(AppConfig.getBaseUrl());
+    builder.baseUrl(AppConfig.getBaseUrl());
     return builder;
   }
 

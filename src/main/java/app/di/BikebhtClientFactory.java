@@ -1,7 +1,6 @@
 package app.di;
 
 import app.api.BikeBhtApi;
-import app.bike.api.BikebhtClient;
 
 import com.meldaza.webapi.bikebht.v1.BikebhtWebAPIContext;
 
@@ -11,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides BikebhtClient through the static ApiModule method, resolving the API and the context
+ * Provides app.bike.api.BikeBhtApi through the static ApiModule method, resolving the API and the context
  * from their providers on each call.
  */
-public final class BikebhtClientFactory implements Factory<BikebhtClient> {
+public final class BikebhtClientFactory implements Factory<app.bike.api.BikeBhtApi> {
   private final Provider<BikeBhtApi> apiProvider;
 
   private final Provider<BikebhtWebAPIContext> contextProvider;
@@ -33,8 +32,8 @@ public final class BikebhtClientFactory implements Factory<BikebhtClient> {
   }
 
   @Override
-  public BikebhtClient get() {
-    BikebhtClient provideBikebhtClient = ApiModule.provideBikebhtClient(apiProvider.get(), contextProvider.get());
+  public app.bike.api.BikeBhtApi get() {
+    app.bike.api.BikeBhtApi provideBikebhtClient = ApiModule.provideBikebhtClient(apiProvider.get(), contextProvider.get());
     // If ApiModule returns null, this throws instead of injecting null.
     Preconditions.checkNotNull(provideBikebhtClient, "Cannot return null from a non-@Nullable @Provides method");
     return provideBikebhtClient;

@@ -10,7 +10,6 @@ import com.meldaza.webapi.bikebht.v1.RetBhtRequest;
 
 import app.config.AppConfig;
 import app.client.RetrofitFactory;
-import bike.sdk.net.service.BikebhtWebBaseApi;
 import io.reactivex.Observable;
 
 public class BikeBhtApi {
@@ -19,18 +18,18 @@ public class BikeBhtApi {
     	service = RetrofitFactory.createService(
     	    webApiContext,
             AppConfig.getBaseUrl(),
-            BikebhtWebBaseApi.class);
+            app.api.BikeBhtApi.class);
     }
 
 
-    public BikeBhtApi(BikebhtWebBaseApi service,BikebhtWebAPIContext context){
+    public BikeBhtApi(app.api.BikeBhtApi service,BikebhtWebAPIContext context){
         webApiContext = new BikebhtWebAPIContext();
         this.service = service;
         webApiContext=context;
     }
 
     BikebhtWebAPIContext webApiContext;
-    BikebhtWebBaseApi service;
+    app.api.BikeBhtApi service;
     /**
      * 获取车辆锁详细信息
      * @param qrCode 车上二维码

@@ -57,9 +57,9 @@ import com.meldaza.webapi.bikeca.v1.RetUseWalletForBusiness;
 import com.meldaza.webapi.bikeca.v1.RetUserBuyCard;
 
 import app.config.AppConfig;
-import app.bike.net.api.BikecaApi;
+import app.api.BikeCaApi;
 import app.client.RetrofitFactory;
-import app.bike.net.util.StringUtils2;
+import app.net.util.StringUtils2;
 import io.reactivex.Observable;
 
 /**
@@ -74,17 +74,17 @@ public class BikecaService {
 	 */
 	private static BikecaService instance;
 	
-	BikecaApi bikecaApi;
+	BikeCaApi bikecaApi;
 	BikecaWebAPIContext bikecaContext = new BikecaWebAPIContext();
 	
 	/**
-	 * Double-checked lazy initialisation. The lock is taken on BikecaApi.class, not on this class,
+	 * Double-checked lazy initialisation. The lock is taken on BikeCaApi.class, not on this class,
 	 * so any other code that synchronises on that class contends with it. Because the field is not
 	 * volatile, the outer null check may see a partly published instance on another thread.
 	 */
 	public static BikecaService getInstance() {
 		if (null == instance) {
-			synchronized(BikecaApi.class) {
+			synchronized(BikeCaApi.class) {
 				if (null == instance)
 					instance = new BikecaService();	
 			}
@@ -97,10 +97,10 @@ public class BikecaService {
 	 * requests are built and sent through one context.
 	 */
 	private BikecaService() {
-		bikecaApi = RetrofitFactory.createService(bikecaContext, AppConfig.getBaseUrl(), BikecaApi.class);
+		bikecaApi = RetrofitFactory.createService(bikecaContext, AppConfig.getBaseUrl(), BikeCaApi.class);
 	}
 
-	public BikecaService(BikecaApi bikecaApi, BikecaWebAPIContext bikecaContext) {
+	public BikecaService(BikeCaApi bikecaApi, BikecaWebAPIContext bikecaContext) {
 		this.bikecaApi = bikecaApi;
 		this.bikecaContext = bikecaContext;
 	}

@@ -6,7 +6,7 @@ import com.meldaza.webapi.cloudpos.v1.RetQRCodeRequest;
 
 import app.config.AppConfig;
 import app.client.RetrofitFactory;
-import bike.sdk.net.service.CloudposWebBaseApi;
+import app.api.CloudPosApi;
 import io.reactivex.Observable;
 
 public class CloudposApi {
@@ -15,18 +15,18 @@ public class CloudposApi {
 		service = RetrofitFactory.createService(
 			webApiContext,
 			AppConfig.getBaseUrl(),
-			CloudposWebBaseApi.class);
+			CloudPosApi.class);
 	}
 
 	
 
-    public CloudposApi(CloudposWebBaseApi service,CloudposWebAPIContext context){
+    public CloudposApi(CloudPosApi service,CloudposWebAPIContext context){
         webApiContext = new CloudposWebAPIContext();
         this.service = service;
         webApiContext=context;
     }
 	CloudposWebAPIContext webApiContext;
-	CloudposWebBaseApi service;
+	CloudPosApi service;
     /**
      * 二维码申请
      * @param qrCodeType 二维码类型

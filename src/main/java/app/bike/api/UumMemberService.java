@@ -23,7 +23,7 @@ import io.reactivex.Observable;
 import app.config.AppConfig;
 import app.api.UumService;
 import app.client.RetrofitFactory;
-import app.bike.net.util.StringUtils2;
+import app.net.util.StringUtils2;
 
 /**
  * Wraps the member-account endpoints: each method fills a request body made by the shared context,

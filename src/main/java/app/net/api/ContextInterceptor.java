@@ -5,9 +5,9 @@ import com.meldaza.webapi.WebAPIContext;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import okhttp3.b0;
-import okhttp3.u;
-import okhttp3.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -27,7 +27,7 @@ public class ContextInterceptor extends Converter.Factory {
     }
 
     @Override
-    public Converter<b0, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         String url = null;
 
         // The first GET or POST annotation found sets the path; any later ones are not read.
@@ -59,7 +59,7 @@ public class ContextInterceptor extends Converter.Factory {
     }
 
     @Override
-    public Converter<?, z> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
                                                      Annotation[] methodAnnotations, Retrofit retrofit) {
         // Returned for every body type, because the parameter and method annotations are never
         // checked.
@@ -70,14 +70,14 @@ public class ContextInterceptor extends Converter.Factory {
      * Request body converter
      *
      */
-    private class RequestBodyConverter<T> implements Converter<T, z> {
+    private class RequestBodyConverter<T> implements Converter<T, RequestBody> {
 
-        private u mediaType = u.a("text/xml; charset=UTF-8");
+        private MediaType mediaType = MediaType.parse("text/xml; charset=UTF-8");
 
         @Override
-        public z convert(T value) {
+        public RequestBody convert(T value) {
             // The body is the value's string form, so a null value is sent as the text "null".
-            return z.a(mediaType, String.valueOf(value));
+            return RequestBody.create(mediaType, String.valueOf(value));
         }
     }
 
@@ -85,7 +85,7 @@ public class ContextInterceptor extends Converter.Factory {
      * Response body converter
      *
      */
-    private class ResponseBodyConverter<T> implements Converter<b0, T> {
+    private class ResponseBodyConverter<T> implements Converter<ResponseBody, T> {
         private String url = null;
 
         ResponseBodyConverter(String url) {
@@ -93,10 +93,10 @@ public class ContextInterceptor extends Converter.Factory {
         }
 
         @Override
-        public T convert(b0 value) {
-            // e() reads the whole body and closes its source, so this converter reads each
+        public T convert(ResponseBody value) throws java.io.IOException {
+            // string() reads the whole body and closes its source, so this converter reads each
             // response only once.
-            return context.createResponseBody(url, value.e());
+            return context.createResponseBody(url, value.string());
         }
     }
 }

@@ -5,16 +5,16 @@ import java.nio.charset.Charset;
 
 import app.config.AppConfig;
 
-import okhttp3.a0;
-import okhttp3.t;
-import okhttp3.u;
-import okhttp3.y;
-import okhttp3.z;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import okio.Buffer;
 import okio.BufferedSource;
 
-public class HeaderInterceptor implements t {
+public class HeaderInterceptor implements Interceptor {
     private final Charset charset = Charset.forName("UTF-8");
 
     /**
@@ -22,29 +22,29 @@ public class HeaderInterceptor implements t {
      * AppConfig.enabled is set.
      */
     @Override
-    public a0 a(t.a chain) throws IOException {
-        y request = chain.d();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
         Buffer requestBuffer = new Buffer();
-        z requestBody = request.a();
+        RequestBody requestBody = request.body();
 
         if (requestBody != null) {
-            requestBody.a(requestBuffer);
-            u contentType = requestBody.b();
+            requestBody.writeTo(requestBuffer);
+            MediaType contentType = requestBody.contentType();
 
             if (contentType != null) {
-                contentType.a(charset);
+                contentType.charset(charset);
             }
         }
 
         if (AppConfig.enabled) {
-            System.out.println(request.e() + ":" + request.g().toString() + "\n Request Body:" + requestBuffer.readString(charset));
+            System.out.println(request.method() + ":" + request.url().toString() + "\n Request Body:" + requestBuffer.readString(charset));
         }
 
-        a0 response = chain.a(request);
+        Response response = chain.proceed(request);
 
         // Buffer the whole body so it can be read here without consuming it
-        BufferedSource source = response.a().d();
+        BufferedSource source = response.body().source();
         // Long.MAX_VALUE makes okio read until the source is exhausted, so large bodies are held
         // whole in memory.
         source.request(Long.MAX_VALUE);

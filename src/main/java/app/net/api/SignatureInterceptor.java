@@ -2,20 +2,20 @@ package app.net.api;
 
 import java.io.IOException;
 
-import okhttp3.a0;
-import okhttp3.t;
-import okhttp3.y;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class SignatureInterceptor implements t {
+public class SignatureInterceptor implements Interceptor {
 
     /**
      * Passes the request on exactly as received; no header or body is changed.
      */
     @Override
-    public a0 a(t.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
-        y request = chain.d();
+        Request request = chain.request();
 
-        return chain.a(request);
+        return chain.proceed(request);
     }
 }

@@ -7,11 +7,11 @@ import app.net.api.HeaderInterceptor;
 import app.net.api.SignatureInterceptor;
 import app.net.api.callback.ResultCallback;
 
-import okhttp3.a0;
-import okhttp3.e;
-import okhttp3.f;
-import okhttp3.w;
-import okhttp3.y;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class HttpClientUtil {
 
@@ -22,31 +22,31 @@ public class HttpClientUtil {
      * @param callback 回调
      */
     public static void sendAsync(String url, final ResultCallback callback) {
-        w.b builder = new w.b();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Interceptors run in the order added: HeaderInterceptor sees the request before
         // SignatureInterceptor does.
-        builder.a(new HeaderInterceptor());
-        builder.a(new SignatureInterceptor());
-        builder.a(10L, TimeUnit.SECONDS);
+        builder.addInterceptor(new HeaderInterceptor());
+        builder.addInterceptor(new SignatureInterceptor());
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
 
-        w httpClient = builder.a();
-        y.a req = new y.a();
-        req.c();
-        req.b(url);
-        y request = req.a();
+        OkHttpClient httpClient = builder.build();
+        Request.Builder req = new Request.Builder();
+        req.get();
+        req.url(url);
+        Request request = req.build();
 
-        httpClient.a(request).a(new f() {
+        httpClient.newCall(request).enqueue(new Callback() {
             // Only the IOException overload calls onFailure; every response that arrives goes to
             // onSuccess, whatever its status.
             @Override
-            public void a(e call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 callback.onFailure();
             }
 
             @Override
-            public void a(e call, a0 response) {
+            public void onResponse(Call call, Response response) throws IOException {
                 // The whole body is read into one string before onSuccess is called.
-                callback.onSuccess(response.a().e());
+                callback.onSuccess(response.body().string());
             }
         });
     }

@@ -46,6 +46,14 @@ public class TlsConfig {
     }
 
     /**
+     * A trust manager like the one inside getSslSocketFactory's factory, for clients that must be
+     * given both (OkHttp on a JVM host).
+     */
+    public static X509TrustManager trustManager() {
+        return new TrustAllCertsManager();
+    }
+
+    /**
      * Each call to getSslSocketFactory builds a new instance, and with it a new lookup of the
      * default trust manager.
      */

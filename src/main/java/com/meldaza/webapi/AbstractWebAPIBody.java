@@ -149,6 +149,20 @@ public abstract class AbstractWebAPIBody implements WebAPIBody, Serializable {
 	}
 
 	/**
+	 * With an "authorizeKey" the body's access token must decrypt to an AccessToken, or the body is
+	 * not valid; without one, or when the body's mode skips the token check, it passes.
+	 */
+	protected boolean accessTokenIsValid(SecureKey authorizeKey) {
+		if (authorizeKey == null || !checkAccessToken()) {
+			return true;
+		}
+		if (AccessToken.decryptAccessToken(authorizeKey, getAccessToken()) == null) {
+			isValid = false;
+		}
+		return isValid;
+	}
+
+	/**
 	 * A null Boolean is written as "false", while null numbers and dates are written as "". A
 	 * round trip through String2Boolean therefore turns null into false.
 	 */

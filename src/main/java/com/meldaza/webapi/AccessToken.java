@@ -1,8 +1,8 @@
 package com.meldaza.webapi;
 
 import org.apache.commons.lang3.math.NumberUtils;
-import org.slf4j.b;
-import org.slf4j.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * AccessToken
@@ -13,7 +13,7 @@ import org.slf4j.c;
  */
 public class AccessToken {
 	
-	private static b logger = c.a(AccessToken.class.getName());
+	private static Logger logger = LoggerFactory.getLogger(AccessToken.class.getName());
 	
 	/**
 	 * 用户标示串

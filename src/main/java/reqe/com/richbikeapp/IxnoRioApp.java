@@ -23,7 +23,7 @@ import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.mapservice.KeyUtil;
 import reqe.com.richbikeapp.common.config.ApiConfig;
 import reqe.com.richbikeapp.component.AppComponent;
-import reqe.com.richbikeapp.di.component.DaggerAppComponent;
+import reqe.com.richbikeapp.component.AppComponent2;
 import reqe.com.richbikeapp.di.AppModule;
 import reqe.com.richbikeapp.rxbus.util.EventReceiver;
 import reqe.com.richbikeapp.ui.activity.MainActivity;
@@ -195,7 +195,7 @@ public class IxnoRioApp extends BaseApplication {
     public void onCreate() {
         super.onCreate();
 
-        DaggerAppComponent.Builder mbuild = DaggerAppComponent.builder();
+        AppComponent2.Builder mbuild = AppComponent2.builder();
         AppModule mLifecycleProviderModule = new AppModule(this);
         mbuild.setModule(mLifecycleProviderModule);
         component = mbuild.build();

@@ -25,14 +25,14 @@ import app.bike.api.ThirdpartyClient;
 import app.bike.api.UumMemberService;
 import app.api.BikeCaApi;
 
-import reqe.com.richbikeapp.di.module.MainModule;
-import reqe.com.richbikeapp.di.module.MainViewFactory;
+import reqe.com.richbikeapp.di.MainModule;
+import reqe.com.richbikeapp.di.MainViewFactory;
 import reqe.com.richbikeapp.di.RepositoryFactory;
 import reqe.com.richbikeapp.c.b.contract.MainApiPresenter;
 import reqe.com.richbikeapp.c.b.contract.MainView;
-import reqe.com.richbikeapp.presenter2.BikeRentPresenter;
-import reqe.com.richbikeapp.presenter2.TradeModelFactory;
-import reqe.com.richbikeapp.presenter2.TradeModelMembersInjector;
+import reqe.com.richbikeapp.presenter.impl.MainPresenter;
+import reqe.com.richbikeapp.presenter.impl.TradeModelFactory;
+import reqe.com.richbikeapp.presenter.impl.TradeModelMembersInjector;
 import reqe.com.richbikeapp.ui.baseui.MainBaseActivity;
 import reqe.com.richbikeapp.ui.baseui.MainBaseActivityMembersInjector;
 
@@ -48,7 +48,7 @@ public final class AdInjectorComponent implements MainBaseActivityComponent {
   /**
    * Field names here do not match their types; the declared generic type is what each field holds.
    */
-  private MembersInjector<BikeRentPresenter> adRepositoryProvider;
+  private MembersInjector<MainPresenter> adRepositoryProvider;
 
   private Provider<BikecaService> adApiProvider;
 
@@ -85,7 +85,7 @@ public final class AdInjectorComponent implements MainBaseActivityComponent {
 
   private Provider<MainView> adLoggerProvider;
 
-  private Provider<BikeRentPresenter> adEventProvider;
+  private Provider<MainPresenter> adEventProvider;
 
   private Provider<Toast> toastFactoryProvider;
 
@@ -116,7 +116,7 @@ public final class AdInjectorComponent implements MainBaseActivityComponent {
     this.dataSourceProvider =
         new BikeCaApiProvider(builder.appComponent);
 
-    // Injector for BikeRentPresenter members, needs both the context and BikeCaApi providers built
+    // Injector for MainPresenter members, needs both the context and BikeCaApi providers built
     // just above.
     this.adRepositoryProvider =
         TradeModelMembersInjector.create(

@@ -74,7 +74,7 @@ import app.di.UumContextFactory;
 import app.di.UumProvidesFactory;
 import app.di.UumServiceFactory;
 import app.di.WebApiContextModule;
-import org.bikeweb.api.remote.BikeBhtApi;
+import app.api.BikeBhtApi;
 import app.api.BikeCaApi;
 import app.api.BizlocApi;
 import app.api.BizomApi;
@@ -90,14 +90,13 @@ import app.api.MscApi;
 import app.api.MtApi;
 import app.api.ThirdPartyService;
 import app.api.UumService;
-import org.bikeweb.api.service.BikebhtService;
 import app.bike.api.BikecaService;
 import app.bike.api.BizcoupApiService;
 import app.bike.api.BizlocApiService;
 import app.bike.api.BizomClient;
 import app.bike.api.BizpayClient;
 import app.bike.api.CertifyService;
-import org.bikeweb.api.service.CloudposService;
+import app.bike.api.CloudposApi;
 import app.bike.api.DeviceApiService;
 import app.bike.api.DingdApiService;
 import app.bike.api.IotcaApiService;
@@ -133,13 +132,13 @@ public final class AppComponent2 implements
 
     private Provider<BikeBhtApi> bikebhtApiProvider;
 
-    private Provider<BikebhtService> bikebhtServiceProvider;
+    private Provider<app.bike.api.BikeBhtApi> bikebhtServiceProvider;
 
     private Provider<CloudposWebAPIContext> cloudposContextProvider;
 
     private Provider<CloudPosApi> cloudposApiProvider;
 
-    private Provider<CloudposService> cloudposServiceProvider;
+    private Provider<CloudposApi> cloudposServiceProvider;
 
     private Provider<BikecaService> bikecaServiceProvider;
 
@@ -393,7 +392,7 @@ public final class AppComponent2 implements
     }
 
     @Override
-    public CloudposService bikeService() {
+    public CloudposApi bikeService() {
         return cloudposServiceProvider.get();
     }
 
@@ -403,7 +402,7 @@ public final class AppComponent2 implements
     }
 
     @Override
-    public BikebhtService rideService() {
+    public app.bike.api.BikeBhtApi rideService() {
         return bikebhtServiceProvider.get();
     }
 

@@ -13,8 +13,8 @@ import javax.inject.Provider;
 import reqe.com.richbikeapp.di.RouteFactory;
 import reqe.com.richbikeapp.di.RouteHolderFactory;
 import reqe.com.richbikeapp.di.RouteModule;
-import reqe.com.richbikeapp.mvp.presenter.CertifyPresenter;
-import reqe.com.richbikeapp.mvp.presenter.CertifyPresenterMembersInjector;
+import reqe.com.richbikeapp.presenter2.CertifyPresenter;
+import reqe.com.richbikeapp.presenter2.CertifyPresenterMembersInjector;
 import reqe.com.richbikeapp.presenter2.PresenterFactory;
 import reqe.com.richbikeapp.c.b.contract.TradeView;
 import reqe.com.richbikeapp.ui.activity.ApproveRealNameActivity;
@@ -37,7 +37,7 @@ public final class ApproveRealNameComponentImpl implements ApproveRealNameCompon
 
   private Provider<Toast> toastProvider;
 
-  private Provider<reqe.com.richbikeapp.mvp.base.contract.CertifyPresenter> certPresenterProvider;
+  private Provider<reqe.com.richbikeapp.c.b.contract.CertifyModel> certPresenterProvider;
 
   private ApproveRealNameComponentImpl(Builder builder) {
     initialize(builder);

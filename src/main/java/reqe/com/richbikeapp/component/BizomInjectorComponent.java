@@ -13,9 +13,9 @@ import javax.inject.Provider;
 import app.api.BizomApi;
 
 import reqe.com.richbikeapp.di.ConfigFactory3;
-import reqe.com.richbikeapp.di.module.SuggestModelFactory;
-import reqe.com.richbikeapp.di.module.SuggestModule;
-import reqe.com.richbikeapp.mvp.model.contract.ActivityPresenter;
+import reqe.com.richbikeapp.di.SuggestModelFactory;
+import reqe.com.richbikeapp.di.SuggestModule;
+import reqe.com.richbikeapp.c.b.contract.ActivityModel;
 import reqe.com.richbikeapp.c.b.contract.ChargeView;
 import reqe.com.richbikeapp.presenter2.ActivityPresenterFactory;
 import reqe.com.richbikeapp.ui.activity.SuggestActivity;
@@ -30,7 +30,7 @@ public final class BizomInjectorComponent implements SuggestActivityComponent {
 
   private Provider<BizomApi> suggestDataProvider;
 
-  private Provider<ActivityPresenter> suggestRepositoryProvider;
+  private Provider<ActivityModel> suggestRepositoryProvider;
 
   private Provider<ChargeView> suggestServiceProvider;
 
@@ -38,7 +38,7 @@ public final class BizomInjectorComponent implements SuggestActivityComponent {
    * Fully qualified because another ActivityPresenter type from a different package is imported
    * for the model.
    */
-  private Provider<reqe.com.richbikeapp.mvp.presenter.ActivityPresenter> suggestPresenterProvider;
+  private Provider<reqe.com.richbikeapp.presenter2.ActivityPresenter> suggestPresenterProvider;
 
   private Provider<Toast> suggestToastProvider;
 

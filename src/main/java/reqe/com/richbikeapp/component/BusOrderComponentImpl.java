@@ -10,7 +10,7 @@ import app.bike.api.BizpayClient;
 
 import reqe.com.richbikeapp.di.ProtocolFactory;
 import reqe.com.richbikeapp.di.ProtocolModule;
-import reqe.com.richbikeapp.inject.module.ProvideOrderListViewFactory;
+import reqe.com.richbikeapp.di.ProvideOrderListViewFactory;
 import reqe.com.richbikeapp.c.b.contract.OrderListModel;
 import reqe.com.richbikeapp.c.b.contract.OrderListView;
 import reqe.com.richbikeapp.presenter2.CardModelFactory;

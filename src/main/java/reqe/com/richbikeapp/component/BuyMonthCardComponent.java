@@ -2,16 +2,16 @@ package reqe.com.richbikeapp.component;
 
 import dagger.Component;
 
-import reqe.com.richbikeapp.di.BuyMonthCardModule;
+import reqe.com.richbikeapp.di.CardModule;
 import reqe.com.richbikeapp.di.scope.FragmentScope;
 import reqe.com.richbikeapp.ui.fragment.BuyMonthCardFragment;
 
 /**
- * Fragment-scoped component with month-card bindings from BuyMonthCardModule, backed by
+ * Fragment-scoped component with month-card bindings from CardModule, backed by
  * AppComponent.
  */
 @FragmentScope
-@Component(modules = BuyMonthCardModule.class, dependencies = AppComponent.class)
+@Component(modules = CardModule.class, dependencies = AppComponent.class)
 public interface BuyMonthCardComponent {
     void inject(BuyMonthCardFragment fragment);
 }

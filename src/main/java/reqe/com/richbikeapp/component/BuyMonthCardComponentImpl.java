@@ -8,9 +8,9 @@ import javax.inject.Provider;
 
 import app.bike.api.BikecaService;
 
-import reqe.com.richbikeapp.inject.module.CardModule;
-import reqe.com.richbikeapp.inject.module.ProvideCardModelFactory;
-import reqe.com.richbikeapp.inject.module.ProvideCardViewFactory;
+import reqe.com.richbikeapp.di.CardModule;
+import reqe.com.richbikeapp.di.ProvideCardModelFactory;
+import reqe.com.richbikeapp.di.ProvideCardViewFactory;
 import reqe.com.richbikeapp.c.b.contract.CardModel;
 import reqe.com.richbikeapp.c.b.contract.CardView2;
 import reqe.com.richbikeapp.presenter2.CardPresenter;

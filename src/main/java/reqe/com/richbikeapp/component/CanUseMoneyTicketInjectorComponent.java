@@ -8,8 +8,8 @@ import javax.inject.Provider;
 
 import app.bike.api.BizcoupApiService;
 
-import reqe.com.richbikeapp.di.module.CouponListModelFactory;
-import reqe.com.richbikeapp.di.module.CouponListViewFactory;
+import reqe.com.richbikeapp.di.CouponListModelFactory;
+import reqe.com.richbikeapp.di.CouponListViewFactory;
 import reqe.com.richbikeapp.di.GatewayModule;
 import reqe.com.richbikeapp.c.b.contract.CouponListModel;
 import reqe.com.richbikeapp.c.b.contract.CouponListView;

@@ -14,10 +14,10 @@ public final class DataComponent implements AppComponent3 {
     private Provider<WeChatApi> repositoryProvider;
 
     private void initialize(final Builder builder) {
-        // The factory is wrapped by dagger.internal.a.b before being stored, and every
+        // The factory is wrapped by dagger.internal.DoubleCheck.provider before being stored, and every
         // getAppDependency() call goes through that wrapper.
         this.repositoryProvider =
-                dagger.internal.a.b(SharedAppFactory.create(builder.module));
+                dagger.internal.DoubleCheck.provider(SharedAppFactory.create(builder.module));
     }
 
     public static Builder builder() {

@@ -8,9 +8,9 @@ import com.meldaza.webapi.bikeca.v1.BikecaWebAPIContext;
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import reqe.com.richbikeapp.mvp.base.contract.IntimateBindModel;
+import reqe.com.richbikeapp.c.b.contract.IntimateBindModel;
 import reqe.com.richbikeapp.c.b.contract.IntimateBindView;
-import reqe.com.richbikeapp.mvp.presenter.IntimateBindPresenter;
+import reqe.com.richbikeapp.presenter2.IntimateBindPresenter;
 import reqe.com.richbikeapp.di.SessionFactory2;
 import reqe.com.richbikeapp.di.SessionModule3;
 import reqe.com.richbikeapp.di.SessionProvider;
@@ -62,7 +62,7 @@ public final class IntimacyAccountComponent implements IntimacyAccountActivityCo
         // Injects the web API context and client into IntimateBindPresenter after it is
         // constructed, so both providers must be set above.
         this.intimateBindPresenterInjector =
-                AccountFactory.create(webApiContextProvider, clientProvider);
+                AccountMembersInjector.create(webApiContextProvider, clientProvider);
 
         this.bikecaServiceProvider = new IntimacyAccountSessionProvider(builder.appComponent);
 
@@ -76,7 +76,7 @@ public final class IntimacyAccountComponent implements IntimacyAccountActivityCo
         // The presenter is built from the injector plus model and view providers, so all three
         // must be assigned before this line.
         this.accountPresenterProvider =
-                AccountMembersInjector.create(
+                AccountFactory.create(
                         intimateBindPresenterInjector, intimateBindModelProvider, intimateBindViewProvider);
 
         this.toastProvider = new IntimacyAccountToastProvider(builder.appComponent);

@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import reqe.com.richbikeapp.c.b.contract.BalanceBaseView;
 import reqe.com.richbikeapp.c.b.contract.RedpacBasePresenter;
-import reqe.com.richbikeapp.mvp.presenter.ServicePresenterFactory;
+import reqe.com.richbikeapp.presenter2.ServicePresenterFactory;
 import reqe.com.richbikeapp.presenter2.ServicePresenter;
 import reqe.com.richbikeapp.di.ConfigFactory2;
 import reqe.com.richbikeapp.di.ConfigModule2;
-import reqe.com.richbikeapp.inject.module.ProvideBalanceBaseViewFactory;
+import reqe.com.richbikeapp.di.ProvideBalanceBaseViewFactory;
 import reqe.com.richbikeapp.ui.activity.JobTagActivity;
 import reqe.com.richbikeapp.ui.activity.JobTagActivityMembersInjector;
 

@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.bike.api.MscOrderClient;
-import reqe.com.richbikeapp.injection.module.ChargeRecordModule;
-import reqe.com.richbikeapp.injection.module.ProvideChargeRecordPresenterFactory;
-import reqe.com.richbikeapp.injection.module.ProvideChargeRecordViewFactory;
+import reqe.com.richbikeapp.di.ChargeRecordModule;
+import reqe.com.richbikeapp.di.ProvideChargeRecordPresenterFactory;
+import reqe.com.richbikeapp.di.ProvideChargeRecordViewFactory;
 import reqe.com.richbikeapp.c.b.contract.ChargeRecordView;
-import reqe.com.richbikeapp.mvp.presenter.ChargeRecordPresenter;
+import reqe.com.richbikeapp.presenter2.ChargeRecordPresenter;
 import reqe.com.richbikeapp.presenter2.ChargeRecordPresenterFactory;
 import reqe.com.richbikeapp.ui.activity.MaElectricFragment;
 import reqe.com.richbikeapp.ui.activity.MaElectricFragmentMembersInjector;
@@ -21,7 +21,7 @@ import reqe.com.richbikeapp.ui.activity.MaElectricFragmentMembersInjector;
  * caches its result.
  */
 public final class MaElectricFragmentComponent2 implements MaElectricFragmentComponent {
-  private Provider<reqe.com.richbikeapp.mvp.base.contract.ChargeRecordPresenter>
+  private Provider<reqe.com.richbikeapp.c.b.contract.ChargeRecordModel>
       chargeRecordPresenter;
 
   private Provider<ChargeRecordView> chargeRecordView;

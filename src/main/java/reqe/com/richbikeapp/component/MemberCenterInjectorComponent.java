@@ -10,8 +10,8 @@ import javax.inject.Provider;
 
 import app.bike.api.BizcoupApiService;
 
-import reqe.com.richbikeapp.di.module.MemberPointsLevelModelFactory;
-import reqe.com.richbikeapp.di.module.MemberPointsLevelViewFactory;
+import reqe.com.richbikeapp.di.MemberPointsLevelModelFactory;
+import reqe.com.richbikeapp.di.MemberPointsLevelViewFactory;
 import reqe.com.richbikeapp.di.ServiceModule;
 import reqe.com.richbikeapp.c.b.contract.MemberPointsLevelModel;
 import reqe.com.richbikeapp.c.b.contract.MemberPointsLevelView;

@@ -10,9 +10,9 @@ import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import reqe.com.richbikeapp.inject.module.MembershipModelFactory;
-import reqe.com.richbikeapp.inject.module.MembershipServiceModule;
-import reqe.com.richbikeapp.inject.module.MembershipViewFactory;
+import reqe.com.richbikeapp.di.MembershipModelFactory;
+import reqe.com.richbikeapp.di.MembershipServiceModule;
+import reqe.com.richbikeapp.di.MembershipViewFactory;
 import reqe.com.richbikeapp.c.b.contract.IntimateBindCardModel;
 import reqe.com.richbikeapp.c.b.contract.IntimateBindCardView;
 import reqe.com.richbikeapp.presenter2.CardBindPresenter;

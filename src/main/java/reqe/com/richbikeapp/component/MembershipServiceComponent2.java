@@ -2,7 +2,7 @@ package reqe.com.richbikeapp.component;
 
 import dagger.Component;
 
-import reqe.com.richbikeapp.injection.module.MembershipServiceModule;
+import reqe.com.richbikeapp.di.MembershipServiceModule;
 import reqe.com.richbikeapp.di.scope.ActivityScope;
 import reqe.com.richbikeapp.ui.activity.MembershipServiceActivity;
 

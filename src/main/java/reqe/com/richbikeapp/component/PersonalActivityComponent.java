@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import reqe.com.richbikeapp.mapservice.PlaceholderHolder;
 import reqe.com.richbikeapp.di.ProvideBaseUiFactory;
-import reqe.com.richbikeapp.injection.module.ProvideMemberInfoViewFactory;
+import reqe.com.richbikeapp.di.ProvideMemberInfoViewFactory;
 import reqe.com.richbikeapp.di.ProvideWxApiFactory2;
 import reqe.com.richbikeapp.di.SessionRepositoryFactory;
 import reqe.com.richbikeapp.di.WeChatModule;

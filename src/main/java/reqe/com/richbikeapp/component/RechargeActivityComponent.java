@@ -8,8 +8,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import reqe.com.richbikeapp.injection.module.ProvideBuyCardViewFactory;
-import reqe.com.richbikeapp.injection.module.ProvideWalletSourceFactory;
+import reqe.com.richbikeapp.di.ProvideBuyCardViewFactory;
+import reqe.com.richbikeapp.di.ProvideWalletSourceFactory;
 import reqe.com.richbikeapp.di.ServiceBindingModule;
 import reqe.com.richbikeapp.c.b.contract.BuyCardView;
 import reqe.com.richbikeapp.c.b.contract.WalletSource;

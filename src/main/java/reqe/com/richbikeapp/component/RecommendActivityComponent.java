@@ -8,12 +8,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import reqe.com.richbikeapp.injection.module.ProvideCommonConfigFactory;
-import reqe.com.richbikeapp.injection.module.ProvideCommonConfigViewFactory;
-import reqe.com.richbikeapp.injection.module.RecommendModule;
-import reqe.com.richbikeapp.mvp.core.contract.CommonConfigPresenter;
+import reqe.com.richbikeapp.di.ProvideCommonConfigFactory;
+import reqe.com.richbikeapp.di.ProvideCommonConfigViewFactory;
+import reqe.com.richbikeapp.di.RecommendModule;
+import reqe.com.richbikeapp.c.b.contract.CommonConfigModel;
 import reqe.com.richbikeapp.c.b.contract.CommonConfigView;
-import reqe.com.richbikeapp.mvp.presenter.CommonConfigPresenter2;
+import reqe.com.richbikeapp.presenter2.CommonConfigPresenter;
 import reqe.com.richbikeapp.presenter2.CommonConfigPresenterFactory;
 import reqe.com.richbikeapp.ui.activity.RecommendActivity;
 import reqe.com.richbikeapp.ui.activity.RecommendActivity_MembersInjector;
@@ -21,17 +21,17 @@ import reqe.com.richbikeapp.ui.activity.RecommendActivity_MembersInjector;
 import app.bike.api.BikecaService;
 
 /**
- * Wires RecommendActivity. The BikecaService from AppComponent feeds the CommonConfigPresenter
+ * Wires RecommendActivity. The BikecaService from AppComponent feeds the CommonConfigModel
  * provider, which in turn feeds the presenter.
  */
 public final class RecommendActivityComponent implements RecommendComponent {
   private Provider<BikecaService> creditCardRepositoryProvider;
 
-  private Provider<CommonConfigPresenter> commonConfigProvider;
+  private Provider<CommonConfigModel> commonConfigProvider;
 
   private Provider<CommonConfigView> commonConfigViewProvider;
 
-  private Provider<CommonConfigPresenter2> recommendPresenterProvider;
+  private Provider<CommonConfigPresenter> recommendPresenterProvider;
 
   private MembersInjector<RecommendActivity> recommendActivityMembersInjector;
 
@@ -57,7 +57,7 @@ public final class RecommendActivityComponent implements RecommendComponent {
     // The no-op injector means the presenter gets nothing beyond its constructor arguments.
     this.recommendPresenterProvider =
         CommonConfigPresenterFactory.create(
-            MembersInjectors.<CommonConfigPresenter2>noOp(),
+            MembersInjectors.<CommonConfigPresenter>noOp(),
             commonConfigProvider,
             commonConfigViewProvider);
     this.toastProvider = new ToastProvider(builder.appComponent);

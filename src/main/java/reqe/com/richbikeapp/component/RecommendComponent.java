@@ -1,7 +1,7 @@
 package reqe.com.richbikeapp.component;
 
 import dagger.Component;
-import reqe.com.richbikeapp.inject.module.RecommendModule;
+import reqe.com.richbikeapp.di.RecommendModule;
 import reqe.com.richbikeapp.di.scope.ActivityScope;
 import reqe.com.richbikeapp.ui.activity.RecommendActivity;
 

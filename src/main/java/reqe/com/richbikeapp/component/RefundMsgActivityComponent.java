@@ -14,9 +14,9 @@ import app.bike.api.BikecaService;
 import reqe.com.richbikeapp.di.AuthFactory;
 import reqe.com.richbikeapp.di.ConfigFactory;
 import reqe.com.richbikeapp.di.ConfigModule;
-import reqe.com.richbikeapp.mvp.contract.parts.DisableTradePresenterOpt;
+import reqe.com.richbikeapp.c.b.contract.DisableTradeModel;
 import reqe.com.richbikeapp.c.b.contract.DisableTradeView;
-import reqe.com.richbikeapp.mvp.presenter.DisableTradePresenter;
+import reqe.com.richbikeapp.presenter2.DisableTradePresenter;
 import reqe.com.richbikeapp.presenter2.DisableTradePresenterFactory;
 import reqe.com.richbikeapp.presenter2.DisableTradePresenterMembersInjector;
 import reqe.com.richbikeapp.ui.activity.RefundMsgActivity;
@@ -35,7 +35,7 @@ public final class RefundMsgActivityComponent implements RefundMsgActivityCompon
 
   private Provider<BikecaService> bikecaServiceProvider;
 
-  private Provider<DisableTradePresenterOpt> contractPresenterProvider;
+  private Provider<DisableTradeModel> contractPresenterProvider;
 
   private Provider<DisableTradeView> disableTradeViewProvider;
 

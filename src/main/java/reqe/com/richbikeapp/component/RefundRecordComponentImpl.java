@@ -15,7 +15,7 @@ import reqe.com.richbikeapp.di.StorageModule;
 import reqe.com.richbikeapp.di.StorageProvider;
 import reqe.com.richbikeapp.presenter2.AccountPresenterFactory;
 import reqe.com.richbikeapp.presenter2.AccountPresenterMembersInjector;
-import reqe.com.richbikeapp.mvp.presenter.RefundPresenter;
+import reqe.com.richbikeapp.presenter2.RefundPresenter;
 import reqe.com.richbikeapp.c.b.contract.ProgressView;
 import reqe.com.richbikeapp.ui.activity.RefundRecordActivity;
 import reqe.com.richbikeapp.ui.activity.RefundRecordActivity_MembersInjector;
@@ -31,7 +31,7 @@ public final class RefundRecordComponentImpl implements RefundRecordComponent {
 
   private Provider<RefundPresenter> refundPresenterProvider;
 
-  private Provider<reqe.com.richbikeapp.mvp.base.contract.RefundPresenter> refundContractProvider;
+  private Provider<reqe.com.richbikeapp.c.b.contract.RefundModel> refundContractProvider;
 
   private Provider<BikecaWebAPIContext> webApiContextProvider;
 

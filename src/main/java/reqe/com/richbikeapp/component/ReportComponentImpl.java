@@ -10,8 +10,8 @@ import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import reqe.com.richbikeapp.injection.module.ProvideActivityReportApiFactory;
-import reqe.com.richbikeapp.injection.module.ProvideMessageViewFactory;
+import reqe.com.richbikeapp.di.ProvideActivityReportApiFactory;
+import reqe.com.richbikeapp.di.ProvideMessageViewFactory;
 import reqe.com.richbikeapp.di.WebApiModule;
 import reqe.com.richbikeapp.presenter2.ActivityReportPresenter;
 import reqe.com.richbikeapp.presenter2.ActivityReportPresenterFactory;
@@ -129,12 +129,12 @@ public final class ReportComponentImpl implements ReportComponent {
         }
 
         /**
-         * Delegates to bizomApi(), with null rejected in the same way.
+         * Delegates to memberService(), with null rejected in the same way.
          */
         @Override
         public BizomApi get() {
             return Preconditions.checkNotNull(
-                    appComponent.bizomApi(),
+                    appComponent.memberService(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

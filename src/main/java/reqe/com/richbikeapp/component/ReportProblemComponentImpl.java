@@ -13,8 +13,8 @@ import javax.inject.Provider;
 import app.api.BizomApi;
 
 import reqe.com.richbikeapp.di.DataModule;
-import reqe.com.richbikeapp.inject.module.ProvideActivityCreateModelFactory;
-import reqe.com.richbikeapp.inject.module.ProvideToastViewFactory;
+import reqe.com.richbikeapp.di.ProvideActivityCreateModelFactory;
+import reqe.com.richbikeapp.di.ProvideToastViewFactory;
 import reqe.com.richbikeapp.c.b.contract.ActivityCreateModel;
 import reqe.com.richbikeapp.c.b.contract.ToastView;
 import reqe.com.richbikeapp.presenter2.ActivityCreatePresenter;

@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 import app.bike.api.BizomClient;
 
-import reqe.com.richbikeapp.inject.module.ProvideUserActivityListModelFactory;
-import reqe.com.richbikeapp.inject.module.ProvideUserActivityListViewFactory;
-import reqe.com.richbikeapp.inject.module.UserActivityListModule;
+import reqe.com.richbikeapp.di.ProvideUserActivityListModelFactory;
+import reqe.com.richbikeapp.di.ProvideUserActivityListViewFactory;
+import reqe.com.richbikeapp.di.UserActivityListModule;
 import reqe.com.richbikeapp.c.b.contract.UserActivityListModel;
 import reqe.com.richbikeapp.c.b.contract.UserActivityListView;
 import reqe.com.richbikeapp.presenter2.ActivityListPresenter2;

@@ -10,7 +10,7 @@ import app.bike.api.BikecaService;
 import app.bike.api.BizpayClient;
 import app.bike.api.MscOrderClient;
 import javax.inject.Provider;
-import reqe.com.richbikeapp.injection.module.RouteRecordModelFactory;
+import reqe.com.richbikeapp.di.RouteRecordModelFactory;
 import reqe.com.richbikeapp.di.SessionFactory;
 import reqe.com.richbikeapp.di.SessionModule;
 import reqe.com.richbikeapp.c.b.contract.NoOpModel;
@@ -158,7 +158,7 @@ public final class RouteRecordComponentImpl implements RouteRecordComponent {
 
     @Override
     public MscOrderClient get() {
-      return Preconditions.checkNotNull(appComponent.rideService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.orderService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -14,9 +14,9 @@ import app.api.BikeCaApi;
 import app.bike.api.BikecaService;
 import app.bike.api.BizomClient;
 import app.bike.api.MscOrderClient;
-import reqe.com.richbikeapp.injection.module.ConfigAdsModule;
-import reqe.com.richbikeapp.injection.module.ProvideConfigAdsPresenterFactory;
-import reqe.com.richbikeapp.injection.module.ProvideRedpacViewFactory;
+import reqe.com.richbikeapp.di.ConfigAdsModule;
+import reqe.com.richbikeapp.di.ProvideConfigAdsPresenterFactory;
+import reqe.com.richbikeapp.di.ProvideRedpacViewFactory;
 import reqe.com.richbikeapp.c.b.contract.ConfigAdsPresenter;
 import reqe.com.richbikeapp.c.b.contract.RedpacView;
 import reqe.com.richbikeapp.presenter2.AdsConfigPresenter;
@@ -174,7 +174,7 @@ public final class StartActivityComponent2 implements StartActivityComponent {
     @Override
     public BikecaService get() {
       return Preconditions.checkNotNull(
-          appComponent.queryCardService(),
+          appComponent.riskService(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

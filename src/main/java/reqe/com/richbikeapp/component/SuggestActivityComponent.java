@@ -3,7 +3,7 @@ package reqe.com.richbikeapp.component;
 import dagger.Component;
 
 import reqe.com.richbikeapp.di.scope.ActivityScope;
-import reqe.com.richbikeapp.inject.module.SuggestModule;
+import reqe.com.richbikeapp.di.SuggestModule;
 import reqe.com.richbikeapp.ui.activity.SuggestActivity;
 
 /**

@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
 
 import reqe.com.richbikeapp.di.GatewayFactory;
 import reqe.com.richbikeapp.di.NetworkModule;
-import reqe.com.richbikeapp.inject.module.VerificationViewFactory;
+import reqe.com.richbikeapp.di.VerificationViewFactory;
 import reqe.com.richbikeapp.c.b.contract.ThirdLoginPresenter;
 import reqe.com.richbikeapp.c.b.contract.TripView;
 import reqe.com.richbikeapp.presenter2.UserLoginPresenter;

@@ -3,12 +3,12 @@ package reqe.com.richbikeapp.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import reqe.com.richbikeapp.c.b.contract.BasePresenter;
+import reqe.com.richbikeapp.c.b.contract.BaseModelContract;
 
 /**
- * Supplies the BasePresenter from CoreModule, new on every get.
+ * Supplies the BaseModelContract from CoreModule, new on every get.
  */
-public final class CallbackFactory implements Factory<BasePresenter> {
+public final class CallbackFactory implements Factory<BaseModelContract> {
   private final CoreModule module;
 
   public CallbackFactory(CoreModule module) {
@@ -16,13 +16,13 @@ public final class CallbackFactory implements Factory<BasePresenter> {
   }
 
   @Override
-  public BasePresenter get() {
+  public BaseModelContract get() {
     // A null from provideCallback throws NullPointerException here.
     return Preconditions.checkNotNull(
         module.provideCallback(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<BasePresenter> create(CoreModule module) {
+  public static Factory<BaseModelContract> create(CoreModule module) {
     return new CallbackFactory(module);
   }
 }

@@ -4,7 +4,7 @@ import dagger.Module;
 import dagger.Provides;
 
 import app.bike.api.MscOrderClient;
-import reqe.com.richbikeapp.c.b.contract.ChargeRecordPresenter;
+import reqe.com.richbikeapp.c.b.contract.ChargeRecordModel;
 import reqe.com.richbikeapp.c.b.contract.ChargeRecordView;
 import reqe.com.richbikeapp.c.b.impl.ChargeRecordRepository;
 
@@ -33,7 +33,7 @@ public class ChargeRecordModule {
      * The presenter type is backed by ChargeRecordRepository, and a new one is created per call.
      */
     @Provides
-    public ChargeRecordPresenter provideChargeRecordPresenter(MscOrderClient mscOrderClient) {
+    public ChargeRecordModel provideChargeRecordPresenter(MscOrderClient mscOrderClient) {
         return new ChargeRecordRepository(mscOrderClient);
     }
 

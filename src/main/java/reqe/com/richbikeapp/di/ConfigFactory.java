@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import reqe.com.richbikeapp.c.b.contract.DisableTradePresenter;
+import reqe.com.richbikeapp.c.b.contract.DisableTradeModel;
 import app.bike.api.BikecaService;
 
 /**
- * Builds a DisableTradePresenter from a BikecaService resolved at the moment of the call.
+ * Builds a DisableTradeModel from a BikecaService resolved at the moment of the call.
  */
-public final class ConfigFactory implements Factory<DisableTradePresenter> {
+public final class ConfigFactory implements Factory<DisableTradeModel> {
   private final ConfigModule module;
 
   private final Provider<BikecaService> bikecaServiceProvider;
@@ -21,15 +21,15 @@ public final class ConfigFactory implements Factory<DisableTradePresenter> {
     this.bikecaServiceProvider = bikecaServiceProvider;
   }
 
-  public static Factory<DisableTradePresenter> create(
+  public static Factory<DisableTradeModel> create(
       ConfigModule module, Provider<BikecaService> bikecaServiceProvider) {
     return new ConfigFactory(module, bikecaServiceProvider);
   }
 
   @Override
-  public DisableTradePresenter get() {
+  public DisableTradeModel get() {
     // A new TradeDisableRepository is created on each call.
-    DisableTradePresenter provided =
+    DisableTradeModel provided =
         module.provideConfigImpl(bikecaServiceProvider.get());
     // Fails fast on null, because the binding is not @Nullable.
     if (provided == null) {

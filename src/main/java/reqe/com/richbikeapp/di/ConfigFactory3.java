@@ -5,16 +5,16 @@ import dagger.internal.Preconditions;
 import reqe.com.richbikeapp.c.b.contract.ChargeView;
 
 /**
- * Dagger factory that asks ChargeModule for the ChargeView.
+ * Dagger factory that asks SuggestModule for the ChargeView.
  */
 public final class ConfigFactory3 implements Factory<ChargeView> {
-    private final ChargeModule module;
+    private final SuggestModule module;
 
-    public ConfigFactory3(ChargeModule module) {
+    public ConfigFactory3(SuggestModule module) {
         this.module = module;
     }
 
-    public static Factory<ChargeView> create(ChargeModule module) {
+    public static Factory<ChargeView> create(SuggestModule module) {
         return new ConfigFactory3(module);
     }
 

@@ -3,13 +3,13 @@ package reqe.com.richbikeapp.di;
 import dagger.Module;
 import dagger.Provides;
 
-import reqe.com.richbikeapp.c.b.contract.DisableTradePresenter;
+import reqe.com.richbikeapp.c.b.contract.DisableTradeModel;
 import reqe.com.richbikeapp.c.b.contract.DisableTradeView;
 import reqe.com.richbikeapp.c.b.impl.TradeDisableRepository;
 import app.bike.api.BikecaService;
 
 /**
- * Supplies the DisableTradeView, and a new DisableTradePresenter on each request.
+ * Supplies the DisableTradeView, and a new DisableTradeModel on each request.
  */
 @Module
 public class ConfigModule {
@@ -29,7 +29,7 @@ public class ConfigModule {
      * The presenter depends only on BikecaService.
      */
     @Provides
-    public DisableTradePresenter provideConfigImpl(BikecaService bikecaService) {
+    public DisableTradeModel provideConfigImpl(BikecaService bikecaService) {
         return new TradeDisableRepository(bikecaService);
     }
 }

@@ -3,7 +3,7 @@ package reqe.com.richbikeapp.di;
 import dagger.Module;
 import dagger.Provides;
 
-import reqe.com.richbikeapp.c.b.contract.BasePresenter;
+import reqe.com.richbikeapp.c.b.contract.BaseModelContract;
 import reqe.com.richbikeapp.c.b.contract.BaseViewContract;
 
 /**
@@ -26,9 +26,9 @@ public class CoreModule {
     }
 
     @Provides
-    public BasePresenter provideCallback(){
+    public BaseModelContract provideCallback(){
         // Each call returns a new empty anonymous presenter; nothing is shared.
-        return new BasePresenter() {
+        return new BaseModelContract() {
         };
     }
 }

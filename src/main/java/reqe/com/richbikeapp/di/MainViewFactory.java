@@ -9,9 +9,9 @@ import reqe.com.richbikeapp.c.b.contract.MainView;
  * Fetches MainView from the module on every get, with no caching.
  */
 public final class MainViewFactory implements Factory<MainView> {
- private final MainViewModule module;
+ private final MainModule module;
 
- public MainViewFactory(MainViewModule module) {
+ public MainViewFactory(MainModule module) {
   this.module = module;
  }
 
@@ -19,10 +19,10 @@ public final class MainViewFactory implements Factory<MainView> {
  public MainView get() {
   // A null view from the module throws NullPointerException here.
   return Preconditions.checkNotNull(
-    module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    module.provideMainView(), "Cannot return null from a non-@Nullable @Provides method");
  }
 
- public static Factory<MainView> create(MainViewModule module) {
+ public static Factory<MainView> create(MainModule module) {
   return new MainViewFactory(module);
  }
 }

@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.bike.api.MscOrderClient;
-import reqe.com.richbikeapp.c.b.contract.ChargeRecordPresenter;
+import reqe.com.richbikeapp.c.b.contract.ChargeRecordModel;
 
 /**
- * Dagger factory producing ChargeRecordPresenter through ChargeRecordModule. The MscOrderClient is
+ * Dagger factory producing ChargeRecordModel through ChargeRecordModule. The MscOrderClient is
  * resolved on each get.
  */
-public final class ProvideChargeRecordPresenterFactory implements Factory<ChargeRecordPresenter> {
+public final class ProvideChargeRecordPresenterFactory implements Factory<ChargeRecordModel> {
   private final ChargeRecordModule module;
 
   private final Provider<MscOrderClient> mscOrderClientProvider;
@@ -21,10 +21,10 @@ public final class ProvideChargeRecordPresenterFactory implements Factory<Charge
   }
 
   @Override
-  public ChargeRecordPresenter get() {
+  public ChargeRecordModel get() {
     // Each call returns a new ChargeRecordRepository; scoping, if any, is applied outside this
     // factory.
-    ChargeRecordPresenter instance = module.provideChargeRecordPresenter(mscOrderClientProvider.get());
+    ChargeRecordModel instance = module.provideChargeRecordPresenter(mscOrderClientProvider.get());
     // Enforces the non-nullable contract of the provider method.
     if (instance == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -32,7 +32,7 @@ public final class ProvideChargeRecordPresenterFactory implements Factory<Charge
     return instance;
   }
 
-  public static Factory<ChargeRecordPresenter> create(ChargeRecordModule module,
+  public static Factory<ChargeRecordModel> create(ChargeRecordModule module,
       Provider<MscOrderClient> mscOrderClientProvider) {
     return new ProvideChargeRecordPresenterFactory(module, mscOrderClientProvider);
   }

@@ -11,11 +11,11 @@ import app.bike.api.MscOrderClient;
 import reqe.com.richbikeapp.c.b.contract.ConfigAdsPresenter;
 
 /**
- * Dagger factory for ConfigAdsPresenter from RedpacModule. It pulls the context and three clients
+ * Dagger factory for ConfigAdsPresenter from ConfigAdsModule. It pulls the context and three clients
  * from their providers on each get.
  */
 public final class ProvideConfigAdsPresenterFactory implements Factory<ConfigAdsPresenter> {
-  private final RedpacModule module;
+  private final ConfigAdsModule module;
 
   private final Provider<BizomWebAPIContext> contextProvider;
 
@@ -26,7 +26,7 @@ public final class ProvideConfigAdsPresenterFactory implements Factory<ConfigAds
   private final Provider<MscOrderClient> mscOrderClientProvider;
 
   public ProvideConfigAdsPresenterFactory(
-      RedpacModule module,
+      ConfigAdsModule module,
       Provider<BizomWebAPIContext> contextProvider,
       Provider<BizomClient> bizomClientProvider,
       Provider<BikecaService> bikecaServiceProvider,
@@ -60,7 +60,7 @@ public final class ProvideConfigAdsPresenterFactory implements Factory<ConfigAds
    * Only wraps the providers; nothing is resolved until get is called.
    */
   public static Factory<ConfigAdsPresenter> create(
-      RedpacModule module,
+      ConfigAdsModule module,
       Provider<BizomWebAPIContext> contextProvider,
       Provider<BizomClient> bizomClientProvider,
       Provider<BikecaService> bikecaServiceProvider,

@@ -5,12 +5,12 @@ import dagger.internal.Factory;
 import reqe.com.richbikeapp.c.b.contract.RedpacView;
 
 /**
- * Dagger factory returning the RedpacView stored in RedpacModule, the same object on every call.
+ * Dagger factory returning the RedpacView stored in ConfigAdsModule, the same object on every call.
  */
 public final class ProvideRedpacViewFactory implements Factory<RedpacView> {
-  private final RedpacModule module;
+  private final ConfigAdsModule module;
 
-  public ProvideRedpacViewFactory(RedpacModule module) {
+  public ProvideRedpacViewFactory(ConfigAdsModule module) {
     this.module = module;
   }
 
@@ -24,7 +24,7 @@ public final class ProvideRedpacViewFactory implements Factory<RedpacView> {
     return instance;
   }
 
-  public static Factory<RedpacView> create(RedpacModule module) {
+  public static Factory<RedpacView> create(ConfigAdsModule module) {
     return new ProvideRedpacViewFactory(module);
   }
 }

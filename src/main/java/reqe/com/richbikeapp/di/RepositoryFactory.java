@@ -21,10 +21,10 @@ import reqe.com.richbikeapp.c.b.contract.MainApiPresenter;
 
 /**
  * Dagger factory that builds a MainApiPresenter by passing fourteen API clients to
- * MainApiModule.provideMainApiPresenter.
+ * MainModule.provideMainApiPresenter.
  */
 public final class RepositoryFactory implements Factory<MainApiPresenter> {
-    private final MainApiModule module;
+    private final MainModule module;
     private final Provider<BikecaService> configProvider;
     private final Provider<MopedcaApiService> sessionProvider;
     private final Provider<UumMemberService> pageProvider;
@@ -43,7 +43,7 @@ public final class RepositoryFactory implements Factory<MainApiPresenter> {
     /**
      * Each provider is stored unresolved, so no client is built until get() is called.
      */
-    public RepositoryFactory(MainApiModule module, Provider<BikecaService> configProvider, Provider<MopedcaApiService> sessionProvider,
+    public RepositoryFactory(MainModule module, Provider<BikecaService> configProvider, Provider<MopedcaApiService> sessionProvider,
                              Provider<UumMemberService> pageProvider, Provider<IotcaApiService> hireProvider, Provider<CloudposApi> orderProvider, Provider<BizomClient> userProvider,
                              Provider<BizcoupApiService> deviceProvider, Provider<ThirdpartyClient> bikeProvider, Provider<MscOrderClient> walletProvider,
                              Provider<DingdApiService> tradeProvider, Provider<BikeBhtApi> agreeProvider, Provider<MtClient> payProvider, Provider<CertifyService> extraProvider,
@@ -69,7 +69,7 @@ public final class RepositoryFactory implements Factory<MainApiPresenter> {
      * Static entry point used by the generated component; it only wraps the arguments, with no
      * caching.
      */
-    public static Factory<MainApiPresenter> create(MainApiModule module, Provider<BikecaService> configProvider, Provider<MopedcaApiService> sessionProvider, Provider<UumMemberService> pageProvider, Provider<IotcaApiService> hireProvider, Provider<CloudposApi> orderProvider, Provider<BizomClient> userProvider, Provider<BizcoupApiService> deviceProvider, Provider<ThirdpartyClient> bikeProvider, Provider<MscOrderClient> walletProvider, Provider<DingdApiService> tradeProvider, Provider<BikeBhtApi> agreeProvider, Provider<MtClient> payProvider, Provider<CertifyService> extraProvider, Provider<DeviceApiService> adsProvider) {
+    public static Factory<MainApiPresenter> create(MainModule module, Provider<BikecaService> configProvider, Provider<MopedcaApiService> sessionProvider, Provider<UumMemberService> pageProvider, Provider<IotcaApiService> hireProvider, Provider<CloudposApi> orderProvider, Provider<BizomClient> userProvider, Provider<BizcoupApiService> deviceProvider, Provider<ThirdpartyClient> bikeProvider, Provider<MscOrderClient> walletProvider, Provider<DingdApiService> tradeProvider, Provider<BikeBhtApi> agreeProvider, Provider<MtClient> payProvider, Provider<CertifyService> extraProvider, Provider<DeviceApiService> adsProvider) {
         return new RepositoryFactory(module, configProvider, sessionProvider, pageProvider, hireProvider, orderProvider, userProvider, deviceProvider, bikeProvider, walletProvider, tradeProvider, agreeProvider, payProvider, extraProvider, adsProvider);
     }
 

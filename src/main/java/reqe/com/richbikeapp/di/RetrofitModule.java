@@ -22,7 +22,7 @@ public class RetrofitModule {
         // The base URL ends with a slash so relative paths in WeChatApi resolve under it; RxJava2
         // adapter enables Observable returns.
         builder.baseUrl("https://api.weixin.qq.com/sns/")
-                .addConverterFactory(retrofit2.p.a.a.a())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return builder.build().create(WeChatApi.class);
     }

@@ -4,12 +4,12 @@ import app.bike.api.CertifyService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import reqe.com.richbikeapp.c.b.contract.CertifyPresenter;
+import reqe.com.richbikeapp.c.b.contract.CertifyModel;
 
 /**
- * Builds a CertifyPresenter from RouteModule and a CertifyService provider.
+ * Builds a CertifyModel from RouteModule and a CertifyService provider.
  */
-public final class RouteFactory implements Factory<CertifyPresenter> {
+public final class RouteFactory implements Factory<CertifyModel> {
     private final RouteModule module;
     private final Provider<CertifyService> provider;
 
@@ -19,16 +19,16 @@ public final class RouteFactory implements Factory<CertifyPresenter> {
     }
 
     @Override
-    public CertifyPresenter get() {
+    public CertifyModel get() {
         // Each get makes a new CertifyRepository; the service instance depends on the provider's
         // scope.
-        CertifyPresenter certifyPresenter = this.module.provideRouteStore(this.provider.get());
+        CertifyModel certifyPresenter = this.module.provideRouteStore(this.provider.get());
         // A null presenter fails here at injection time.
         Preconditions.checkNotNull(certifyPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return certifyPresenter;
     }
 
-    public static Factory<CertifyPresenter> create(RouteModule module, Provider<CertifyService> provider) {
+    public static Factory<CertifyModel> create(RouteModule module, Provider<CertifyService> provider) {
         return new RouteFactory(module, provider);
     }
 }

@@ -3,12 +3,12 @@ package reqe.com.richbikeapp.di;
 import app.bike.api.CertifyService;
 import dagger.Module;
 import dagger.Provides;
-import reqe.com.richbikeapp.c.b.contract.CertifyPresenter;
+import reqe.com.richbikeapp.c.b.contract.CertifyModel;
 import reqe.com.richbikeapp.c.b.contract.TradeView;
 import reqe.com.richbikeapp.c.b.impl.CertifyRepository;
 
 /**
- * Holds the TradeView and binds CertifyPresenter to CertifyRepository.
+ * Holds the TradeView and binds CertifyModel to CertifyRepository.
  */
 @Module
 public class RouteModule {
@@ -25,7 +25,7 @@ public class RouteModule {
     }
 
     @Provides
-    public CertifyPresenter provideRouteStore(CertifyService api) {
+    public CertifyModel provideRouteStore(CertifyService api) {
         return new CertifyRepository(api);
     }
 }

@@ -4,12 +4,12 @@ import app.bike.api.BikecaService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import reqe.com.richbikeapp.c.b.contract.IntimateBindPresenter;
+import reqe.com.richbikeapp.c.b.contract.IntimateBindModel;
 
 /**
- * Supplies IntimateBindPresenter from SessionModule3, resolving BikecaService lazily on each get.
+ * Supplies IntimateBindModel from SessionModule3, resolving BikecaService lazily on each get.
  */
-public final class SessionFactory2 implements Factory<IntimateBindPresenter> {
+public final class SessionFactory2 implements Factory<IntimateBindModel> {
     private final Provider<BikecaService> contextProvider;
     private final SessionModule3 module;
 
@@ -18,14 +18,14 @@ public final class SessionFactory2 implements Factory<IntimateBindPresenter> {
         this.contextProvider = contextProvider;
     }
 
-    public static Factory<IntimateBindPresenter> create(SessionModule3 module, Provider<BikecaService> contextProvider) {
+    public static Factory<IntimateBindModel> create(SessionModule3 module, Provider<BikecaService> contextProvider) {
         return new SessionFactory2(module, contextProvider);
     }
 
     @Override
-    public IntimateBindPresenter get() {
+    public IntimateBindModel get() {
         // A new repository is created per get; a null from provideSessionHandler raises a
         // NullPointerException here.
-        return (IntimateBindPresenter) Preconditions.checkNotNull(this.module.provideSessionHandler(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (IntimateBindModel) Preconditions.checkNotNull(this.module.provideSessionHandler(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

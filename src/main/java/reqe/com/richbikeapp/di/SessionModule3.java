@@ -3,7 +3,7 @@ package reqe.com.richbikeapp.di;
 import app.bike.api.BikecaService;
 import dagger.Module;
 import dagger.Provides;
-import reqe.com.richbikeapp.c.b.contract.IntimateBindPresenter;
+import reqe.com.richbikeapp.c.b.contract.IntimateBindModel;
 import reqe.com.richbikeapp.c.b.contract.IntimateBindView;
 import reqe.com.richbikeapp.c.b.impl.IntimateBindRepository;
 
@@ -30,7 +30,7 @@ public class SessionModule3 {
     }
 
     @Provides
-    public IntimateBindPresenter provideSessionHandler(BikecaService context){
+    public IntimateBindModel provideSessionHandler(BikecaService context){
         return new IntimateBindRepository(context);
     }
 }

@@ -4,12 +4,12 @@ import app.bike.api.BikecaService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import reqe.com.richbikeapp.c.b.contract.RefundPresenter;
+import reqe.com.richbikeapp.c.b.contract.RefundModel;
 
 /**
- * Supplies RefundPresenter from StorageModule, resolving BikecaService on each get.
+ * Supplies RefundModel from StorageModule, resolving BikecaService on each get.
  */
-public final class StorageFactory implements Factory<RefundPresenter> {
+public final class StorageFactory implements Factory<RefundModel> {
     private final StorageModule module;
     private final Provider<BikecaService> contextProvider;
 
@@ -18,14 +18,14 @@ public final class StorageFactory implements Factory<RefundPresenter> {
         this.contextProvider = contextProvider;
     }
 
-    public static Factory<RefundPresenter> create(StorageModule module, Provider<BikecaService> contextProvider) {
+    public static Factory<RefundModel> create(StorageModule module, Provider<BikecaService> contextProvider) {
         return new StorageFactory(module, contextProvider);
     }
 
     @Override
-    public RefundPresenter get() {
+    public RefundModel get() {
         // A new RefundRepository per call; a null from provideStorage raises a
         // NullPointerException here.
-        return (RefundPresenter) Preconditions.checkNotNull(this.module.provideStorage(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (RefundModel) Preconditions.checkNotNull(this.module.provideStorage(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

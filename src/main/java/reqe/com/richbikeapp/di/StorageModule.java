@@ -4,7 +4,7 @@ import app.bike.api.BikecaService;
 import dagger.Module;
 import dagger.Provides;
 import reqe.com.richbikeapp.c.b.contract.ProgressView;
-import reqe.com.richbikeapp.c.b.contract.RefundPresenter;
+import reqe.com.richbikeapp.c.b.contract.RefundModel;
 import reqe.com.richbikeapp.c.b.impl.RefundRepository;
 
 @Module
@@ -25,7 +25,7 @@ public class StorageModule {
     }
 
     @Provides
-    public RefundPresenter provideStorage(BikecaService context) {
+    public RefundModel provideStorage(BikecaService context) {
         return new RefundRepository(context);
     }
 }

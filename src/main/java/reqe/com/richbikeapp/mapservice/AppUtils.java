@@ -161,6 +161,24 @@ public class AppUtils {
 
     }
 
+    public static boolean isEmpty(String str) {
+        return isNullOrEmpty(str);
+    }
+
+    public static boolean isBlank(String str) {
+        return str == null || str.trim().isEmpty();
+    }
+
+    /** The phone's id, sent with lock and rent requests. */
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** The signed-in user's phone number. */
+    public static String getPhoneNumber(Context context) {
+        return CacheManager.get(context).getString("phoneNo");
+    }
+
     public static boolean isNullOrEmpty(String str) {
         // Returns true for null, "" and any casing of "null"; whitespace-only strings count as
         // non-empty.
@@ -505,12 +523,12 @@ public class AppUtils {
         // 计算压缩率
         int compressRate = (file.length() / 1024) > 5000 ? 80 : (file.length() / 1024) > 2000 ? 85
                 : (file.length() / 1024) > 1000 ? 90 : (file.length() / 1024) > 500 ? 95 : 100;
-        com.nanchen.compresshelper.b.b_2 compressedImageFile = new com.nanchen.compresshelper.b.b_2(activity);
-        compressedImageFile.b(500.0F);
-        compressedImageFile.a(500.0F);
-        compressedImageFile.a(compressRate);
-        compressedImageFile.a(Bitmap.CompressFormat.JPEG);
-        File f = compressedImageFile.a().a(file);
+        com.nanchen.compresshelper.CompressHelper.Builder compressedImageFile = new com.nanchen.compresshelper.CompressHelper.Builder(activity);
+        compressedImageFile.setMaxWidth(500.0F);
+        compressedImageFile.setMaxHeight(500.0F);
+        compressedImageFile.setQuality(compressRate);
+        compressedImageFile.setCompressFormat(Bitmap.CompressFormat.JPEG);
+        File f = compressedImageFile.build().compressToFile(file);
         return readFileBytes(f.getAbsolutePath());
     }
 
@@ -755,7 +773,7 @@ public class AppUtils {
 
     public static void handleAdJump(String url, String title, BaseActivity baseActivity) {
         // Users who are not logged in always go to phone input, whatever the url.
-        boolean isLogin = UserStatus.hasUserId(CacheManager.fromContext(baseActivity).get("user", User.class));
+        boolean isLogin = UserStatus.hasUserId(CacheManager.get(baseActivity).get("user", User.class));
         if (!isLogin) {
             baseActivity.startActivityByClass(InputPhoneActivity.class);
         } else {

@@ -50,10 +50,10 @@ public class OssUploader {
     private OSS createOssClient(String accessKeyId, String accessKeySecret) {
         OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(accessKeyId, accessKeySecret);
         ClientConfiguration configuration = new ClientConfiguration();
-        configuration.a(15000);
-        configuration.d(15000);
-        configuration.b(5);
-        configuration.c(2);
+        configuration.setConnectionTimeout(15000);
+        configuration.setSocketTimeout(15000);
+        configuration.setMaxConcurrentRequest(5);
+        configuration.setMaxErrorRetry(2);
         return new OSSClient(
                 SdkConfig.getAppContext(),
                 endPoint,
@@ -80,7 +80,7 @@ public class OssUploader {
                     public Observable<String> apply(@NonNull OSS ossClient) {
                         try {
                             String objectKey = SdkConfig.getAppKey().concat("/") +
-                                    activity.getUser().getUserID().concat("/") +
+                                    activity.getCachedUser().getUserID().concat("/") +
                                     "avatar/" + UUID.randomUUID().toString().replaceAll("-", "") +
                                     ".png";
                             // Blocking upload on whatever scheduler the caller subscribes on.

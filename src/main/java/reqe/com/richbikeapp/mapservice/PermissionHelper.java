@@ -9,7 +9,7 @@ import android.location.LocationManager;
 import android.os.Build;
 
 import androidx.core.content.PermissionChecker;
-import androidx.fragment.app.c;
+import androidx.fragment.app.FragmentActivity;
 
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -28,11 +28,11 @@ public class PermissionHelper {
     /**
      * Later getInstance calls reuse this RxPermissions even when they pass another activity.
      */
-    private PermissionHelper(c activity) {
+    private PermissionHelper(FragmentActivity activity) {
         rxPermissions = new RxPermissions(activity);
     }
 
-    public static PermissionHelper getInstance(c activity) {
+    public static PermissionHelper getInstance(FragmentActivity activity) {
         if (instance == null) {
             synchronized (PermissionHelper.class) {
                 if (instance == null) {
@@ -50,15 +50,15 @@ public class PermissionHelper {
     public boolean isPermissionGranted(final String permission) {
         final boolean[] granted = new boolean[1];
         // 请求指定权限
-        rxPermissions.c(permission)
+        rxPermissions.requestEach(permission)
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permissionResult) {
-                        if (permissionResult.b) {
-                            if (permission.equals(permissionResult.a)) {
+                        if (permissionResult.granted) {
+                            if (permission.equals(permissionResult.name)) {
                                 granted[0] = true;
                             }
-                        } else if (permissionResult.c) {
+                        } else if (permissionResult.shouldShowRequestPermissionRationale) {
                             granted[0] = false;
                         } else {
                             granted[0] = false;
@@ -100,7 +100,7 @@ public class PermissionHelper {
             }
         } else {
             for (int i = 0; i < permissions.length; i++) {
-                granted = (PermissionChecker.a(activity, permissions[i]) == PackageManager.PERMISSION_GRANTED);
+                granted = (PermissionChecker.checkSelfPermission(activity, permissions[i]) == PackageManager.PERMISSION_GRANTED);
                 if (!granted) {
                     break;
                 }

@@ -209,4 +209,24 @@ public class UserStatus {
 		// of "1003", such as "3" or "03".
 		return !"1003".endsWith(TextUtils.isEmpty(user.getBizStatus()) ? "" : user.getBizStatus());
 	}
+
+	/**
+	 * 是否IoT锁用户（租车状态为61、62、65或66）
+	 *
+	 * @param user
+	 */
+	public static boolean isIotLockUser(@NonNull User user) {
+		String hireStatus = user.getHireStatus();
+		return "61".equals(hireStatus) || "62".equals(hireStatus)
+				|| "65".equals(hireStatus) || "66".equals(hireStatus);
+	}
+
+	/**
+	 * 业务是否已开通（业务状态为1003、1004或1005）
+	 *
+	 * @param user
+	 */
+	public static boolean isStatusActive(User user) {
+		return isOrderInProgress(user);
+	}
 }

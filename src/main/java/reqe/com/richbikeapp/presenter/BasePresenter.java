@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.aliyun.alink.linksdk.channel.core.persistent.f;
+import com.aliyun.alink.linksdk.channel.core.persistent.PersistentNet;
 import com.amap.api.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.meldaza.webapi.bikeca.v1.BikecaWebAPIContext;
@@ -37,9 +37,9 @@ import reqe.com.richbikeapp.bean.ExpandBizExtraBean;
 import reqe.com.richbikeapp.bean.User;
 import reqe.com.richbikeapp.common.config.PushTopics;
 import reqe.com.richbikeapp.common.config.SdkConfig;
-import reqe.com.richbikeapp.net.rx.ApiObserver;
-import reqe.com.richbikeapp.net.rx.LoadingApiObserver;
-import reqe.com.richbikeapp.net.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.ApiObserver;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 import reqe.com.richbikeapp.rxjava.exceptions.RxBaseException;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 import reqe.com.richbikeapp.ui.baseui.BaseActivity;
@@ -101,6 +101,10 @@ public class BasePresenter<M extends PresenterModel,V extends PresenterView> {
         return activityRef.get();
     }
 
+    protected BaseActivity getActivity2(){
+        return getActivity();
+    }
+
     protected LifecycleFragment getFragment(){
         if (fragmentRef == null) return null;
 
@@ -119,7 +123,7 @@ public class BasePresenter<M extends PresenterModel,V extends PresenterView> {
                 mscOrderId,type)
                 .compose(getActivity().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(new LoadingApiObserver<RetCheckMscOrder>(getActivity(),R.string.ding_loading) {
+                .subscribe(new ApiObserver2<RetCheckMscOrder>(getActivity(),R.string.ding_loading) {
                     @Override
                     public void onFailure(@NonNull RetCheckMscOrder retCheckMscOrder) {
                         view.showMessage(retCheckMscOrder.getRetmsg());
@@ -143,48 +147,48 @@ public class BasePresenter<M extends PresenterModel,V extends PresenterView> {
     protected void connectIot(){
         // This sets the MQTT broker address before the credentials are set up and the connection
         // starts.
-        com.aliyun.alink.linksdk.channel.core.persistent.i.a.d =
+        com.aliyun.alink.linksdk.channel.core.persistent.mqtt.MqttConfigure.mqttHost =
                 "ssl://" + PushTopics.publicKey + ".iot-as-mqtt.cn-shanghai.aliyuncs.com:1883";
 
-        com.aliyun.alink.linksdk.channel.core.persistent.i.b deviceCredentials =
-                new com.aliyun.alink.linksdk.channel.core.persistent.i.b(
+        com.aliyun.alink.linksdk.channel.core.persistent.mqtt.DeviceCredentials deviceCredentials =
+                new com.aliyun.alink.linksdk.channel.core.persistent.mqtt.DeviceCredentials(
                 PushTopics.publicKey,
                 PushTopics.phoneNumber,
                 PushTopics.secret);
         /*准备连接***/
-        f.c().a(getActivity(),deviceCredentials);
+        PersistentNet.getInstance().init(getActivity(),deviceCredentials);
         // The listener is registered with false as its second argument. disconnectIot removes the
         // same listener, so the same instance must stay in use.
-        com.aliyun.alink.linksdk.channel.core.persistent.h.e.b().a(connectionListener,false);
+        com.aliyun.alink.linksdk.channel.core.persistent.event.PersistentEventDispatcher.getInstance().registerOnTunnelStateListener(connectionListener,false);
     }
 
     /**
      * The listener is removed before the channel is shut down.
      */
     public void disconnectIot(){
-        com.aliyun.alink.linksdk.channel.core.persistent.h.e.b().a(connectionListener);
-        f.c().a();
+        com.aliyun.alink.linksdk.channel.core.persistent.event.PersistentEventDispatcher.getInstance().unregisterOnTunnelStateListener(connectionListener);
+        PersistentNet.getInstance().destroy();
     }
 
-    protected com.aliyun.alink.linksdk.channel.core.persistent.h.a connectionListener
-            = new com.aliyun.alink.linksdk.channel.core.persistent.h.a() {
+    protected com.aliyun.alink.linksdk.channel.core.persistent.event.IConnectionStateListener connectionListener
+            = new com.aliyun.alink.linksdk.channel.core.persistent.event.IConnectionStateListener() {
         @Override
         public void onConnected() {
             // The push topic is subscribed only after a connection succeeds, and only for a
             // logged-in user.
             User user = CacheManager.get(getActivity())
                     .getObject("user", User.class);
-            if (UserStatus.isLoggedIn(user)){
+            if (UserStatus.hasUserId(user)){
                 subscribePush();
             }
         }
 
         @Override
-        public void a() {
+        public void onDisconnect() {
         }
 
         @Override
-        public void a(String s) {
+        public void onConnectFail(String s) {
             String message = "connection onConnectFail " + s;
         }
     };
@@ -203,28 +207,28 @@ public class BasePresenter<M extends PresenterModel,V extends PresenterView> {
     public void subscribePush(){
         // This subscribes to the topic, then attaches pushListener to receive messages.
         // unsubscribePush only undoes the topic subscription.
-        f.c().b(PushTopics.pushSubTopic,subscribeListener);
-        com.aliyun.alink.linksdk.channel.core.persistent.h.e.b().a(pushListener,false);
+        PersistentNet.getInstance().subscribe(PushTopics.pushSubTopic,subscribeListener);
+        com.aliyun.alink.linksdk.channel.core.persistent.event.PersistentEventDispatcher.getInstance().registerOnPushListener(pushListener,false);
     }
 
     public void unsubscribePush(){
-        f.c().a(PushTopics.pushSubTopic,subscribeListener);
+        PersistentNet.getInstance().unSubscribe(PushTopics.pushSubTopic,subscribeListener);
     }
 
-    private com.aliyun.alink.linksdk.channel.core.persistent.b subscribeListener
-            = new com.aliyun.alink.linksdk.channel.core.persistent.b() {
+    private com.aliyun.alink.linksdk.channel.core.persistent.IOnSubscribeListener subscribeListener
+            = new com.aliyun.alink.linksdk.channel.core.persistent.IOnSubscribeListener() {
         @Override
-        public void a(String s) {
+        public void onSuccess(String s) {
             String message = "subscribeListenerOnSuccess: " + s;
         }
 
         @Override
-        public void a(String s, com.aliyun.alink.linksdk.channel.core.base.a error) {
-            String message = "onFailed: " + s + "   AError" + error.b() +"     "+error.a();
+        public void onFailed(String s, com.aliyun.alink.linksdk.channel.core.base.AError error) {
+            String message = "onFailed: " + s + "   AError" + error.getCode() +"     "+error.getMsg();
         }
 
         @Override
-        public boolean a() {
+        public boolean needUISafety() {
             return false;
         }
     };
@@ -236,10 +240,10 @@ public class BasePresenter<M extends PresenterModel,V extends PresenterView> {
     protected void onPushReceived(String s) {
     }
 
-    private com.aliyun.alink.linksdk.channel.core.persistent.h.c pushListener
-            = new com.aliyun.alink.linksdk.channel.core.persistent.h.c() {
+    private com.aliyun.alink.linksdk.channel.core.persistent.event.IOnPushListener pushListener
+            = new com.aliyun.alink.linksdk.channel.core.persistent.event.IOnPushListener() {
         @Override
-        public void a(String topic, String s) {
+        public void onCommand(String topic, String s) {
             String message = "onPush , onCommand topic=" + topic + ",data=" + s;
 
             onPushReceived(s);
@@ -247,7 +251,7 @@ public class BasePresenter<M extends PresenterModel,V extends PresenterView> {
 
         // Returning true here accepts every topic.
         @Override
-        public boolean a(String s) {
+        public boolean shouldHandle(String s) {
             return true;
         }
     };
@@ -260,7 +264,7 @@ public class BasePresenter<M extends PresenterModel,V extends PresenterView> {
                         AppInfoUtil.getAppId(), AppUtils.getPhoneNumber(getActivity()), SdkConfig.getProductId())
                 .compose(getActivity().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(new LoadingApiObserver<RetMscBizInfo>(getActivity(),R.string.ding_loading) {
+                .subscribe(new ApiObserver2<RetMscBizInfo>(getActivity(),R.string.ding_loading) {
                     @Override
                     public void onFailure(@NonNull RetMscBizInfo retMscBizInfo) {
                         /*作为用户状态未授权的一次更新******/

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import reqe.com.richbikeapp.mvp.model.contract.IntimateBindModel;
+import reqe.com.richbikeapp.c.b.contract.IntimateBindModel;
 import reqe.com.richbikeapp.c.b.contract.IntimateBindView;
 
 /**

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import reqe.com.richbikeapp.c.b.contract.ProgressView;
-import reqe.com.richbikeapp.mvp.contract.main.RefundModel;
+import reqe.com.richbikeapp.c.b.contract.RefundModel;
 
 /**
  * Builds a RefundPresenter from the model and view providers, then field-injects it. Each get()

@@ -2,7 +2,7 @@ package reqe.com.richbikeapp.presenter2;
 
 import com.meldaza.webapi.bikeca.v1.BikecaWebAPIContext;
 
-import app.api.bike.service.BikecaApi;
+import app.api.BikeCaApi;
 import dagger.MembersInjector;
 
 /**
@@ -10,17 +10,17 @@ import dagger.MembersInjector;
  * store first, then context.
  */
 public final class AccountPresenterMembersInjector implements MembersInjector<RefundPresenter> {
-    private final javax.inject.Provider<BikecaApi> accountStoreProvider;
+    private final javax.inject.Provider<BikeCaApi> accountStoreProvider;
     private final javax.inject.Provider<BikecaWebAPIContext> apiContextProvider;
 
-    public AccountPresenterMembersInjector(javax.inject.Provider<BikecaApi> accountStoreProvider, javax.inject.Provider<BikecaWebAPIContext> apiContextProvider) {
+    public AccountPresenterMembersInjector(javax.inject.Provider<BikeCaApi> accountStoreProvider, javax.inject.Provider<BikecaWebAPIContext> apiContextProvider) {
 
         this.accountStoreProvider = accountStoreProvider;
         this.apiContextProvider = apiContextProvider;
 
     }
 
-    public static MembersInjector<RefundPresenter> create(javax.inject.Provider<BikecaApi> accountStoreProvider, javax.inject.Provider<BikecaWebAPIContext> apiContextProvider) {
+    public static MembersInjector<RefundPresenter> create(javax.inject.Provider<BikeCaApi> accountStoreProvider, javax.inject.Provider<BikecaWebAPIContext> apiContextProvider) {
 
         return new AccountPresenterMembersInjector(accountStoreProvider, apiContextProvider);
 

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import reqe.com.richbikeapp.c.b.contract.ActivityCreateModel;
 import reqe.com.richbikeapp.c.b.contract.ToastView;
 import reqe.com.richbikeapp.presenter.BasePresenter;
-import reqe.com.richbikeapp.net.observer.ApiObserver2;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.c.b.contract.ActivityListModel;
 import reqe.com.richbikeapp.c.b.contract.ActivityListView;
-import reqe.com.richbikeapp.net.subscriber.NetworkSubcriber;
+import reqe.com.richbikeapp.rx.observer.ApiObserver;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 import reqe.com.richbikeapp.mapservice.AppInfoUtil;
 
@@ -22,7 +22,7 @@ public class ActivityListPresenter extends BasePresenter<ActivityListModel, Acti
 
     public void loadActivities(String startTime, String endTime) {
         model.getActivities(startTime, endTime, AppInfoUtil.getAccessToken()).compose(getActivity2().<RetGetActivities>bindUntilEvent(ActivityEnum.ONDESTORY))
-                .subscribe(new NetworkSubcriber<RetGetActivities>(getActivity2()) {
+                .subscribe(new ApiObserver<RetGetActivities>(getActivity2()) {
                     @Override
                     public void onFail(RetGetActivities retGetActivities) {
                         super.onFail(retGetActivities);

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.c.b.contract.UserActivityListModel;
 import reqe.com.richbikeapp.c.b.contract.UserActivityListView;
-import reqe.com.richbikeapp.net.observer.ApiObserver2;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**
@@ -23,7 +23,7 @@ public class ActivityListPresenter2 extends BasePresenter<UserActivityListModel,
     public void loadUserActivities(String typeList, String timestampList, String pageSize) {
         // Bound to the activity's destroy event; there is no onError override, so transport errors
         // fall to ApiObserver2's default handling.
-        model.getUserActivities(accessToken, typeList, timestampList, pageSize).compose(getActivity2().bindUntilActivityEvent(ActivityEnum.ONDESTORY))
+        model.getUserActivities(accessToken, typeList, timestampList, pageSize).compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetGetUserActivities>(getActivity2()) {
                     @Override
                     public void onFail(RetGetUserActivities retGetUserActivities) {

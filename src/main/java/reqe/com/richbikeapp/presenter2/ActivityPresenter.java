@@ -4,9 +4,9 @@ import com.meldaza.webapi.bizom.v1.RetCreateAcitvity;
 
 import javax.inject.Inject;
 
-import reqe.com.richbikeapp.mvp.model.contract.ActivityModel;
+import reqe.com.richbikeapp.c.b.contract.ActivityModel;
 import reqe.com.richbikeapp.c.b.contract.ChargeView;
-import reqe.com.richbikeapp.net.observer.ApiObserver2;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
 import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 

@@ -2,7 +2,7 @@ package reqe.com.richbikeapp.presenter2;
 
 import dagger.internal.MembersInjectors;
 
-import reqe.com.richbikeapp.mvp.model.contract.ActivityModel;
+import reqe.com.richbikeapp.c.b.contract.ActivityModel;
 import reqe.com.richbikeapp.c.b.contract.ChargeView;
 
 /**

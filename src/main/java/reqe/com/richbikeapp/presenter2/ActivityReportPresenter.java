@@ -8,7 +8,7 @@ import reqe.com.richbikeapp.common.config.SdkConfig;
 import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.c.b.contract.ActivityReportApi;
 import reqe.com.richbikeapp.c.b.contract.MessageView;
-import reqe.com.richbikeapp.net.observer.ApiObserver2;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**
@@ -31,20 +31,20 @@ public class ActivityReportPresenter extends BasePresenter<ActivityReportApi, Me
         // The request is bound to the activity's destroy event, so no view callback fires after
         // the activity is gone.
         model.createActivity(accessToken, "7", SdkConfig.getProductId(), SdkConfig.getAppKey(), latitude, longitude, wgsLatitude, wgsLongitude, photoUrl, description)
-                .compose(getActivity2().bindUntilActivityEvent(ActivityEnum.ONDESTORY))
+                .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetCreateAcitvity>(getActivity2(), "正在上传您的举报信息...") {
                     @Override
                     public void onFail(RetCreateAcitvity retCreateAcitvity) {
                         // The base observer's handling runs first, then the server's retmsg is
                         // shown as the error.
                         super.onFail(retCreateAcitvity);
-                        view.showErrorMessage(retCreateAcitvity.getRetmsg());
+                        view.showWarning(retCreateAcitvity.getRetmsg());
                     }
 
                     @Override
                     public void onSuccess(RetCreateAcitvity retCreateAcitvity) {
                         super.onSuccess(retCreateAcitvity);
-                        view.showSuccessMessage(retCreateAcitvity.getRetmsg());
+                        view.showInfo(retCreateAcitvity.getRetmsg());
                     }
 
                     @Override
@@ -52,7 +52,7 @@ public class ActivityReportPresenter extends BasePresenter<ActivityReportApi, Me
                         super.onError(t);
                         // Network or parsing failures surface the throwable's message, which may
                         // be null.
-                        view.showErrorMessage(t.getMessage());
+                        view.showWarning(t.getMessage());
                     }
                 });
     }
@@ -62,12 +62,12 @@ public class ActivityReportPresenter extends BasePresenter<ActivityReportApi, Me
      * with no failure override here.
      */
     public void uploadImage(String path) {
-        model.uploadPicture(path, accessToken, getActivity2()).compose(getActivity2().bindUntilActivityEvent(ActivityEnum.ONDESTORY))
+        model.uploadFile(path, accessToken, getActivity2()).compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<String>(getActivity2(), "正在上传图片") {
                     @Override
                     public void onResult(String s) {
                         super.onResult(s);
-                        view.showUploadedImage(s);
+                        view.showMessage3(s);
                     }
                 });
     }

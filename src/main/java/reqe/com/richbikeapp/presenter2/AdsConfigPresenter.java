@@ -17,7 +17,7 @@ import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.c.b.contract.ConfigAdsPresenter;
 import reqe.com.richbikeapp.c.b.contract.RedpacView;
-import reqe.com.richbikeapp.net.observer.DingSilentObserver;
+import reqe.com.richbikeapp.rx.observer.DingSilentObserver;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**

@@ -13,7 +13,7 @@ import reqe.com.richbikeapp.mapservice.AppInfoUtil;
 import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.c.b.contract.SignAdsPresenter;
 import reqe.com.richbikeapp.c.b.contract.SignAdsView;
-import reqe.com.richbikeapp.net.observer.ApiObserver2;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**

@@ -20,7 +20,7 @@ import reqe.com.richbikeapp.mapservice.AppUtils;
 import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.c.b.contract.CertView;
 import reqe.com.richbikeapp.c.b.contract.TradePresenter;
-import reqe.com.richbikeapp.net.rx.ApiObserver2;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**
@@ -62,13 +62,13 @@ public class BankCardPresenter extends BasePresenter<TradePresenter, CertView>{
                         if ("1003".equalsIgnoreCase(retEnableTrade.getBizStatus())){
                             // The user is fetched, changed and saved back so the order id outlives
                             // this screen.
-                            User user = getActivity2().getUser();
+                            User user = getActivity2().getCachedUser();
                             user.setOpenOrderId(retEnableTrade.getOrderId());
                             getActivity2().saveUser(user);
                             IxnoRioApp.restartMainActivity();
                         }else {
                             if ("0".equals(retEnableTrade.getCertStatus())){
-                                User user = getActivity2().getUser();
+                                User user = getActivity2().getCachedUser();
                                 user.setOpenOrderId(retEnableTrade.getOrderId());
                                 getActivity2().saveUser(user);
                                 view.onEnableTrade(retEnableTrade);

@@ -14,7 +14,7 @@ import reqe.com.richbikeapp.mapservice.AppInfoUtil;
 import reqe.com.richbikeapp.c.b.contract.BikeHireModel;
 import reqe.com.richbikeapp.c.b.contract.BikeHireView;
 import reqe.com.richbikeapp.presenter.BasePresenter;
-import reqe.com.richbikeapp.net.observer.ApiObserver2;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 import reqe.com.richbikeapp.ui.activity.ErrorPrompt;
 

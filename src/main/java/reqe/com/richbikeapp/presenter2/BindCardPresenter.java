@@ -19,7 +19,7 @@ import reqe.com.richbikeapp.common.config.SdkConfig;
 import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.c.b.contract.CertPresenter;
 import reqe.com.richbikeapp.c.b.contract.TradeConfigView;
-import reqe.com.richbikeapp.net.observer.ApiObserver2;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 import app.api.BikeCaApi;
 
@@ -125,7 +125,7 @@ public class BindCardPresenter extends BasePresenter<CertPresenter, TradeConfigV
                         // stored user before the view is told. Any other status shows the server
                         // message.
                         if ("0".equals(retEnableTrade.getCertStatus())) {
-                            User user = getActivity2().getUser();
+                            User user = getActivity2().getCachedUser();
                             user.setOpenOrderId(retEnableTrade.getOrderId());
                             getActivity2().saveUser(user);
                             view.onEnable(retEnableTrade);

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.c.b.contract.WalletBuyRecordModel;
 import reqe.com.richbikeapp.c.b.contract.WalletBuyRecordView;
-import reqe.com.richbikeapp.net.observer.ApiObserver;
+import reqe.com.richbikeapp.rx.observer.ApiObserver;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**
@@ -25,14 +25,14 @@ public class BuyRecordPresenter extends BasePresenter<WalletBuyRecordModel, Wall
         // Bound to the activity's destroy event, so results arriving after destruction are
         // dropped.
         model.queryWalletBuyRecord(accessToken, pageCode, pageSize)
-                .compose(getActivity2().bindUntilActivityEvent(ActivityEnum.ONDESTORY))
+                .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver<RetGetWalletBuyRecord>(getActivity2()) {
                     @Override
                     public void onFail(RetGetWalletBuyRecord retGetWalletBuyRecord) {
                         super.onFail(retGetWalletBuyRecord);
                         // Business failures show the server's retmsg, while transport errors below
                         // show the throwable's message, both through the same view method.
-                        view.showBuyRecordError(retGetWalletBuyRecord.getRetmsg());
+                        view.showError(retGetWalletBuyRecord.getRetmsg());
                     }
 
                     @Override
@@ -44,7 +44,7 @@ public class BuyRecordPresenter extends BasePresenter<WalletBuyRecordModel, Wall
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        view.showBuyRecordError(t.getMessage());
+                        view.showError(t.getMessage());
                     }
                 });
     }

@@ -8,8 +8,8 @@ import javax.inject.Inject;
 import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.c.b.contract.IntimateBindCardModel;
 import reqe.com.richbikeapp.c.b.contract.IntimateBindCardView;
-import reqe.com.richbikeapp.net.subscriber.NetworkMappingSubcriber;
-import reqe.com.richbikeapp.net.subscriber.ProgressSubcriber;
+import reqe.com.richbikeapp.rx.observer.ApiObserver;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 import reqe.com.richbikeapp.mapservice.AppInfoUtil;
 
@@ -29,7 +29,7 @@ public class CardBindPresenter extends BasePresenter<IntimateBindCardModel, Inti
      */
     public void loadUserCard() {
         model.queryUserCard(AppInfoUtil.getAccessToken()).compose(getActivity2().<RetQueryUserCard>bindUntilEvent(ActivityEnum.ONDESTORY))
-                .subscribe(new NetworkMappingSubcriber<RetQueryUserCard>(getActivity2()) {
+                .subscribe(new ApiObserver<RetQueryUserCard>(getActivity2()) {
                                @Override
                                public void onFail(RetQueryUserCard retCode) {
                                    view.refreshCard();
@@ -51,12 +51,12 @@ public class CardBindPresenter extends BasePresenter<IntimateBindCardModel, Inti
 
     /**
      * Only onFail and onSuccess are overridden here, so errors go to the default handling of
-     * ProgressSubcriber. The progress dialog shows a "checking" text while the request runs.
+     * ApiObserver2. The progress dialog shows a "checking" text while the request runs.
      */
     public void bindCard(String intimateKey, String intimatePassword) {
 
         model.bindIntimateCard(AppInfoUtil.getAccessToken(), intimateKey, intimatePassword).compose(getActivity2().<RetIntimateBind>bindUntilEvent(ActivityEnum.ONDESTORY))
-                .subscribe(new ProgressSubcriber<RetIntimateBind>(getActivity2(), "正在检验中...") {
+                .subscribe(new ApiObserver2<RetIntimateBind>(getActivity2(), "正在检验中...") {
                                @Override
                                public void onFail(RetIntimateBind retIntimateBind) {
                                    view.showCardError(retIntimateBind.getRetmsg());

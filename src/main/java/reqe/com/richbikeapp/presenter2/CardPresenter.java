@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 import reqe.com.richbikeapp.c.b.contract.CardModel;
 import reqe.com.richbikeapp.c.b.contract.CardView2;
-import reqe.com.richbikeapp.net.observer.ApiObserver2;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
 import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 import reqe.com.richbikeapp.mapservice.CacheManager;
@@ -77,7 +77,7 @@ public class CardPresenter extends BasePresenter<CardModel, CardView2> {
      * use.
      */
     public void loadUserCardInfo(String id) {
-        model.queryCardDaysRemaining(CacheManager.getInstance(SdkConfig.getContext()).getString("accessToken"), id)
+        model.queryCardDaysRemaining(CacheManager.getInstance(SdkConfig.getAppContext()).getString("accessToken"), id)
                 .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetQueryCardDaysRemaining>(getActivity2(),"正在获取用户套餐信息...") {
                     @Override

@@ -1,5 +1,6 @@
 package reqe.com.richbikeapp.presenter2;
 
+import app.api.BikeCaApi;
 import com.meldaza.webapi.bikeca.v1.BikecaWebAPIContext;
 import com.meldaza.webapi.bikeca.v1.RetCheckCertifyStatus;
 import com.meldaza.webapi.certify.v1.RetCertify;
@@ -9,10 +10,10 @@ import io.reactivex.annotations.NonNull;
 import javax.inject.Inject;
 
 import reqe.com.richbikeapp.R;
-import reqe.com.richbikeapp.mvp.base.BasePresenter;
-import reqe.com.richbikeapp.mvp.core.contract.CertifyModel;
+import reqe.com.richbikeapp.presenter.BasePresenter;
+import reqe.com.richbikeapp.c.b.contract.CertifyModel;
 import reqe.com.richbikeapp.c.b.contract.TradeView;
-import reqe.com.richbikeapp.net.observer.ApiObserver2;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 import reqe.com.richbikeapp.mapservice.AppInfoUtil;
 
@@ -21,7 +22,7 @@ import reqe.com.richbikeapp.mapservice.AppInfoUtil;
  * are still null inside the constructor and are usable only after members injection.
  */
 public class CertifyPresenter extends BasePresenter<CertifyModel, TradeView> {
-  @Inject o.a.c.b.c certifyInfo;
+  @Inject BikeCaApi certifyInfo;
   @Inject BikecaWebAPIContext bikecaContext;
   @Inject
   public CertifyPresenter(CertifyModel model, TradeView view) {

@@ -9,9 +9,9 @@ import javax.inject.Inject;
 import reqe.com.richbikeapp.mapservice.AppInfoUtil;
 import reqe.com.richbikeapp.mapservice.AppUtils;
 import reqe.com.richbikeapp.presenter.BasePresenter;
-import reqe.com.richbikeapp.mvp.contract.api.ChargeRecordModel;
+import reqe.com.richbikeapp.c.b.contract.ChargeRecordModel;
 import reqe.com.richbikeapp.c.b.contract.ChargeRecordView;
-import reqe.com.richbikeapp.net.observer.DingSilentObserver;
+import reqe.com.richbikeapp.rx.observer.DingSilentObserver;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**

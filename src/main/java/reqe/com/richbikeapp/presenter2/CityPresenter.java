@@ -14,7 +14,7 @@ import reqe.com.richbikeapp.common.config.SdkConfig;
 import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.c.b.contract.ServiceInfoSource;
 import reqe.com.richbikeapp.c.b.contract.ServiceInfoView;
-import reqe.com.richbikeapp.net.observer.ApiObserver2;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 public class CityPresenter extends BasePresenter<ServiceInfoSource, ServiceInfoView> {
@@ -87,7 +87,7 @@ public class CityPresenter extends BasePresenter<ServiceInfoSource, ServiceInfoV
                              @Override
                              public void onSuccess(RetGetServiceInfo retGetServiceInfo) {
                                  super.onSuccess(retGetServiceInfo);
-                                 view.showServiceInfo(retGetServiceInfo);
+                                 view.handleServiceInfo(retGetServiceInfo);
                              }
 
                              @Override

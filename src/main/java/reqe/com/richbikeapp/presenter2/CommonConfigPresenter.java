@@ -6,9 +6,9 @@ import javax.inject.Inject;
 
 import reqe.com.richbikeapp.common.config.SdkConfig;
 import reqe.com.richbikeapp.presenter.BasePresenter;
-import reqe.com.richbikeapp.mvp.contract.api.CommonConfigModel;
+import reqe.com.richbikeapp.c.b.contract.CommonConfigModel;
 import reqe.com.richbikeapp.c.b.contract.CommonConfigView;
-import reqe.com.richbikeapp.net.observer.ApiObserver2;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**

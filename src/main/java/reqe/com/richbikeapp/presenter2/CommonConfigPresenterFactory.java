@@ -6,7 +6,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import reqe.com.richbikeapp.mvp.contract.api.CommonConfigModel;
+import reqe.com.richbikeapp.c.b.contract.CommonConfigModel;
 import reqe.com.richbikeapp.c.b.contract.CommonConfigView;
 
 /**

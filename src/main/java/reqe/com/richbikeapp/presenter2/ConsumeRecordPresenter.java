@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.c.b.contract.WalletConsumeRecordModel;
 import reqe.com.richbikeapp.c.b.contract.WalletConsumeRecordView;
-import reqe.com.richbikeapp.net.observer.ApiObserver;
+import reqe.com.richbikeapp.rx.observer.ApiObserver;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**
@@ -23,14 +23,14 @@ public class ConsumeRecordPresenter extends BasePresenter<WalletConsumeRecordMod
     public void loadConsumeRecords(String pageCode, String pageSize) {
         // Bound to the activity's destroy event so callbacks stop once the activity is destroyed.
         model.queryWalletConsumeRecord(accessToken, pageCode, pageSize)
-                .compose(getActivity2().bindUntilActivityEvent(ActivityEnum.ONDESTORY))
+                .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver<RetUserWalletConsumeRecord>(getActivity2()) {
                     @Override
                     public void onFail(RetUserWalletConsumeRecord retUserWalletConsumeRecord) {
                         super.onFail(retUserWalletConsumeRecord);
                         // Business failures show the server's retmsg; transport errors show the
                         // throwable's message through the same view method.
-                        view.showConsumeRecordError(retUserWalletConsumeRecord.getRetmsg());
+                        view.showError(retUserWalletConsumeRecord.getRetmsg());
                     }
 
                     @Override
@@ -42,7 +42,7 @@ public class ConsumeRecordPresenter extends BasePresenter<WalletConsumeRecordMod
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        view.showConsumeRecordError(t.getMessage());
+                        view.showError(t.getMessage());
                     }
                 });
     }

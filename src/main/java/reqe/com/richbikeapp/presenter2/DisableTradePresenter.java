@@ -8,9 +8,9 @@ import app.api.BikeCaApi;
 import javax.inject.Inject;
 
 import reqe.com.richbikeapp.presenter.BasePresenter;
-import reqe.com.richbikeapp.mvp.model.contract.DisableTradeModel;
+import reqe.com.richbikeapp.c.b.contract.DisableTradeModel;
 import reqe.com.richbikeapp.c.b.contract.DisableTradeView;
-import reqe.com.richbikeapp.net.observer.ApiObserver2;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**

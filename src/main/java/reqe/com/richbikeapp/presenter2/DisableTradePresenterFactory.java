@@ -2,7 +2,7 @@ package reqe.com.richbikeapp.presenter2;
 
 import dagger.internal.MembersInjectors;
 
-import reqe.com.richbikeapp.mvp.model.contract.DisableTradeModel;
+import reqe.com.richbikeapp.c.b.contract.DisableTradeModel;
 import reqe.com.richbikeapp.c.b.contract.DisableTradeView;
 
 /**

@@ -10,19 +10,19 @@ import app.api.BikeCaApi;
 
 import reqe.com.richbikeapp.mapservice.AppInfoUtil;
 import reqe.com.richbikeapp.presenter.BasePresenter;
-import reqe.com.richbikeapp.mvp.module.contract.IntimateBindPresenter2;
+import reqe.com.richbikeapp.c.b.contract.IntimateBindModel;
 import reqe.com.richbikeapp.c.b.contract.IntimateBindView;
-import reqe.com.richbikeapp.net.rx.ApiObserver2;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**
  * Verifies an intimate binding by name and id number and reports the result or error to
  * IntimateBindView.
  */
-public class IntimateBindPresenter extends BasePresenter<IntimateBindPresenter2, IntimateBindView>{
+public class IntimateBindPresenter extends BasePresenter<IntimateBindModel, IntimateBindView>{
 
     @Inject
-    public IntimateBindPresenter(IntimateBindPresenter2 model, IntimateBindView view) {
+    public IntimateBindPresenter(IntimateBindModel model, IntimateBindView view) {
         super(model, view);
     }
     @Inject BikecaWebAPIContext bikecaContext;

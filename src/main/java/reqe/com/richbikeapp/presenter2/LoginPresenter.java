@@ -1,5 +1,6 @@
 package reqe.com.richbikeapp.presenter2;
 
+import app.api.BikeCaApi;
 import android.annotation.SuppressLint;
 
 import cn.jpush.android.api.JPushInterface;
@@ -31,7 +32,7 @@ import reqe.com.richbikeapp.common.config.Constants;
 import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.c.b.contract.VcodeSource;
 import reqe.com.richbikeapp.c.b.contract.WxLoginView;
-import reqe.com.richbikeapp.rx.EventBus;
+import reqe.com.richbikeapp.rxbus.EventBus;
 import reqe.com.richbikeapp.rx.observer.ApiObserver;
 import reqe.com.richbikeapp.rx.observer.RxTransformers;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
@@ -81,7 +82,7 @@ public class LoginPresenter extends BasePresenter<VcodeSource, WxLoginView> {
     BikecaWebAPIContext bikecaApi;
 
     @Inject
-    o.a.c.b.c apiContext;
+    BikeCaApi apiContext;
 
 
     User user;
@@ -151,7 +152,7 @@ public class LoginPresenter extends BasePresenter<VcodeSource, WxLoginView> {
 
         @Override
         public void onBindError(RetIsThirdBind body) {
-            view.showBindError();
+            view.showError();
         }
 
         @Override
@@ -239,7 +240,7 @@ public class LoginPresenter extends BasePresenter<VcodeSource, WxLoginView> {
                           // Retcode "109" shows the vcode_fetched_today_so_much string instead of
                           // the server message.
                           if ("109".equals(vcode.getRetcode())) {
-                              view.showToastRes(R.string.vcode_fetched_today_so_much);
+                              view.showMessageRes(R.string.vcode_fetched_today_so_much);
                           } else {
                               view.showMessage(vcode.getRetmsg());
                           }
@@ -247,13 +248,13 @@ public class LoginPresenter extends BasePresenter<VcodeSource, WxLoginView> {
 
                       @Override
                       public void onSuccess(@NonNull RetGetVcode vcode) {
-                          view.showToastRes(R.string.vcode_fetch_success);
+                          view.showMessageRes(R.string.vcode_fetch_success);
                           view.onLoginFail();
                       }
 
                       @Override
                       public void onFailure(@NonNull Throwable error) {
-                          view.showToastRes(R.string.vcode_fetch_failed);
+                          view.showMessageRes(R.string.vcode_fetch_failed);
                       }
                   });
 
@@ -288,7 +289,7 @@ public class LoginPresenter extends BasePresenter<VcodeSource, WxLoginView> {
         // The user is written under "user" to both aCache and CacheManager.
         aCache.put("user", user);
         cacheManager.put("user", user);
-        MobclickAgent.a(getActivity(), "userLoginForBizInfo");
+        MobclickAgent.onEvent(getActivity(), "userLoginForBizInfo");
         // Called last so that all login keys are stored before biz info loads.
         loadBizInfo(bikecaApi, apiContext);
     }

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 import reqe.com.richbikeapp.c.b.contract.MemberPointsLevelModel;
 import reqe.com.richbikeapp.c.b.contract.MemberPointsLevelView;
-import reqe.com.richbikeapp.net.observer.ApiObserver;
+import reqe.com.richbikeapp.rx.observer.ApiObserver;
 import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 import reqe.com.richbikeapp.mapservice.AppInfoUtil;

@@ -8,7 +8,7 @@ import reqe.com.richbikeapp.mapservice.AppInfoUtil;
 import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.c.b.contract.OrderListModel;
 import reqe.com.richbikeapp.c.b.contract.OrderListView;
-import reqe.com.richbikeapp.net.observer.DingSilentObserver;
+import reqe.com.richbikeapp.rx.observer.DingSilentObserver;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**

@@ -9,7 +9,7 @@ import reqe.com.richbikeapp.mapservice.ToastUtils;
 import reqe.com.richbikeapp.c.b.contract.NoDataView;
 import reqe.com.richbikeapp.c.b.contract.OtherChanceModel;
 import reqe.com.richbikeapp.presenter.BasePresenter;
-import reqe.com.richbikeapp.net.observer.DingSilentObserver;
+import reqe.com.richbikeapp.rx.observer.DingSilentObserver;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**

@@ -1,5 +1,6 @@
 package reqe.com.richbikeapp.presenter2;
 
+import app.api.BikeCaApi;
 import com.meldaza.webapi.bikeca.v1.BikecaWebAPIContext;
 import com.meldaza.webapi.bikeca.v1.RetCheckBuyOrderStatus;
 import com.meldaza.webapi.bikeca.v1.RetCheckCloudPosOrderStatus;
@@ -48,7 +49,7 @@ public class PaymentPresenter extends BasePresenter<PaymentFlowModel, PayResultV
      * apiContext is only passed through to model.checkOrderStatus in this class.
      */
     @Inject
-    o.a.c.b.c apiContext;
+    BikeCaApi apiContext;
     // Payment Flow
 
     /*
@@ -85,7 +86,7 @@ public class PaymentPresenter extends BasePresenter<PaymentFlowModel, PayResultV
                             checkOrder(channel, extra);
                             return;
                         }
-                        PaymentLauncher.startPayment(view, charge.getChargeData());
+                        PaymentLauncher.startPayment(getActivity(), charge.getChargeData());
                     }
 
                     // This override has an empty body and does not call super.
@@ -117,7 +118,7 @@ public class PaymentPresenter extends BasePresenter<PaymentFlowModel, PayResultV
                                 // The status is compared ignoring case here, while checkOrder and
                                 // checkMscOrder use exact equals.
                                 if ("1013".equalsIgnoreCase(body.getOrderStatus())) {
-                                    view.showBuyOrderStatus(body);
+                                    view.showCheckBuyOrderStatus(body);
                                 } else {
                                     view.showToast3(body.getRetmsg());
                                 }
@@ -150,7 +151,7 @@ public class PaymentPresenter extends BasePresenter<PaymentFlowModel, PayResultV
                     @Override
                     public void onSuccess(@NonNull RetCheckOrderStatus body) {
                         if ("1013".equals(body.getOrderStatus())) {
-                            view.showOrderStatus(body);
+                            view.showCheckOrderStatus(body);
                         } else {
                             view.showLoading();
                         }
@@ -169,7 +170,7 @@ public class PaymentPresenter extends BasePresenter<PaymentFlowModel, PayResultV
                 .subscribe(new ApiObserver2<RetGetOrder>(getActivity(), R.string.loading) {
                     @Override
                     public void onBusinessError(@NonNull RetGetOrder order) {
-                        view.showMessage2(order.getRetmsg());
+                        view.showError(order.getRetmsg());
                     }
 
                     @Override
@@ -179,7 +180,7 @@ public class PaymentPresenter extends BasePresenter<PaymentFlowModel, PayResultV
 
                     @Override
                     public void onFailure(@NonNull Throwable error) {
-                        view.showMessage2(error.getMessage());
+                        view.showError(error.getMessage());
                     }
                 });
     }
@@ -198,12 +199,12 @@ public class PaymentPresenter extends BasePresenter<PaymentFlowModel, PayResultV
                         // On a business error, both the server message and the returned pay detail
                         // are shown.
                         view.showMessage(walletPay.getRetmsg());
-                        view.showPayDetail(walletPay);
+                        view.showWalletPayFailed(walletPay);
                     }
 
                     @Override
                     public void onSuccess(@NonNull RetUseWalletPay walletPay) {
-                        view.showPayResult(walletPay);
+                        view.showWalletPaySuccess(walletPay);
                         // The follow-up query runs only after a successful wallet payment.
                         queryMscBizInfo();
                     }
@@ -227,8 +228,8 @@ public class PaymentPresenter extends BasePresenter<PaymentFlowModel, PayResultV
                     public void onSuccess(RetQueryUserWallet retQueryUserWallet) {
                         super.onSuccess(retQueryUserWallet);
                         // No status is checked here; any response that is not a business error
-                        // goes straight to showWallet.
-                        view.showWallet(retQueryUserWallet);
+                        // goes straight to showUserWallet.
+                        view.showUserWallet(retQueryUserWallet);
                     }
                 });
     }
@@ -257,7 +258,7 @@ public class PaymentPresenter extends BasePresenter<PaymentFlowModel, PayResultV
                         // or empty, it also fetches charge records with tradeNo "0" and recordType
                         // "1". Any other status goes back to showLoading.
                         if ("1013".equals(retCheckMscOrder.getOrderStatus())) {
-                            view.showMscOrder(retCheckMscOrder);
+                            view.showCheckMscOrder(retCheckMscOrder);
                             //检查支付，查询租点操作，调用cgargerecord,检查是否有租电操作。
                             if (AppUtils.isNullOrEmpty(checkType)) {
                                 queryChargeRecord("0", "1");
@@ -291,7 +292,7 @@ public class PaymentPresenter extends BasePresenter<PaymentFlowModel, PayResultV
                     @Override
                     public void onSuccess(RetUseWalletForBusiness retUseWalletForBusiness) {
                         super.onSuccess(retUseWalletForBusiness);
-                        view.showBusinessPayResult(retUseWalletForBusiness);
+                        view.showWalletForBusiness(retUseWalletForBusiness);
                     }
                 });
     }
@@ -349,7 +350,7 @@ public class PaymentPresenter extends BasePresenter<PaymentFlowModel, PayResultV
                         // As in checkOrder, only status "1013" reaches the view; every other
                         // outcome, including errors, ends in showLoading.
                         if ("1013".equalsIgnoreCase(retCheckCloudPosOrderStatus.getOrderStatus())) {
-                            view.showCloudPosStatus(retCheckCloudPosOrderStatus);
+                            view.showCheckCloudPosOrderStatus(retCheckCloudPosOrderStatus);
                         } else {
                             view.showLoading();
                         }

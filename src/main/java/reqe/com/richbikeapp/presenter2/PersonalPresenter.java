@@ -19,8 +19,8 @@ import reqe.com.richbikeapp.mapservice.PlaceholderHolder;
 import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.c.b.contract.MemberInfoSource;
 import reqe.com.richbikeapp.c.b.contract.MemberInfoView2;
-import reqe.com.richbikeapp.net.rx.ApiObserver;
-import reqe.com.richbikeapp.net.rx.ApiObserver2;
+import reqe.com.richbikeapp.rx.observer.ApiObserver;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**
@@ -74,7 +74,7 @@ public class PersonalPresenter extends BasePresenter<MemberInfoSource, MemberInf
                     @Override
                     public void onFailure(RetGetMemberInfo retGetMemberInfo) {
                         super.onFailure(retGetMemberInfo);
-                        view.showMemberError(retGetMemberInfo.getRetmsg());
+                        view.showErrorMessage(retGetMemberInfo.getRetmsg());
                     }
 
                     @Override
@@ -97,7 +97,7 @@ public class PersonalPresenter extends BasePresenter<MemberInfoSource, MemberInf
         String thridId = aCache.getAsString(Constants.WeChatKeys.emptyKey);
         String ext = " 判断是否有OpenId: " + thridId;
         String phoneNo = CacheManager.getInstance(BaseApplication.appContext).getString("phoneNo");
-        view.getThirdBinder().switchBind(phoneNo, aCache.getAsString(Constants.WeChatKeys.emptyKey), "wx", "2");
+        view.getThirdBindManager().checkThirdBind(phoneNo, aCache.getAsString(Constants.WeChatKeys.emptyKey), "wx", "2");
     }
 
     /**
@@ -127,7 +127,7 @@ public class PersonalPresenter extends BasePresenter<MemberInfoSource, MemberInf
                             if ("2".equals(bindFlag)) {
                                 view.showMemberLoading();
                             } else if ("1".equals(bindFlag)) {
-                                view.onWechatBound();
+                                view.onBindSuccess();
                             }
                         }
                     }

@@ -6,7 +6,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import reqe.com.richbikeapp.mvp.model.contract.CertifyModel;
+import reqe.com.richbikeapp.c.b.contract.CertifyModel;
 import reqe.com.richbikeapp.c.b.contract.TradeView;
 
 /**

@@ -14,7 +14,7 @@ import reqe.com.richbikeapp.mapservice.AppInfoUtil;
 import reqe.com.richbikeapp.c.b.contract.RealNameFreeBetModel;
 import reqe.com.richbikeapp.c.b.contract.StubView;
 import reqe.com.richbikeapp.presenter.BasePresenter;
-import reqe.com.richbikeapp.net.observer.ApiObserver;
+import reqe.com.richbikeapp.rx.observer.ApiObserver;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**
@@ -35,7 +35,7 @@ public class RealNameFreeBetPresenter extends BasePresenter<RealNameFreeBetModel
      * activity is destroyed.
      */
     public void requestFreeBet(){
-        ((RealNameFreeBetModel) model).realNameFreeBet(AppInfoUtil.getAccessToken())
+        ((RealNameFreeBetModel) model).getRealNameFreeBet(AppInfoUtil.getAccessToken())
                 .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver<RetRealNameFreeBet>(getActivity2()) {
                     @Override

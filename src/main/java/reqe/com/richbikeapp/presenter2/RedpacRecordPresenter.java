@@ -8,10 +8,10 @@ import io.reactivex.annotations.NonNull;
 
 import javax.inject.Inject;
 
-import reqe.com.richbikeapp.mvp.base.BasePresenter;
+import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.c.b.contract.PointsRecordSource;
 import reqe.com.richbikeapp.c.b.contract.PointsRecordView;
-import reqe.com.richbikeapp.net.observer.ApiObserver;
+import reqe.com.richbikeapp.rx.observer.ApiObserver;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 import reqe.com.richbikeapp.mapservice.AppInfoUtil;
 
@@ -42,7 +42,7 @@ public class RedpacRecordPresenter extends BasePresenter<PointsRecordSource, Poi
 
           @Override
           public void onSuccess(@NonNull RetGetRedpacObtainRecord retGetRedpacObtainRecord) {
-            view.showObtainRecords(retGetRedpacObtainRecord);
+            view.showRedpacObtainRecords(retGetRedpacObtainRecord);
           }
         });
   }
@@ -58,7 +58,7 @@ public class RedpacRecordPresenter extends BasePresenter<PointsRecordSource, Poi
 
           @Override
           public void onSuccess(@NonNull RetUseRedpacRecord retUsePointsRecord) {
-            view.showUseRecords(retUsePointsRecord);
+            view.showRedpacUseRecords(retUsePointsRecord);
           }
         });
   }

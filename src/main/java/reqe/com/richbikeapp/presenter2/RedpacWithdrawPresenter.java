@@ -6,10 +6,10 @@ import io.reactivex.annotations.NonNull;
 
 import javax.inject.Inject;
 
-import reqe.com.richbikeapp.mvp.base.BasePresenter;
+import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.c.b.contract.RedPacketWithdrawModel;
 import reqe.com.richbikeapp.c.b.contract.RedPacketWithdrawView;
-import reqe.com.richbikeapp.net.observer.ApiObserver2;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 import reqe.com.richbikeapp.mapservice.AppInfoUtil;
 

@@ -11,7 +11,7 @@ import reqe.com.richbikeapp.mapservice.AppInfoUtil;
 import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.c.b.contract.BalancePresenter;
 import reqe.com.richbikeapp.c.b.contract.BalanceView;
-import reqe.com.richbikeapp.net.observer.ApiObserver;
+import reqe.com.richbikeapp.rx.observer.ApiObserver;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**

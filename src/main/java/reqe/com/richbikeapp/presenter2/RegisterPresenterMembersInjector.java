@@ -2,7 +2,7 @@ package reqe.com.richbikeapp.presenter2;
 
 import com.meldaza.webapi.bikeca.v1.BikecaWebAPIContext;
 
-import app.api.bike.service.BikecaApi;
+import app.api.BikeCaApi;
 import dagger.MembersInjector;
 
 /**
@@ -10,17 +10,17 @@ import dagger.MembersInjector;
  * order (context, api) differs from the field declaration order.
  */
 public final class RegisterPresenterMembersInjector implements MembersInjector<RechargePresenter> {
-    private final javax.inject.Provider<BikecaApi> apiProvider;
+    private final javax.inject.Provider<BikeCaApi> apiProvider;
     private final javax.inject.Provider<BikecaWebAPIContext> contextProvider;
 
-    public RegisterPresenterMembersInjector(javax.inject.Provider<BikecaWebAPIContext> contextProvider, javax.inject.Provider<BikecaApi> apiProvider) {
+    public RegisterPresenterMembersInjector(javax.inject.Provider<BikecaWebAPIContext> contextProvider, javax.inject.Provider<BikeCaApi> apiProvider) {
 
         this.apiProvider = apiProvider;
         this.contextProvider = contextProvider;
 
     }
 
-    public static MembersInjector<RechargePresenter> create(javax.inject.Provider<BikecaWebAPIContext> contextProvider, javax.inject.Provider<BikecaApi> apiProvider) {
+    public static MembersInjector<RechargePresenter> create(javax.inject.Provider<BikecaWebAPIContext> contextProvider, javax.inject.Provider<BikeCaApi> apiProvider) {
 
         return new RegisterPresenterMembersInjector(contextProvider, apiProvider);
 

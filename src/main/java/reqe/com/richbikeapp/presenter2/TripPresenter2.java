@@ -12,9 +12,9 @@ import reqe.com.richbikeapp.mapservice.AppInfoUtil;
 import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.c.b.contract.TripRecordModel;
 import reqe.com.richbikeapp.c.b.contract.TripRecordView;
-import reqe.com.richbikeapp.net.rx.ApiObserver2;
-import reqe.com.richbikeapp.net.rx.DingSilentObserver;
-import reqe.com.richbikeapp.net.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
+import reqe.com.richbikeapp.rx.observer.DingSilentObserver;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.c.b.contract.MemberInfoModel;
 import reqe.com.richbikeapp.c.b.contract.MemberInfoView;
-import reqe.com.richbikeapp.net.subscriber.ProgressSubcriber;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 import reqe.com.richbikeapp.ui.baseui.BaseActivity;
 import reqe.com.richbikeapp.mapservice.AppInfoUtil;
@@ -24,7 +24,7 @@ public class UserInfoPresenter extends BasePresenter<MemberInfoModel, MemberInfo
      * showMemberError.
      */
     public void uploadAvatar(String avatarPath, BaseActivity activity) {
-        model.uploadImage(avatarPath, AppInfoUtil.getAccessToken(), activity).subscribe(new ProgressSubcriber<String>(getActivity2()) {
+        model.uploadImage(avatarPath, AppInfoUtil.getAccessToken(), activity).subscribe(new ApiObserver2<String>(getActivity2()) {
             @Override
             public void onResult(String errorMsg) {
                 super.onResult(errorMsg);
@@ -39,7 +39,7 @@ public class UserInfoPresenter extends BasePresenter<MemberInfoModel, MemberInfo
     public void updateMemberInfo(String mobilePhone, String email, String avatarUrl, String nickName, String realName, String sex) {
         model.updateMemberInfo(AppInfoUtil.getAccessToken(), mobilePhone, email, avatarUrl, nickName, realName, sex)
                 .compose(getActivity2().<RetUpdateMemberInfo>bindUntilEvent(new ActivityEnum[0]))
-                .subscribe(new ProgressSubcriber<RetUpdateMemberInfo>(getActivity2(), "资料正在上传...") {
+                .subscribe(new ApiObserver2<RetUpdateMemberInfo>(getActivity2(), "资料正在上传...") {
                     @Override
                     public void onFail(RetUpdateMemberInfo memberInfoBean) {
                         super.onFail(memberInfoBean);

@@ -15,7 +15,7 @@ import io.reactivex.annotations.NonNull;
 
 import javax.inject.Inject;
 
-import app.api.bike.service.BikecaApi;
+import app.api.BikeCaApi;
 import reqe.com.richbikeapp.BaseApplication;
 import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.bean.User;
@@ -25,9 +25,9 @@ import reqe.com.richbikeapp.common.config.SdkConfig;
 import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.c.b.contract.ThirdLoginPresenter;
 import reqe.com.richbikeapp.c.b.contract.TripView;
-import reqe.com.richbikeapp.net.subscriber.NetworkSubcriber;
-import reqe.com.richbikeapp.net.subscriber.ProgressSubcriber;
-import reqe.com.richbikeapp.net.subscriber.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.ApiObserver;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 import reqe.com.richbikeapp.mapservice.AppInfoUtil;
 import reqe.com.richbikeapp.mapservice.AppUtils;
@@ -48,11 +48,11 @@ public class UserLoginPresenter extends BasePresenter<ThirdLoginPresenter, TripV
     @Inject
     BikecaWebAPIContext bikecaContext;
     @Inject
-    BikecaApi apiService;
+    BikeCaApi apiService;
     @Inject
     BikecaWebAPIContext webApiContext;
     @Inject
-    BikecaApi bizService;
+    BikeCaApi bizService;
     private User user;
 
     @Inject
@@ -89,7 +89,7 @@ public class UserLoginPresenter extends BasePresenter<ThirdLoginPresenter, TripV
         // The request is bound to the activity's ONDESTORY event, so callbacks stop once the
         // screen is destroyed.
         model.getBindInfo(phoneNo, verifyCode).compose(getActivity2().<RetVCodeLogin>bindUntilEvent(ActivityEnum.ONDESTORY))
-                .subscribe(new ProgressSubcriber<RetVCodeLogin>(getActivity2()) {
+                .subscribe(new ApiObserver2<RetVCodeLogin>(getActivity2()) {
                     @Override
                     public void onFail(@NonNull RetVCodeLogin retVCodeLogin) {
                         view.showMessage(retVCodeLogin.getRetmsg());
@@ -167,14 +167,14 @@ public class UserLoginPresenter extends BasePresenter<ThirdLoginPresenter, TripV
         // An invalid phone number sends nothing and shows no message.
         if (PhoneUtils.isValidPhone(phoneNo)) {
             model.getLoginInfo(phoneNo, type).compose(getActivity2().<RetGetVcode>bindUntilEvent(ActivityEnum.ONDESTORY))
-                    .subscribe(new NetworkSubcriber<RetGetVcode>(getActivity2()) {
+                    .subscribe(new ApiObserver<RetGetVcode>(getActivity2()) {
                         @Override
                         public void onFail(@NonNull RetGetVcode retGetVcode) {
                             view.showMessage(retGetVcode.getRetmsg());
                             // Retcode "20001" triggers an extra no-argument message on top of the
                             // server's retmsg.
                             if ("20001".equals(retGetVcode.getRetcode())) {
-                                view.showMessage();
+                                view.hideAlert();
                             }
                             // This stops the countdown so the user can request again after a
                             // failure. It assumes startCountdown has already run, as
@@ -227,7 +227,7 @@ public class UserLoginPresenter extends BasePresenter<ThirdLoginPresenter, TripV
 
     public void bindThirdParty(String loginChannel, String uid, String phoneNo, String accessToken, String nickName, String portraitUrl) {
         model.bindThirdLogin(loginChannel, uid, phoneNo, accessToken, nickName, portraitUrl)
-                .subscribe(new NetworkSubcriber<RetThirdBindLogin>(getActivity2()) {
+                .subscribe(new ApiObserver<RetThirdBindLogin>(getActivity2()) {
                     @Override
                     public void onFail(@NonNull RetThirdBindLogin retThirdBindLogin) {
                         super.onFail(retThirdBindLogin);
@@ -301,10 +301,10 @@ public class UserLoginPresenter extends BasePresenter<ThirdLoginPresenter, TripV
      * 加载用户的业务信息
      */
     @Override
-    public void loadBizInfo(BikecaWebAPIContext bikecaWebAPIContext, BikecaApi apiService) {
+    public void loadBizInfo(BikecaWebAPIContext bikecaWebAPIContext, BikeCaApi apiService) {
         // Loading needs a cached User with a non-empty user id. Otherwise it returns after only
         // logging the analytics event.
-        MobclickAgent.a(getActivity2(), "userLoginForBizInfo");
+        MobclickAgent.onEvent(getActivity2(), "userLoginForBizInfo");
         final User user = CacheManager.getInstance(getActivity2()).get("user", User.class);
         if (user == null) {
             return;
@@ -321,7 +321,7 @@ public class UserLoginPresenter extends BasePresenter<ThirdLoginPresenter, TripV
         postBizinfo.setServiceId(SdkConfig.getProductId());
         apiService.bizInfo(postBizinfo
                 .encode()).compose(RxTransformers.applySchedulers())
-                .subscribe(new NetworkSubcriber<RetBizinfo>(getActivity2()) {
+                .subscribe(new ApiObserver<RetBizinfo>(getActivity2()) {
             @Override
             public void onFail(@NonNull RetBizinfo retBizinfo) {
                 onBizInfoLoaded(retBizinfo);

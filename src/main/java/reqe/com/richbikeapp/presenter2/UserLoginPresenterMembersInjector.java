@@ -2,7 +2,7 @@ package reqe.com.richbikeapp.presenter2;
 
 import com.meldaza.webapi.bikeca.v1.BikecaWebAPIContext;
 
-import app.api.bike.service.BikecaApi;
+import app.api.BikeCaApi;
 import dagger.MembersInjector;
 
 /**
@@ -10,17 +10,17 @@ import dagger.MembersInjector;
  * get() call, so whether the pairs share one object depends on the providers' scope.
  */
 public final class UserLoginPresenterMembersInjector implements MembersInjector<UserLoginPresenter> {
-    private final javax.inject.Provider<BikecaApi> apiServiceProvider;
+    private final javax.inject.Provider<BikeCaApi> apiServiceProvider;
     private final javax.inject.Provider<BikecaWebAPIContext> bikecaContextProvider;
 
-    public UserLoginPresenterMembersInjector(javax.inject.Provider<BikecaWebAPIContext> bikecaContextProvider, javax.inject.Provider<BikecaApi> apiServiceProvider) {
+    public UserLoginPresenterMembersInjector(javax.inject.Provider<BikecaWebAPIContext> bikecaContextProvider, javax.inject.Provider<BikeCaApi> apiServiceProvider) {
 
         this.apiServiceProvider = apiServiceProvider;
         this.bikecaContextProvider = bikecaContextProvider;
 
     }
 
-    public static MembersInjector<UserLoginPresenter> create(javax.inject.Provider<BikecaWebAPIContext> bikecaContextProvider, javax.inject.Provider<BikecaApi> apiServiceProvider) {
+    public static MembersInjector<UserLoginPresenter> create(javax.inject.Provider<BikecaWebAPIContext> bikecaContextProvider, javax.inject.Provider<BikeCaApi> apiServiceProvider) {
 
         return new UserLoginPresenterMembersInjector(bikecaContextProvider, apiServiceProvider);
 

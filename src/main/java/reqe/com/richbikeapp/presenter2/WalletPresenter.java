@@ -2,8 +2,8 @@ package reqe.com.richbikeapp.presenter2;
 
 import javax.inject.Inject;
 
-import reqe.com.richbikeapp.mvp.base.BasePresenter;
-import reqe.com.richbikeapp.mvp.model.contract.BaseModelContract;
+import reqe.com.richbikeapp.presenter.BasePresenter;
+import reqe.com.richbikeapp.c.b.contract.BaseModelContract;
 import reqe.com.richbikeapp.c.b.contract.BaseViewContract;
 
 /**

@@ -13,7 +13,7 @@ import reqe.com.richbikeapp.common.config.SdkConfig;
 import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.c.b.contract.BuyCardView;
 import reqe.com.richbikeapp.c.b.contract.WalletSource;
-import reqe.com.richbikeapp.net.observer.ApiObserver2;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**
@@ -67,7 +67,7 @@ public class WalletPresenter2 extends BasePresenter<WalletSource, BuyCardView> {
                         super.onSuccess(retUserBuyCard);
                         // The new order id and the chosen walletId are stored on the user before
                         // the view sees the order, so later steps can read them back.
-                        User user = getActivity2().getUser();
+                        User user = getActivity2().getCachedUser();
                         user.setWalletOrderId(retUserBuyCard.getOrderId());
                         user.setWalletId(walletId);
                         getActivity2().saveUser(user);
@@ -125,7 +125,7 @@ public class WalletPresenter2 extends BasePresenter<WalletSource, BuyCardView> {
                     @Override
                     public void onSuccess(RetGetCharge retGetCharge) {
                         super.onSuccess(retGetCharge);
-                        PaymentLauncher.startPayment(view, retGetCharge.getChargeData());
+                        PaymentLauncher.startPayment(getActivity(), retGetCharge.getChargeData());
                         view.onNoData();
                     }
 

@@ -16,7 +16,7 @@ import reqe.com.richbikeapp.common.config.SdkConfig;
 import reqe.com.richbikeapp.presenter.BasePresenter;
 import reqe.com.richbikeapp.c.b.contract.PaymentModel;
 import reqe.com.richbikeapp.c.b.contract.PaymentView;
-import reqe.com.richbikeapp.net.observer.ApiObserver2;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**
@@ -35,8 +35,8 @@ public class WalletPresenter3 extends BasePresenter<PaymentModel, PaymentView> {
      * Loads the selectable recharge amounts, keyed by app key and product id.
      */
     public void loadRechargeConfigs() {
-        model.queryWalletConfigList(accessToken, SdkConfig.getAppKey(), SdkConfig.getProductId())
-                .compose(getActivity2().bindUntilActivityEvent(ActivityEnum.ONDESTORY))
+        model.getWalletConfigList(accessToken, SdkConfig.getAppKey(), SdkConfig.getProductId())
+                .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetQueryWalletConfigList>(getActivity2(), "正在获取充值金额列表...") {
                     @Override
                     public void onFail(RetQueryWalletConfigList retQueryWalletConfigList) {
@@ -63,7 +63,7 @@ public class WalletPresenter3 extends BasePresenter<PaymentModel, PaymentView> {
      * message.
      */
     public void loadWallet() {
-        model.queryUserWallet(accessToken, SdkConfig.getProductId()).compose(getActivity2().bindUntilActivityEvent(ActivityEnum.ONDESTORY))
+        model.getUserWallet(accessToken, SdkConfig.getProductId()).compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetQueryUserWallet>(getActivity2(), "正在查询钱包信息") {
                     @Override
                     public void onFail(RetQueryUserWallet retQueryUserWallet) {
@@ -91,7 +91,7 @@ public class WalletPresenter3 extends BasePresenter<PaymentModel, PaymentView> {
      */
     public void createOrder(String walletId, String moneyAmount) {
         model.buyCard(accessToken, SdkConfig.getAppKey(), SdkConfig.getProductId(), walletId, moneyAmount)
-                .compose(getActivity2().bindUntilActivityEvent(ActivityEnum.ONDESTORY))
+                .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetUserBuyCard>(getActivity2(), "正在生成订单信息...") {
                     @Override
                     public void onFail(RetUserBuyCard retUserBuyCard) {
@@ -104,7 +104,7 @@ public class WalletPresenter3 extends BasePresenter<PaymentModel, PaymentView> {
                         super.onSuccess(retUserBuyCard);
                         // The order id and wallet id are saved to the user before the view is
                         // notified, so that later payment or status checks can read them back.
-                        User user = getActivity2().getUser();
+                        User user = getActivity2().getCachedUser();
                         user.setWalletOrderId(retUserBuyCard.getOrderId());
                         user.setWalletId(walletId);
                         getActivity2().saveUser(user);
@@ -125,7 +125,7 @@ public class WalletPresenter3 extends BasePresenter<PaymentModel, PaymentView> {
      */
     public void pay(String walletOrderId, String channel, String openId) {
         model.createCharge(channel, walletOrderId, accessToken, "", openId)
-                .compose(getActivity2().bindUntilActivityEvent(ActivityEnum.ONDESTORY)).subscribe(new ApiObserver2<RetGetCharge>(getActivity2(), "支付中...") {
+                .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY)).subscribe(new ApiObserver2<RetGetCharge>(getActivity2(), "支付中...") {
             @Override
             public void onFail(RetGetCharge retGetCharge) {
                 super.onFail(retGetCharge);
@@ -140,7 +140,7 @@ public class WalletPresenter3 extends BasePresenter<PaymentModel, PaymentView> {
                 super.onSuccess(retGetCharge);
                 // Payment is launched with the charge data; completion is reported later through a
                 // separate status check, not here.
-                PaymentLauncher.startPayment(view, retGetCharge.getChargeData());
+                PaymentLauncher.startPayment(getActivity(), retGetCharge.getChargeData());
                 view.onPaymentLaunched();
             }
 
@@ -158,7 +158,7 @@ public class WalletPresenter3 extends BasePresenter<PaymentModel, PaymentView> {
      */
     public void checkOrderStatus(String userAccessToken, String appAccessToken, String walletOrderId) {
         model.checkBuyOrderStatus(accessToken, userAccessToken, appAccessToken, walletOrderId)
-                .compose(getActivity2().bindUntilActivityEvent())
+                .compose(getActivity2().bindUntilEvent())
                 .subscribe(new ApiObserver2<RetCheckBuyOrderStatus>(getActivity2(), "正在检查订单信息...") {
                     @Override
                     public void onFail(RetCheckBuyOrderStatus retCheckBuyOrderStatus) {
@@ -186,7 +186,7 @@ public class WalletPresenter3 extends BasePresenter<PaymentModel, PaymentView> {
      * this method.
      */
     public void loadYearCardStatus() {
-        model.queryYearCardStatus(AppInfoUtil.getAccessToken()).compose(getActivity2().bindUntilActivityEvent(ActivityEnum.ONDESTORY))
+        model.getYearCardStatus(AppInfoUtil.getAccessToken()).compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetUserYearCardStatus>(getActivity2()) {
                     @Override
                     public void onFail(RetUserYearCardStatus retUserYearCardStatus) {

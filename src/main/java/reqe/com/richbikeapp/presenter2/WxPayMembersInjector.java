@@ -6,26 +6,26 @@ import com.meldaza.webapi.bizom.v1.BizomWebAPIContext;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
-import reqe.com.richbikeapp.base.utils.AppRepository;
+import reqe.com.richbikeapp.mapservice.PlaceholderHolder;
 import app.api.BizomApi;
 
 /**
  * Fills the injected fields of PersonalPresenter, throwing on a null instance.
  */
 public final class WxPayMembersInjector implements MembersInjector<PersonalPresenter> {
-    private final Provider<AppRepository> appRepository;
+    private final Provider<PlaceholderHolder> appRepository;
     private final Provider<BizomWebAPIContext> bizomContext;
     private final Provider<BizomApi> bizomSession;
     private final Provider<IWXAPI> wxApi;
 
-    public WxPayMembersInjector(Provider<AppRepository> appRepository, Provider<BizomWebAPIContext> bizomContext, Provider<BizomApi> bizomSession, Provider<IWXAPI> wxApi) {
+    public WxPayMembersInjector(Provider<PlaceholderHolder> appRepository, Provider<BizomWebAPIContext> bizomContext, Provider<BizomApi> bizomSession, Provider<IWXAPI> wxApi) {
         this.appRepository = appRepository;
         this.bizomContext = bizomContext;
         this.bizomSession = bizomSession;
         this.wxApi = wxApi;
     }
 
-    public static MembersInjector<PersonalPresenter> create(Provider<AppRepository> appRepository, Provider<BizomWebAPIContext> bizomContext, Provider<BizomApi> bizomSession, Provider<IWXAPI> wxApi) {
+    public static MembersInjector<PersonalPresenter> create(Provider<PlaceholderHolder> appRepository, Provider<BizomWebAPIContext> bizomContext, Provider<BizomApi> bizomSession, Provider<IWXAPI> wxApi) {
         return new WxPayMembersInjector(appRepository, bizomContext, bizomSession, wxApi);
     }
 
@@ -36,9 +36,9 @@ public final class WxPayMembersInjector implements MembersInjector<PersonalPrese
         } else {
             // The first three fields receive wrapped providers rather than values, so the
             // presenter resolves them on use; wxApi alone is fetched right now.
-            instance.userProvider = dagger.internal.a.a(appRepository);
-            instance.bizomContextProvider = dagger.internal.a.a(bizomContext);
-            instance.commonProvider = dagger.internal.a.a(bizomSession);
+            instance.userProvider = dagger.internal.DoubleCheck.lazy(appRepository);
+            instance.bizomContextProvider = dagger.internal.DoubleCheck.lazy(bizomContext);
+            instance.commonProvider = dagger.internal.DoubleCheck.lazy(bizomSession);
             instance.wxApi = this.wxApi.get();
         }
     }

@@ -9,8 +9,8 @@ import javax.inject.Inject;
 
 import app.bike.api.UumMemberService;
 
-import reqe.com.richbikeapp.rx.http.ApiObserver;
-import reqe.com.richbikeapp.rx.http.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.ApiObserver;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 import reqe.com.richbikeapp.ui.baseui.BaseActivity;
 
 /**

@@ -15,7 +15,7 @@ import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.bean.Code;
 import reqe.com.richbikeapp.mapservice.ToastUtils;
-import reqe.com.richbikeapp.rx.bus.RxBus;
+import reqe.com.richbikeapp.rxbus.EventBus;
 
 /**
  * Receives callbacks from the WeChat SDK, passes them on through RxBus or the Application, then
@@ -62,12 +62,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 // 拒绝授权
                 ToastUtils.showToast(this, "拒绝授权");
-                RxBus.getInstance().post(baseResp.errCode);
+                EventBus.getInstance().post(baseResp.errCode);
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 //用户取消授权
                 ToastUtils.showToast(this, "用户取消");
-                RxBus.getInstance().post(baseResp.errCode);
+                EventBus.getInstance().post(baseResp.errCode);
                 break;
             case BaseResp.ErrCode.ERR_OK:
                 //同意授权
@@ -76,7 +76,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     String code = authResp.code; //即为所需的code
                     Code codeEvent = new Code();
                     codeEvent.setCode(code);
-                    RxBus.getInstance().post(codeEvent);
+                    EventBus.getInstance().post(codeEvent);
                 }
                 break;
         }

@@ -10,7 +10,7 @@ import reqe.com.richbikeapp.bean.wx.WXAccessResult;
 import reqe.com.richbikeapp.bean.wx.WXUserInfo;
 import reqe.com.richbikeapp.component.DataComponent;
 import reqe.com.richbikeapp.wx.api.WeChatApi;
-import reqe.com.richbikeapp.rx.http.ApiObserver;
+import reqe.com.richbikeapp.rx.observer.ApiObserver;
 import reqe.com.richbikeapp.ui.baseui.BaseActivity;
 
 /**

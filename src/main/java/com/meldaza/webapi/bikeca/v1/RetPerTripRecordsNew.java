@@ -751,7 +751,7 @@ public class RetPerTripRecordsNew extends AbstractWebAPIBody {
 		this.datacount = vs.getValue("datacount");
 		// Each nested source under "data" becomes one record, in the order the source returns
 		// them, and is added after any records already in the list.
-		VisitSource[] subvss = vs.getNestVisitSources("data");
+		java.util.List<VisitSource> subvss = vs.getNestVisitSources("data");
 		for (VisitSource subvs : subvss) {
 			// The records receive the same key map as this object, so nested parsing sees the same
 			// keys.

@@ -194,4 +194,25 @@ public class MopedcaWebAPIContext implements WebAPIContext{
 		}		
 	}
     
+
+    // These bodies are read with this context's own pair; pair is not used.
+    @Override
+    public <T extends WebAPIBody> T createRequestBody(String mapping, String data, VisitPair pair) {
+        return createRequestBody(mapping, data);
+    }
+
+    @Override
+    public <T extends WebAPIBody> T createRequestBody(String mapping, String data, VisitPair pair, SecureKey key) {
+        return createRequestBody(mapping, data, key);
+    }
+
+    @Override
+    public <T extends WebAPIBody> T createResponseBody(String mapping, String data, VisitPair pair) {
+        return createResponseBody(mapping, data);
+    }
+
+    @Override
+    public <T extends WebAPIBody> T createResponseBody(String mapping, String data, VisitPair pair, SecureKey key) {
+        return createResponseBody(mapping, data, key);
+    }
 }

@@ -22,7 +22,7 @@ public class PostErrorhdlinfo extends AbstractWebAPIBody
     public static final String mapping_ = "/mopedca/business/errorhdlinfo";
     private static final long serialVersionUID = 1L;
 
-    private boolean isEmpty(Object object)
+    protected boolean isEmpty(Object object)
     {
         if (null == object)
         {

@@ -23,7 +23,7 @@ public class PostGetDeviceStatus extends AbstractWebAPIBody
     public static final String mapping_ = "/mopedca/business/getdevicestatus";
     private static final long serialVersionUID = 1L;
 
-    private boolean isEmpty(Object object)
+    protected boolean isEmpty(Object object)
     {
         if (null == object)
         {

@@ -17,7 +17,7 @@ public class PostHireinfo extends AbstractWebAPIBody {
     public PostHireinfo() {
 	}
 	
-    private boolean isEmpty(Object obj) {
+    protected boolean isEmpty(Object obj) {
 		return obj == null || obj.toString() == null
 				|| obj.toString().trim().length() == 0
 				|| "null".equalsIgnoreCase(obj.toString().trim());

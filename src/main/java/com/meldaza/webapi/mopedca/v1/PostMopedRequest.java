@@ -17,7 +17,7 @@ public class PostMopedRequest extends AbstractWebAPIBody {
     public PostMopedRequest() {
 	}
 	
-    private boolean isEmpty(Object obj) {
+    protected boolean isEmpty(Object obj) {
 		return obj == null || obj.toString() == null
 				|| obj.toString().trim().length() == 0
 				|| "null".equalsIgnoreCase(obj.toString().trim());

@@ -45,7 +45,7 @@ public class PostQueryMopedDevices extends AbstractWebAPIBody {
     private String range;
     private String type;
 
-    private boolean isEmpty(Object var) {
+    protected boolean isEmpty(Object var) {
         if (var == null) return true;
         String val = var.toString();
         return val == null || val.trim().length() == 0 || "null".equalsIgnoreCase(val.trim());

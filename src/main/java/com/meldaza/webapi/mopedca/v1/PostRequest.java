@@ -37,7 +37,7 @@ extends AbstractWebAPIBody
 		super();
 	}
 
-	private boolean isEmpty(Object s) {
+	protected boolean isEmpty(Object s) {
 		if (s == null) return true;
 		String t = s.toString();
 		return (t == null || t.trim().length() == 0 || "null".equalsIgnoreCase(t.trim()));

@@ -15,7 +15,7 @@ public class PostRestoreinfo extends AbstractWebAPIBody {
 	public static final String	appName_			= "mopedca";
 	public static final String	mapping_			= "/mopedca/business/restoreinfo";
 
-	private boolean isEmpty(Object str) {
+	protected boolean isEmpty(Object str) {
 		if (str == null)
 			return true;
 		String value = str.toString();

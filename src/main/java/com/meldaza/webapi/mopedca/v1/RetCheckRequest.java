@@ -15,7 +15,7 @@ public class RetCheckRequest extends AbstractWebAPIBody {
 	public static final String	appName_		= "mopedca";
 	public static final String	mapping_		= "/mopedca/business/checkRequest";
 
-	private boolean isEmpty(Object str) {
+	protected boolean isEmpty(Object str) {
 		if (str == null)
 			return true;
 		String value = str.toString();

@@ -180,7 +180,7 @@ public class RetGetMopedStatus extends AbstractWebAPIBody {
      * A value counts as empty when it is null, blank after trimming, or the text "null" in any
      * letter case. For example, " NULL " is treated as empty.
      */
-    private boolean isEmpty(Object val){
+    protected boolean isEmpty(Object val){
         if (val == null) return true;
 
         String _val = val.toString();

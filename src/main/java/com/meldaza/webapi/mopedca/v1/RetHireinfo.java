@@ -88,7 +88,7 @@ public class RetHireinfo extends AbstractWebAPIBody {
     /**
      * Null, blank, and any-case "null" text all count as empty.
      */
-    private boolean isEmpty(Object val){
+    protected boolean isEmpty(Object val){
         if (val == null) return true;
 
         String _val = val.toString();

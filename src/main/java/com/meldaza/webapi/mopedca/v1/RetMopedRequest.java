@@ -124,7 +124,7 @@ public class RetMopedRequest extends AbstractWebAPIBody {
     /**
      * Null, whitespace-only, and "null" in any case all count as empty.
      */
-    private boolean isEmpty(Object val){
+    protected boolean isEmpty(Object val){
         if (val == null) return true;
 
         String _val = val.toString();

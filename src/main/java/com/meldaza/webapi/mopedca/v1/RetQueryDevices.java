@@ -81,7 +81,7 @@ public class RetQueryDevices extends AbstractWebAPIBody {
 			type = vs.getValue("type");
 		}
 
-		private boolean isEmpty(Object o) {
+		protected boolean isEmpty(Object o) {
 			if (o == null)
 				return true;
 			String s = o.toString();
@@ -337,7 +337,7 @@ public class RetQueryDevices extends AbstractWebAPIBody {
 		data.add(detail);
 	}
 
-	private boolean isEmpty(Object o) {
+	protected boolean isEmpty(Object o) {
 		if (o == null)
 			return true;
 		String s = o.toString();

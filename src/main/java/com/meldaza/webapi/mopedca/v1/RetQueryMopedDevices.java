@@ -50,7 +50,7 @@ public class RetQueryMopedDevices extends AbstractWebAPIBody{
     /**
      * Treats null, blank, whitespace-only and the literal text "null" (any case) as empty.
      */
-    private boolean isEmpty(Object str) {
+    protected boolean isEmpty(Object str) {
         return str == null || str.toString() == null || 
         str.toString().trim().length() == 0 || "null".equalsIgnoreCase(str.toString().trim());
     }
@@ -104,7 +104,7 @@ public class RetQueryMopedDevices extends AbstractWebAPIBody{
                 return false;
         }
         private static final long serialVersionUID = 1L;
-        private boolean isEmpty(Object str) {
+        protected boolean isEmpty(Object str) {
             return str == null || str.toString() == null || 
             str.toString().trim().length() == 0 || "null".equalsIgnoreCase(str.toString().trim());
         }

@@ -42,7 +42,7 @@ public class RetRequest extends AbstractWebAPIBody{
     /**
      * Treats null, blank, whitespace-only and the literal text "null" (any case) as empty.
      */
-    private boolean isEmpty(Object str) {
+    protected boolean isEmpty(Object str) {
         return str == null || str.toString() == null || 
         str.toString().trim().length() == 0 || "null".equalsIgnoreCase(str.toString().trim());
     }

@@ -320,4 +320,25 @@ public class MtWebAPIContext implements WebAPIContext {
         keys.put(secKey.getName(), secKey);
         return createBody(false, mapping, xmlBody, keys);
     }
+
+    // These bodies are read with this context's own pair; pair is not used.
+    @Override
+    public <T extends WebAPIBody> T createRequestBody(String mapping, String data, VisitPair pair) {
+        return createRequestBody(mapping, data);
+    }
+
+    @Override
+    public <T extends WebAPIBody> T createRequestBody(String mapping, String data, VisitPair pair, SecureKey key) {
+        return createRequestBody(mapping, data, key);
+    }
+
+    @Override
+    public <T extends WebAPIBody> T createResponseBody(String mapping, String data, VisitPair pair) {
+        return createResponseBody(mapping, data);
+    }
+
+    @Override
+    public <T extends WebAPIBody> T createResponseBody(String mapping, String data, VisitPair pair, SecureKey key) {
+        return createResponseBody(mapping, data, key);
+    }
 }

@@ -130,7 +130,7 @@ public class PostGetPhoneVcode extends com.meldaza.webapi.AbstractWebAPIBody {
 		return mapping_;
 	}
 
-	private boolean isEmpty(Object s) {
+	protected boolean isEmpty(Object s) {
 		if (s == null) {
 			return true;
 		}

@@ -135,7 +135,7 @@ public class PostVCodeLogin extends com.meldaza.webapi.AbstractWebAPIBody {
 		return mapping_;
 	}
 
-	private boolean isEmpty(Object s) {
+	protected boolean isEmpty(Object s) {
 		if (s == null) {
 			return true;
 		}

@@ -118,7 +118,7 @@ public class RetGetPhoneVcode extends com.meldaza.webapi.AbstractWebAPIBody {
 		return mapping_;
 	}
 
-	private boolean isEmpty(Object s) {
+	protected boolean isEmpty(Object s) {
 		if (s == null) {
 			return true;
 		}

@@ -120,7 +120,7 @@ public class RetVCodeLogin extends com.meldaza.webapi.AbstractWebAPIBody {
 		return mapping_;
 	}
 
-	private boolean isEmpty(Object s) {
+	protected boolean isEmpty(Object s) {
 		if (s == null) {
 			return true;
 		}

@@ -35,7 +35,7 @@ public <T extends WebAPIBody> T createResponseBody(){
 public postCityBaseInfo(){
 	super();
 }
-private boolean isEmpty(Object s){
+protected boolean isEmpty(Object s){
 	if(s == null){
 		return true;
 	}

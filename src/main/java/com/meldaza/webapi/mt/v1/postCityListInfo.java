@@ -31,7 +31,7 @@ public <T extends WebAPIBody> T createResponseBody(){
 public postCityListInfo(){
 	super();
 }
-private boolean isEmpty(Object s){
+protected boolean isEmpty(Object s){
 	if(s == null){
 		return true;
 	}

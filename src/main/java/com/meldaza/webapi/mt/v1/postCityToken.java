@@ -34,7 +34,7 @@ public <T extends WebAPIBody> T createResponseBody(){
 public postCityToken(){
 	super();
 }
-private boolean isEmpty(Object s){
+protected boolean isEmpty(Object s){
 	if(s == null){
 		return true;
 	}

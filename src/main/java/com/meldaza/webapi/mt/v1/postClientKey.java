@@ -33,7 +33,7 @@ public <T extends WebAPIBody> T createResponseBody(){
 public postClientKey(){
 	super();
 }
-private boolean isEmpty(Object s){
+protected boolean isEmpty(Object s){
 	if(s == null){
 		return true;
 	}

@@ -25,7 +25,7 @@ public class postClientLogin extends AbstractWebAPIBody {
 	public postClientLogin() {
 		
 	}
-	private boolean isEmpty(Object value){
+	protected boolean isEmpty(Object value){
 	    if (null == value){
 	        return true;
 	    }

@@ -23,7 +23,7 @@ public class postClientLogout extends AbstractWebAPIBody {
 	public postClientLogout() {
 		
 	}
-	private boolean isEmpty(Object value){
+	protected boolean isEmpty(Object value){
 	    if (null == value){
 	        return true;
 	    }

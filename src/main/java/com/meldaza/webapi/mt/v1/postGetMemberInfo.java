@@ -23,7 +23,7 @@ public class postGetMemberInfo extends AbstractWebAPIBody {
 	public postGetMemberInfo() {
 		
 	}
-	private boolean isEmpty(Object value){
+	protected boolean isEmpty(Object value){
 	    if (null == value){
 	        return true;
 	    }

@@ -25,7 +25,7 @@ public class postGetRegistVcode extends AbstractWebAPIBody {
 	public postGetRegistVcode() {
 		
 	}
-	private boolean isEmpty(Object value){
+	protected boolean isEmpty(Object value){
 	    if (null == value){
 	        return true;
 	    }

@@ -25,7 +25,7 @@ public class postGetResetPwdVcode extends AbstractWebAPIBody {
 	public postGetResetPwdVcode() {
 		
 	}
-	private boolean isEmpty(Object value){
+	protected boolean isEmpty(Object value){
 	    if (null == value){
 	        return true;
 	    }

@@ -59,7 +59,7 @@ public class retBindNewPhone extends AbstractWebAPIBody
      * True for null, blank after trimming, or the literal text "null" in any letter case, so
      * "NULL" and "  null " both count as empty.
      */
-    private boolean isEmpty(Object str)
+    protected boolean isEmpty(Object str)
 	{
 	    if ((str == null) || (str.toString() == null) || (str.toString().trim().length() == 0) || ("null".equalsIgnoreCase(str.toString().trim()))) 
 	        return true;

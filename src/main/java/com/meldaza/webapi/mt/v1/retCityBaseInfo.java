@@ -77,7 +77,7 @@ public class retCityBaseInfo extends AbstractWebAPIBody
         return false;
     }
 
-    private boolean isEmpty(Object str)
+    protected boolean isEmpty(Object str)
 	{
 	    if ((str == null) || (str.toString() == null) || (str.toString().trim().length() == 0) || ("null".equalsIgnoreCase(str.toString().trim()))) 
 	        return true;
@@ -501,7 +501,7 @@ public class retCityBaseInfo extends AbstractWebAPIBody
             return false;
         }
     
-        private boolean isEmpty(Object str)
+        protected boolean isEmpty(Object str)
     	{
     	    if ((str == null) || (str.toString() == null) || (str.toString().trim().length() == 0) || ("null".equalsIgnoreCase(str.toString().trim()))) 
     	        return true;

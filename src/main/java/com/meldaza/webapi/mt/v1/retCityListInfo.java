@@ -20,7 +20,7 @@ public class retCityListInfo extends AbstractWebAPIBody
 	public retCityListInfo()
 	{
 	}
-	private boolean isEmpty(Object arg)
+	protected boolean isEmpty(Object arg)
 	{
 		if ( arg == null ) return true;
 		String argstr = arg.toString();
@@ -177,7 +177,7 @@ public class retCityListInfo extends AbstractWebAPIBody
 		public CityList()
 		{
 		}
-		private boolean isEmpty(Object arg)
+		protected boolean isEmpty(Object arg)
 		{
 			if ( arg == null ) return true;
 			String argstr = arg.toString();

@@ -19,7 +19,7 @@ public class retCityToken extends AbstractWebAPIBody
 	public retCityToken()
 	{
 	}
-	private boolean isEmpty(Object arg)
+	protected boolean isEmpty(Object arg)
 	{
 		if ( arg == null ) return true;
 		String argstr = arg.toString();

@@ -19,7 +19,7 @@ public class retClientKey extends AbstractWebAPIBody
 	public retClientKey()
 	{
 	}
-	private boolean isEmpty(Object arg)
+	protected boolean isEmpty(Object arg)
 	{
 		if ( arg == null ) return true;
 		String argstr = arg.toString();

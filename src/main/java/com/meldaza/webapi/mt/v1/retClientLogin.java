@@ -32,7 +32,7 @@ public class retClientLogin extends AbstractWebAPIBody {
 	public retClientLogin() {
 	}
 
-	private boolean isEmpty(Object object) {
+	protected boolean isEmpty(Object object) {
 		if (object == null) return true;
 		String s = object.toString();
 		return s == null || s.trim().length() == 0 || "null".equalsIgnoreCase(s.trim());

@@ -37,7 +37,7 @@ public class retGetMemberInfo extends AbstractWebAPIBody {
 	public retGetMemberInfo() {
 	}
 
-	private boolean isEmpty(Object object) {
+	protected boolean isEmpty(Object object) {
 		if (object == null) return true;
 		String s = object.toString();
 		return s == null || s.trim().length() == 0 || "null".equalsIgnoreCase(s.trim());

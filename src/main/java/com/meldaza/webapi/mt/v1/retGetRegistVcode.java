@@ -30,7 +30,7 @@ public class retGetRegistVcode extends AbstractWebAPIBody {
 	public retGetRegistVcode() {
 	}
 
-	private boolean isEmpty(Object object) {
+	protected boolean isEmpty(Object object) {
 		if (object == null) return true;
 		String s = object.toString();
 		return s == null || s.trim().length() == 0 || "null".equalsIgnoreCase(s.trim());

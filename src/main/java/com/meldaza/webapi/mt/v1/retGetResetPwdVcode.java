@@ -29,7 +29,7 @@ public class retGetResetPwdVcode extends AbstractWebAPIBody {
 	 * Treats null, blank, and the literal text "null" (in any case, once trimmed) as empty. For
 	 * example, " NULL " counts as empty.
 	 */
-	private boolean isEmpty(Object val) {
+	protected boolean isEmpty(Object val) {
 		if(val == null || val.toString() == null || val.toString().trim().length() == 0 || "null".equalsIgnoreCase(val.toString().trim()))
 			return true;
 		else

@@ -33,7 +33,7 @@ public class retListMail extends AbstractWebAPIBody {
 	/**
 	 * Treats null, blank, and the literal text "null" (in any case, once trimmed) as empty.
 	 */
-	private boolean isEmpty(Object val) {
+	protected boolean isEmpty(Object val) {
 		if(val == null || val.toString() == null || val.toString().trim().length() == 0 || "null".equalsIgnoreCase(val.toString().trim()))
 			return true;
 		else
@@ -181,7 +181,7 @@ public class retListMail extends AbstractWebAPIBody {
 		/**
 		 * Treats null, blank, and the literal text "null" (in any case, once trimmed) as empty.
 		 */
-		private boolean isEmpty(Object val) {
+		protected boolean isEmpty(Object val) {
 			if(val == null || val.toString() == null || val.toString().trim().length() == 0 || "null".equalsIgnoreCase(val.toString().trim()))
 				return true;
 			else

@@ -40,7 +40,7 @@ public class retSysInfo extends AbstractWebAPIBody {
      * True for null, for blank text after trimming, and for the literal text "null" in any case.
      * For example, " NULL " counts as empty.
      */
-    private boolean isEmpty(Object val) {
+    protected boolean isEmpty(Object val) {
         if (val == null)
             return true;
         String str = val.toString();

@@ -33,7 +33,7 @@ public class retTrustLogin extends AbstractWebAPIBody {
     /**
      * Treats null, whitespace-only text and case-insensitive "null" as empty.
      */
-    private boolean isEmpty(Object val) {
+    protected boolean isEmpty(Object val) {
         if (val == null)
             return true;
         String str = val.toString();

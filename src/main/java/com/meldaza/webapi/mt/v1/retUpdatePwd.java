@@ -30,7 +30,7 @@ public class retUpdatePwd extends AbstractWebAPIBody {
     /**
      * Returns true for null, for blank text, and for "null" ignoring case and surrounding spaces.
      */
-    private boolean isEmpty(Object val) {
+    protected boolean isEmpty(Object val) {
         if (val == null)
             return true;
         String str = val.toString();

@@ -31,7 +31,7 @@ public class retUserReg extends AbstractWebAPIBody {
     /**
      * Null, blank text and case-insensitive "null" all count as empty.
      */
-    private boolean isEmpty(Object val) {
+    protected boolean isEmpty(Object val) {
         if (val == null)
             return true;
         String str = val.toString();

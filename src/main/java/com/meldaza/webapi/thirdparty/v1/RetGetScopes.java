@@ -111,7 +111,7 @@ public class RetGetScopes extends AbstractWebAPIBody {
 				: keys.get("AES").decrypt(visitSource.getValue("datacount"));
 		// Each nested "data" source becomes one detail, in source order, and gets the same key
 		// map, so the nested levels decrypt under the same rule as this one.
-		ArrayList<VisitSource> data_visitSources = visitSource.getNestVisitSources("data");
+		java.util.List<VisitSource> data_visitSources = visitSource.getNestVisitSources("data");
 		for (VisitSource data_item_visitSource : data_visitSources) {
 			this.data.add(new RetGetScopesDetail(data_item_visitSource, keys));
 		}
@@ -272,7 +272,7 @@ public class RetGetScopes extends AbstractWebAPIBody {
 			this.name = keys.get("AES") == null ? visitSource.getValue("name")
 					: keys.get("AES").decrypt(visitSource.getValue("name"));
 			// Boundary points are kept in source order. Order matters if they are read as a path.
-			ArrayList<VisitSource> boundary_visitSources = visitSource.getNestVisitSources("boundary");
+			java.util.List<VisitSource> boundary_visitSources = visitSource.getNestVisitSources("boundary");
 			for (VisitSource boundary_item_visitSource : boundary_visitSources) {
 				this.boundary.add(new RetBoundary(boundary_item_visitSource, keys));
 			}

@@ -102,7 +102,7 @@ public class RetGetScopesNew extends AbstractWebAPIBody {
 		this.datacount = visitSource.getValue("datacount");
 		// The key map is still passed down to each detail, but no level of this body uses it for
 		// decryption.
-		ArrayList<VisitSource> data_visitSources = visitSource.getNestVisitSources("data");
+		java.util.List<VisitSource> data_visitSources = visitSource.getNestVisitSources("data");
 		for (VisitSource data_item_visitSource : data_visitSources) {
 			this.data.add(new RetGetScopesDetailNew(data_item_visitSource, keys));
 		}
@@ -255,7 +255,7 @@ public class RetGetScopesNew extends AbstractWebAPIBody {
 
 			// The name is stored as received, with no decryption.
 			this.name = visitSource.getValue("name");
-			ArrayList<VisitSource> boundary_visitSources = visitSource.getNestVisitSources("boundary");
+			java.util.List<VisitSource> boundary_visitSources = visitSource.getNestVisitSources("boundary");
 			for (VisitSource boundary_item_visitSource : boundary_visitSources) {
 				this.boundary.add(new RetBoundaryNew(boundary_item_visitSource, keys));
 			}

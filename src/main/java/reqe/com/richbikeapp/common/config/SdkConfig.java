@@ -16,6 +16,13 @@ public class SdkConfig {
 	private static String appKey;
 	private static String sessionId = "";
 	private static Context appContext;
+	private static String productId = "194";
+	private static String serviceName = "";
+	private static String cityCode = "";
+	private static String serviceId = "";
+	private static String locatedServiceId = "";
+	private static String locatedServiceName = "";
+	private static String locatedCityCode = "";
 
 	public static void init(Context context, String stubE, String stubG){
 		if(stubE != null && stubG != null){
@@ -89,6 +96,47 @@ public class SdkConfig {
 	}
 
 	public static void setServiceId(String serviceId) {
+		SdkConfig.serviceId = serviceId;
+	}
+
+	public static String getServiceId() {
+		return serviceId;
+	}
+
+	public static void setProductId(String productId) {
+		SdkConfig.productId = productId;
+	}
+
+	public static void setServiceName(String serviceName) {
+		SdkConfig.serviceName = serviceName;
+	}
+
+	public static String getServiceName() {
+		return serviceName;
+	}
+
+	public static void setCityCode(String cityCode) {
+		SdkConfig.cityCode = cityCode;
+	}
+
+	public static String getCityCode() {
+		return cityCode;
+	}
+
+	public static String getAreaCode() {
+		return cityCode;
+	}
+
+	public static void setLocatedServiceId(String locatedServiceId) {
+		SdkConfig.locatedServiceId = locatedServiceId;
+	}
+
+	public static void setLocatedServiceName(String locatedServiceName) {
+		SdkConfig.locatedServiceName = locatedServiceName;
+	}
+
+	public static void setLocatedCityCode(String locatedCityCode) {
+		SdkConfig.locatedCityCode = locatedCityCode;
 	}
 
 	public static String getOperatorCode() {
@@ -106,7 +154,7 @@ public class SdkConfig {
 	}
 	
 	public static String getProductId(){
-		return "194";
+		return productId;
 	}
 
 	public static String advertKey = "advertoDiiing";

@@ -57,6 +57,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import app.api.BikeCaApi;
+
 import reqe.com.richbikeapp.BaseApplication;
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.bean.BaseExtraBean;
@@ -80,13 +82,13 @@ import reqe.com.richbikeapp.mapservice.DeviceInfoUtil;
 import reqe.com.richbikeapp.mapservice.ToastUtils;
 import reqe.com.richbikeapp.mapservice.UserStatus;
 import reqe.com.richbikeapp.presenter.BasePresenter;
-import reqe.com.richbikeapp.presenter.contract.main.MainModel;
+import reqe.com.richbikeapp.c.b.contract.MainApiPresenter;
 import reqe.com.richbikeapp.c.b.contract.MainView;
-import reqe.com.richbikeapp.rx.RxBus;
-import reqe.com.richbikeapp.rx.subscriber.ApiObserver;
-import reqe.com.richbikeapp.rx.subscriber.ApiObserver2;
-import reqe.com.richbikeapp.rx.subscriber.DingSilentObserver;
-import reqe.com.richbikeapp.rx.subscriber.RxTransformers;
+import reqe.com.richbikeapp.rxbus.EventBus;
+import reqe.com.richbikeapp.rx.observer.ApiObserver;
+import reqe.com.richbikeapp.rx.observer.ApiObserver2;
+import reqe.com.richbikeapp.rx.observer.DingSilentObserver;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 import reqe.com.richbikeapp.rxjava.exceptions.RxBaseException;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 import reqe.com.richbikeapp.rxjava.rxbean.BackLockState;
@@ -99,9 +101,9 @@ import reqe.com.richbikeapp.ui.baseui.BluetoothCallback;
 import reqe.com.richbikeapp.ui.baseui.MainBaseActivity;
 import reqe.com.richbikeapp.views.LoadingDialog;
 
-public class MainPresenter extends BasePresenter<MainModel, MainView> {
+public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
 
-  @Inject o.a.c.b.c sessionManager;
+  @Inject BikeCaApi sessionManager;
 
   @Inject BikecaWebAPIContext apiContext;
 
@@ -129,7 +131,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
    */
   private int retryCount = 1;
 
-  @Inject public MainPresenter(MainModel model, MainView view) {
+  @Inject public MainPresenter(MainApiPresenter model, MainView view) {
     super(model, view);
     observeBackLockState();
   }
@@ -206,7 +208,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
     trip.setBizType(bizType);
 
     model
-        .bhtRequest(trip, AppInfoUtil.getAppKey(), AppUtils.getDeviceId(getActivity2()))
+        .getBhtRequest(trip, AppInfoUtil.getAppKey(), AppUtils.getDeviceId(getActivity2()))
         .subscribe(
             new ApiObserver<RetBhtRequest>(getActivity2()) {
               @Override
@@ -231,7 +233,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
                   return;
                 }
 
-                User user = getActivity2().getUser();
+                User user = getActivity2().getCachedUser();
                 // A bizStatus of "0" is stored as 1004; any other value is stored as received.
                 if (!"0".equals(bizStatus)) {
                   user.setBizStatus(bizStatus);
@@ -256,7 +258,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
                   }
 
                   LatLng appLocation =
-                      IxnoRioApp.fromContext(getActivity2()).getCurrentLatLng();
+                      IxnoRioApp.fromContext(getActivity2()).getLatLng();
                   // Coordinate format is "lng,lat". With no fix it becomes ",". For example, lng
                   // 120.15 and lat 30.28 give "120.15,30.28".
                   trip.setCoordinate(
@@ -309,7 +311,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
                   // 15000 ms for a lockType 31 rent. Other lock types use 30000.
                   int countdownTime = 15000;
                   LatLng appLocation =
-                      IxnoRioApp.fromContext(getActivity2()).getCurrentLatLng();
+                      IxnoRioApp.fromContext(getActivity2()).getLatLng();
                   trip.setCoordinate(
                       (appLocation == null ? "" : appLocation.longitude)
                           + ","
@@ -378,7 +380,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
    */
   @SuppressLint("CheckResult")
   private void observeBackLockState() {
-    RxBus.getInstance().toObservable(BackLockState.class)
+    EventBus.getInstance().toObservable(BackLockState.class)
         .compose(RxTransformers.applySchedulers())
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
@@ -461,7 +463,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
   public void insertReletRecord(
       String orderId, String bikeId, String cityCode, String remainFee) {
     model
-        .insertReletRecord(orderId, bikeId, cityCode, remainFee, AppInfoUtil.getAppKey())
+        .getReletRecord(orderId, bikeId, cityCode, remainFee, AppInfoUtil.getAppKey())
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetInsertReletRecord>(
@@ -469,7 +471,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
               @Override
               public void onSuccess(@NonNull RetInsertReletRecord retInsertReletRecord) {
                 super.onSuccess(retInsertReletRecord);
-                view.showReletRecord(retInsertReletRecord);
+                view.onReletRecord(retInsertReletRecord);
               }
 
               @Override
@@ -490,7 +492,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
               @Override
               public void onSuccess(@io.reactivex.annotations.NonNull RetReletPriceList result) {
                 super.onSuccess(result);
-                view.showReletPrices(result);
+                view.onReletPriceList(result);
               }
 
               @Override
@@ -510,7 +512,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
                 getActivity2(), 2131689760) {
               @Override
               public void onSuccess(@io.reactivex.annotations.NonNull RetGetBike result) {
-                view.showBike(result);
+                view.onBikeDone(result);
               }
 
               @Override
@@ -522,14 +524,14 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
 
   public void loadCardDaysRemaining(String cardId) {
     model
-        .queryCardDaysRemaining(AppInfoUtil.getAppKey(), cardId)
+        .getCardDaysRemaining(AppInfoUtil.getAppKey(), cardId)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver<RetQueryCardDaysRemaining>(getActivity2()) {
               @Override
               public void onSuccess(@io.reactivex.annotations.NonNull RetQueryCardDaysRemaining result) {
                 super.onSuccess(result);
-                view.showCardDaysRemaining(result);
+                view.onCardDaysRemaining(result);
               }
 
               @Override
@@ -626,7 +628,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
                 super.onSuccess(retGetGamesLists);
                 List<RetGetGamesLists.RetGetGames> data = retGetGamesLists.getData();
                 if (data != null && data.size() == 1) {
-                  view.showGame(data.get(0));
+                  view.onGame(data.get(0));
                   return;
                 }
 
@@ -653,7 +655,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
             new DingSilentObserver<RetGetPriceList>(getActivity2()) {
               @Override
               public void onSuccess(@NonNull RetGetPriceList result) {
-                view.showPriceList(result);
+                view.onPriceList(result);
               }
 
               @Override
@@ -688,7 +690,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
               public void onSuccess(RetGetMemberInfo result) {
                 super.onSuccess(result);
 
-                view.showMemberInfo(result);
+                view.onMemberInfo(result);
               }
 
               @Override
@@ -704,7 +706,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
   }
 
   public void retryHire() {
-    requestBizInfo(apiContext, sessionManager);
+    loadBizInfo(apiContext, sessionManager);
   }
 
   /**
@@ -714,7 +716,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
    */
   public void loadPosQrCode() {
     model
-        .qrCodeRequest("1", AppInfoUtil.getAppKey())
+        .getQrCodeRequest("1", AppInfoUtil.getAppKey())
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetQRCodeRequest>(
@@ -741,7 +743,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
                 if (busQRExtraBean != null) {
                   posOrderId = busQRExtraBean.getPosOrderId();
 
-                  User user = getActivity2().getUser();
+                  User user = getActivity2().getCachedUser();
                   user.setPosOrderId(posOrderId);
                   getActivity2().saveUser(user);
                 }
@@ -771,7 +773,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
    */
   public void requestFreeCharge(String bikeId, String batteryNo) {
     model
-        .requestCharge(AppInfoUtil.getAppKey(), AppUtils.getDeviceId(getActivity2()), bikeId, batteryNo)
+        .getRequestCharge(AppInfoUtil.getAppKey(), AppUtils.getDeviceId(getActivity2()), bikeId, batteryNo)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetRequestCharge>(
@@ -817,7 +819,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
             new DingSilentObserver<retSysInfo>(getActivity2()) {
               @Override
               public void onSuccess(retSysInfo result) {
-                view.showSysInfo(result);
+                view.onSysInfo(result);
               }
 
               @Override
@@ -890,7 +892,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
    */
   private void queryRentLockInfo(String deviceNo, String bikeId) {
     model
-        .getRentLockInfo(deviceNo, bikeId, AppInfoUtil.getAppKey(), AppUtils.getDeviceId(getActivity2()))
+        .getBhtLockStatus(deviceNo, bikeId, AppInfoUtil.getAppKey(), AppUtils.getDeviceId(getActivity2()))
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver<RetBhtLockInfo>(getActivity2()) {
@@ -1135,7 +1137,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
    */
   public void checkCloudPosOrder(String posOrderId) {
     model
-        .checkCloudPosOrderStatus(AppInfoUtil.getAppKey(), posOrderId, SdkConfig.getAreaCode(), SdkConfig.getServiceId())
+        .getCloudPosStatus(AppInfoUtil.getAppKey(), posOrderId, SdkConfig.getAreaCode(), SdkConfig.getServiceId())
         .compose(getActivity2().bindUntilEvent())
         .subscribe(
             new ApiObserver2<RetCheckCloudPosOrderStatus>(
@@ -1179,7 +1181,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
 
               @Override
               public void onSuccess(@io.reactivex.annotations.NonNull RetMscPriceConfig result) {
-                view.showMscPriceConfig(result);
+                view.onMscPriceConfig(result);
               }
 
               @Override
@@ -1191,14 +1193,14 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
 
   public void loadPileAllData(String batNo, String cityCode) {
     model
-        .getPileAllData(batNo, cityCode, "1")
+        .getPileData(batNo, cityCode, "1")
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<PileAllDataBean>(getActivity2()) {
               @Override
               public void onNext(PileAllDataBean value) {
                 if (view != null) {
-                  view.showPileData(value);
+                  view.onPileData(value);
                 }
               }
 
@@ -1213,7 +1215,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
   public void openMscAgreement(String bizType) {
 
     model
-        .openBizAgree(AppInfoUtil.getAppKey(), bizType, AppUtils.getDeviceId(getActivity2()))
+        .getOpenBizAgree(AppInfoUtil.getAppKey(), bizType, AppUtils.getDeviceId(getActivity2()))
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetOpenBizAgree>(
@@ -1237,7 +1239,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
   public void handleBizAgreeOpen(String bizType, String status) {
 
     model
-        .openBizAgree(AppInfoUtil.getAppKey(), bizType, AppUtils.getDeviceId(getActivity2()))
+        .getOpenBizAgree(AppInfoUtil.getAppKey(), bizType, AppUtils.getDeviceId(getActivity2()))
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetOpenBizAgree>(
@@ -1290,7 +1292,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
 
               @Override
               public void onSuccess(@io.reactivex.annotations.NonNull RetGetBike result) {
-                view.showBikeInfo(result);
+                view.onBike(result);
               }
 
               @Override
@@ -1306,7 +1308,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
    */
   public void loadStations(LatLng latLng, String batteryType, String cityCode, String coordinateType) {
     model
-        .getStations(latLng, batteryType, cityCode, coordinateType)
+        .getStationList(latLng, batteryType, cityCode, coordinateType)
         .compose(
             getActivity2()
                 .bindUntilEvent(ActivityEnum.ONDESTORY, ActivityEnum.onCameraChange))
@@ -1315,7 +1317,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
 
               @Override
               public void onResult(@NonNull List<StationInfo> result) {
-                view.showStations(result);
+                view.onStationList(result);
               }
 
               @Override
@@ -1343,7 +1345,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
                 getActivity2(), 2131689760) {
               @Override
               public void onSuccess(@io.reactivex.annotations.NonNull RetGetLockPwd retGetLockPwd) {
-                view.showLockPwd(retGetLockPwd);
+                view.onLockPwd(retGetLockPwd);
               }
 
               @Override
@@ -1366,7 +1368,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
 
               @Override
               public void onSuccess(@NonNull RetGetTripInfo result) {
-                view.showTripInfo(result);
+                view.onTripInfo(result);
               }
             });
   }
@@ -1377,7 +1379,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
    */
   public void queryLoginLog(String bikeId) {
     model
-        .memLoginLog(
+        .getMemLoginLog(
             AppInfoUtil.getAppKey(),
             DeviceInfoUtil.getBrand(),
             DeviceInfoUtil.getModel(),
@@ -1438,7 +1440,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
             trip.setDeviceStakeId("");
             queryBhtLockInfo("", deviceId);
             if (loadingDialog != null) {
-              loadingDialog.setMessage("正在连接蓝牙");
+              loadingDialog.setHint("正在连接蓝牙");
             }
             new Handler()
                 .postDelayed(
@@ -1467,7 +1469,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
    */
   public void submitReturnBike(String orderNo, String bikeId, String cityCode, String operId) {
     model
-        .returnBikeRequest(orderNo, bikeId, cityCode, operId)
+        .getReturnBike(orderNo, bikeId, cityCode, operId)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new DingSilentObserver<RetReturnBikeReq>(getActivity2()) {
@@ -1495,7 +1497,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
    */
   public void requestRent(String bikeId, String cityCode, String bizExtra) {
     model
-        .rentRequest(bikeId, cityCode, bizExtra, "1", "0", AppInfoUtil.getAppKey())
+        .getRequestV2(bikeId, cityCode, bizExtra, "1", "0", AppInfoUtil.getAppKey())
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetRequest>(
@@ -1550,7 +1552,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
    */
   public void requestRentCharge(String rentFee, String billId, String bizExtra) {
     model
-        .requestRent(AppInfoUtil.getAppKey(), AppUtils.getDeviceId(getActivity2()), rentFee, billId, bizExtra)
+        .getRequestRent(AppInfoUtil.getAppKey(), AppUtils.getDeviceId(getActivity2()), rentFee, billId, bizExtra)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetRequestRent>(
@@ -1591,14 +1593,14 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
 
   public void loadNewUserCoupon(String remark) {
     model
-        .newUserRecCoupon(AppInfoUtil.getAppKey(), remark)
+        .getNewUserCoupon(AppInfoUtil.getAppKey(), remark)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetNewUserRecCoupon>(
                 getActivity2(), 2131689760) {
               @Override
               public void onSuccess(@NonNull RetNewUserRecCoupon retNewUserRecCoupon) {
-                view.showNewUserCoupon(retNewUserRecCoupon, remark);
+                view.onNewUserCoupon(retNewUserRecCoupon, remark);
               }
 
               @Override
@@ -1628,7 +1630,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
               public void onSuccess(@NonNull RetRemindContent result) {
                 List<RetRemindContent.RemindContentDetail> content = result.getData();
                 if (!content.isEmpty()) {
-                  view.showRemindContent(content);
+                  view.onRemindDetails(content);
                 }
               }
 
@@ -1647,14 +1649,14 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
 
   public void receiveRedPacket(String orderId, String redpacId) {
     model
-        .receiveRedpac(AppInfoUtil.getAppKey(), orderId, redpacId)
+        .getReceiveRedpac(AppInfoUtil.getAppKey(), orderId, redpacId)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetReceiveRedpac>(
                 getActivity2(), 2131689760) {
               @Override
               public void onSuccess(@NonNull RetReceiveRedpac retReceiveRedpac) {
-                view.showRedPacket(retReceiveRedpac);
+                view.onReceiveRedpac(retReceiveRedpac);
               }
 
               @Override
@@ -1743,7 +1745,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
    */
   public void onCloseLockResult(String[] pair) {
     if ("N3".equals(bizFlag)) {
-      requestBizInfo(apiContext, sessionManager);
+      loadBizInfo(apiContext, sessionManager);
     } else {
       flag = true;
       // A missing lock reply or an absent trip ends the handler. flag has already been set, so the
@@ -1790,7 +1792,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
     }
 
     model
-        .iotHireRequest(bizType, bikeNo, AppInfoUtil.getAppKey(), idType, prefType, idNo, secret, AppUtils.getDeviceId(getActivity2()))
+        .getIotHire(bizType, bikeNo, AppInfoUtil.getAppKey(), idType, prefType, idNo, secret, AppUtils.getDeviceId(getActivity2()))
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetIotHireRequest>(getActivity2()) {
@@ -1913,28 +1915,28 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
             if (!AppUtils.isEmpty(hireType)) {
               if ("65".equals(hireType)) {
                 command =
-                    AppUtils.buildCommand(
+                    AppUtils.insertByte(
                         BthCommandBytes.CLOSE_LOCK,
                         (byte) 5,
                         3);
               } else if ("66".equals(hireType)) {
                 command =
-                    AppUtils.buildCommand(
+                    AppUtils.insertByte(
                         BthCommandBytes.OPEN_LOCK,
                         (byte) 6,
                         3);
               } else if ("62".equals(hireType)) {
                 command =
-                    AppUtils.buildCommand(
+                    AppUtils.insertByte(
                         BthCommandBytes.CLOSE_LOCK,
                         (byte) 2,
                         3);
               }
             }
 
-          } else if (UserStatus.isBhtLockUser(user)) {
+          } else if (UserStatus.isHireStatus35(user)) {
             command =
-                AppUtils.buildCommand(
+                AppUtils.insertByte(
                     BthCommandBytes.OPEN_LOCK,
                     (byte) 1,
                     3);
@@ -1976,7 +1978,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
           @Override
           public void onStakeFound(BluetoothDevice bluetoothDevice, int tag, String stakeId) {
             trip.setDeviceStakeId(stakeId);
-            loadingDialog.setMessage("检测到还车区域，正在连接…");
+            loadingDialog.setHint("检测到还车区域，正在连接…");
             queryLock(deviceNo);
             new Handler()
                 .postDelayed(
@@ -2054,7 +2056,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
               @Override
               public void onSuccess(RetGetNotices retGetNotices) {
 
-                view.showNotices(retGetNotices);
+                view.onNotices(retGetNotices);
               }
 
               @Override
@@ -2080,7 +2082,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
    */
   public void checkBuyOrderStatus(String orderId, String orderType, String secondOrderId) {
     model
-        .checkBuyOrderStatus(CacheManager.getInstance(getActivity2()).getString("accessToken"), orderId, orderType, secondOrderId)
+        .getBuyOrderStatus(CacheManager.getInstance(getActivity2()).getString("accessToken"), orderId, orderType, secondOrderId)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver<RetCheckBuyOrderStatus>(getActivity2()) {
@@ -2125,7 +2127,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
         }
       }
 
-      view.showScope(list);
+      view.onLatLngList(list);
     }
   }
 
@@ -2134,7 +2136,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
    */
   public void queryIotTrip(String bizType, String bikeNo, String batLevel, String coordStr, String secret) {
     model
-        .iotTrip(bizType, bikeNo, batLevel, coordStr, secret)
+        .getIotTrip(bizType, bikeNo, batLevel, coordStr, secret)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetIotTrip>(
@@ -2170,7 +2172,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
 
               @Override
               public void onSuccess(RetGetDynamicAds result) {
-                view.showDynamicAds(result);
+                view.onDynamicAds(result);
               }
 
               @Override
@@ -2188,7 +2190,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
   @SuppressLint("CheckResult")
   private void reportTrip(BHTTrip bhtTrip) {
     model
-        .reportBhtTrip(bhtTrip, AppInfoUtil.getAppKey(), AppUtils.getDeviceId(getActivity2()))
+        .getBhtTrip(bhtTrip, AppInfoUtil.getAppKey(), AppUtils.getDeviceId(getActivity2()))
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new DingSilentObserver<RetBHTTrip>(getActivity2()) {
@@ -2220,29 +2222,29 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
                   view.onBluetoothResult("");
                 } else if (bhtTrip.getDataType().equals("1") && reqStatus.equals("4000")) {
 
-                  requestBizInfo(apiContext, sessionManager);
+                  loadBizInfo(apiContext, sessionManager);
 
-                  MobclickAgent.a(getActivity2(), "dataReportForRent");
+                  MobclickAgent.onEvent(getActivity2(), "dataReportForRent");
                 } else if (bhtTrip.getDataType().equals("2") && reqStatus.equals("4000")) {
-                  MobclickAgent.a(getActivity2(), "dataReportForReturn");
+                  MobclickAgent.onEvent(getActivity2(), "dataReportForReturn");
                   getActivity2().showToast(result.getRetmsg());
 
-                  requestBizInfo(apiContext, sessionManager);
+                  loadBizInfo(apiContext, sessionManager);
                   view.onReturnReported();
                 } else if (bhtTrip.getDataType().equals("5") && reqStatus.equals("4000")) {
-                  MobclickAgent.a(getActivity2(), "temporaryParking");
+                  MobclickAgent.onEvent(getActivity2(), "temporaryParking");
                   getActivity2().showToast(result.getRetmsg());
                   view.onParkingReported();
                 } else if (bhtTrip.getDataType().equals("6") && reqStatus.equals("4000")) {
 
                   getActivity2().showToast(result.getRetmsg());
 
-                  requestBizInfo(apiContext, sessionManager);
+                  loadBizInfo(apiContext, sessionManager);
 
                 } else if (!getActivity2().isFinishing()) {
                   if (getActivity2() instanceof CaptureActivity) {
                     getActivity2().showToast("异常租车请重试");
-                    MobclickAgent.a(getActivity2(), "dataReportForRentFail");
+                    MobclickAgent.onEvent(getActivity2(), "dataReportForRentFail");
                   }
                 }
                 // This runs for every success response, including 4009, where the retry already
@@ -2254,7 +2256,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
 
   public void confirmLock(String orderSn) {
     model
-        .confirmTheLock(orderSn)
+        .getConfirmLock(orderSn)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new DingSilentObserver<RetConfirmTheLock>(getActivity2()) {
@@ -2266,7 +2268,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
               @Override
               public void onSuccess(RetConfirmTheLock retConfirmTheLock) {
                 getActivity2().showToast("请扣锁");
-                view.onLockConfirmed(retConfirmTheLock);
+                view.onConfirmLock(retConfirmTheLock);
               }
             });
   }
@@ -2276,7 +2278,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
    */
   public void requestRentOrder(String bikeId, String latitude, String longitude, String cityCode, String remark) {
     model
-        .hireRequest(bikeId, latitude, longitude, cityCode, remark, AppInfoUtil.getAppKey())
+        .getRequest(bikeId, latitude, longitude, cityCode, remark, AppInfoUtil.getAppKey())
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetRequest>(
@@ -2400,7 +2402,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
    */
   public void checkOrderStatus(String orderId, String mercOrderId, String orderType, String secondOrderId) {
     model
-        .checkOrderStatus(orderId, mercOrderId, orderType, secondOrderId, CacheManager.getInstance(getActivity2()).getString("accessToken"))
+        .getOrderStatus(orderId, mercOrderId, orderType, secondOrderId, CacheManager.getInstance(getActivity2()).getString("accessToken"))
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver<RetCheckOrderStatus>(getActivity2()) {
@@ -2446,7 +2448,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
    */
   public void requestThirdPartyHire(String hireType, String amount, String bizExtra, String prefStr, String bikeId) {
     model
-        .thirdPartyHireRequest(AppInfoUtil.getAppKey(), hireType, amount, bizExtra, prefStr, bikeId)
+        .getThirdPartyHire(AppInfoUtil.getAppKey(), hireType, amount, bizExtra, prefStr, bikeId)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetThirdPartyHireRequest>(
@@ -2472,7 +2474,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
                   getActivity2().openActivity(ErrorPrompt.class, bundle);
                 } else {
 
-                  view.onThirdPartyHired(result);
+                  view.onThirdPartyHire(result);
                   CacheManager.getInstance(getActivity2())
                       .put("rentTime", System.currentTimeMillis());
                 }
@@ -2523,7 +2525,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
     RentReturnBikeTypeBean rentReturnBikeTypeBean =
         new Gson().fromJson(message, RentReturnBikeTypeBean.class);
 
-    RxBus.getInstance().post(rentReturnBikeTypeBean);
+    EventBus.getInstance().post(rentReturnBikeTypeBean);
   }
 
   /**
@@ -2571,7 +2573,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
       String longitude,
       String extra) {
     model
-        .thirdPartyHireError(
+        .getThirdPartyHireError(
             AppInfoUtil.getAppKey(), bikeId, bizType, faultType, faultDesc, cityCode, latitude, longitude, extra)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
@@ -2606,13 +2608,13 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
    */
   public void updateUserState(User user) {
     String cardStatus = CacheManager.getInstance(getActivity2()).getString("userCardStatus");
-    if (UserStatus.isRegistered(user)) {
-      if (UserStatus.isVerified(user)) {
+    if (UserStatus.hasUserId(user)) {
+      if (UserStatus.isCertified(user)) {
         view.showCardStatus(cardStatus);
-        if (AppUtils.isFeatureEnabled() && !UserStatus.hasCard(user)) {
+        if (AppUtils.isConfigEnabled() && !UserStatus.isMobileCard(user)) {
           view.showCardPrompt();
-        } else if (UserStatus.isRenting(user)) {
-          if (UserStatus.isOverdue(user)) {
+        } else if (UserStatus.isOrderInProgress(user)) {
+          if (UserStatus.isStatus1006(user)) {
             view.showOverduePrompt();
           } else {
             view.showBizStatusPrompt();
@@ -2650,7 +2652,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
           Double lng = Double.valueOf(point[0]);
           coordinates.add(new GeoCoordinate(lat, lng));
         }
-        GeoCoordinate center = AppUtils.getCenter(coordinates);
+        GeoCoordinate center = AppUtils.geographicCentroid(coordinates);
         StationInfo info = new StationInfo();
         info.setAddressname(fence.getName());
         info.setLatitude(center.getLatitude());
@@ -2662,4 +2664,13 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
     } catch (Exception e) {}
     view.showElectricFences(stations);
   }
+
+  /** Hook: the server accepted a rent request. */
+  protected void onRentStarted() {}
+
+  /** Hook: renting is enabled for this user (rentFlag). */
+  protected void onRentFlagEnabled() {}
+
+  /** Hook: the user has agreed to the MSC (moped) terms. */
+  protected void onMscAgreed() {}
 }

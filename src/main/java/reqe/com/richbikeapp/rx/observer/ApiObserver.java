@@ -76,14 +76,34 @@ public abstract class ApiObserver<T> extends BaseObserver<T> {
 	}
 
 	public void onBusinessError(@NonNull T t) {
+		onFail(t);
+	}
+
+	public void onFail(@NonNull T t) {
+		onFailure(t);
+	}
+
+	public void onFailure(@NonNull T t) {
 	}
 
 	public void onFailure(@NonNull Throwable throwable) {
+		onException(throwable);
+	}
+
+	public void onException(@NonNull Throwable throwable) {
+		onDingError(throwable);
+	}
+
+	public void onDingError(@NonNull Throwable throwable) {
 	}
 
 	public void onSuccess(@NonNull T t) {
 	}
 
 	public void onOtherResponse(@NonNull T t) {
+		onResult(t);
+	}
+
+	public void onResult(@NonNull T t) {
 	}
 }

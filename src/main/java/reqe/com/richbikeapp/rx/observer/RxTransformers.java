@@ -147,4 +147,24 @@ public class RxTransformers {
             }
         };
     }
+
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
+        return ioToMainTransformer();
+    }
+
+    public static <T> ObservableTransformer<T, T> apiTransformer() {
+        return ioToMainTransformer();
+    }
+
+    public static <T> ObservableTransformer<T, T> commonTransformer() {
+        return ioToMainTransformer();
+    }
+
+    public static <T> ObservableTransformer<T, T> defaultTransformer() {
+        return ioToMainTransformer();
+    }
+
+    public static ObservableTransformer<RetGetDeviceStatus, PileAllDataBean> pileDataTransformer() {
+        return pileStatusTransformer();
+    }
 }

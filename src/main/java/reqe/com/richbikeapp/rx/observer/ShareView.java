@@ -1,13 +1,13 @@
 package reqe.com.richbikeapp.rx.observer;
 
 /**
- * Implementers receive the current position as an int each time it changes.
+ * Implementers receive the result code of a share (0 done, -2 cancelled, -4 refused).
  */
 public interface ShareView {
     /**
-     * 位置变化回调
+     * 分享结果回调
      *
-     * @param position 当前位置
+     * @param resultCode 结果码
      */
-    void onPositionChanged(int position);
+    void onShareResult(int resultCode);
 }

@@ -30,16 +30,16 @@ public class ApproveRealNameForOtherActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTablayout = Utils.b(source, R.id.tablayout, "field 'mTablayout'", TabLayout.class);
-    target.mEtPassCardName = Utils.b(source, R.id.et_pass_card_name, "field 'mEtPassCardName'", DingEditText.class);
-    target.mEtPassCardNum = Utils.b(source, R.id.et_pass_card_num, "field 'mEtPassCardNum'", DingEditText.class);
-    target.mTxtPassWay = Utils.b(source, R.id.txt_pass_way, "field 'mTxtPassWay'", TextView.class);
-    target.mTxtFirstSheet = Utils.b(source, R.id.txt_first_sheet, "field 'mTxtFirstSheet'", TextView.class);
-    target.mTxtSecondSheet = Utils.b(source, R.id.txt_second_sheet, "field 'mTxtSecondSheet'", TextView.class);
+    target.mTablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'mTablayout'", TabLayout.class);
+    target.mEtPassCardName = Utils.findRequiredViewAsType(source, R.id.et_pass_card_name, "field 'mEtPassCardName'", DingEditText.class);
+    target.mEtPassCardNum = Utils.findRequiredViewAsType(source, R.id.et_pass_card_num, "field 'mEtPassCardNum'", DingEditText.class);
+    target.mTxtPassWay = Utils.findRequiredViewAsType(source, R.id.txt_pass_way, "field 'mTxtPassWay'", TextView.class);
+    target.mTxtFirstSheet = Utils.findRequiredViewAsType(source, R.id.txt_first_sheet, "field 'mTxtFirstSheet'", TextView.class);
+    target.mTxtSecondSheet = Utils.findRequiredViewAsType(source, R.id.txt_second_sheet, "field 'mTxtSecondSheet'", TextView.class);
     // The submit view is looked up once and kept in txtSubmitView so that unbind() can detach the
     // click listener from the same view.
     view = Utils.findRequiredView(source, R.id.txt_submit, "field 'mTxtSubmit' and method 'onViewClicked'");
-    target.mTxtSubmit = Utils.a(view, R.id.txt_submit, "field 'mTxtSubmit'", TextView.class);
+    target.mTxtSubmit = Utils.castView(view, R.id.txt_submit, "field 'mTxtSubmit'", TextView.class);
     txtSubmitView = view;
     // The debouncing listener drops rapid repeat taps, so one tap triggers a single
     // onViewClicked().

@@ -4,8 +4,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import io.reactivex.subjects.BehaviorSubject;
 
-import reqe.com.richbikeapp.rxlifecycle.LifecycleObservable;
-import reqe.com.richbikeapp.rxlifecycle.LifecycleTransformers;
+import reqe.com.richbikeapp.rx.LifecycleObservable;
+import reqe.com.richbikeapp.rx.LifecycleTransformers;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**
@@ -25,7 +25,7 @@ public class BaseLifecycleActivity extends AppCompatActivity {
      * terminating stream.
      */
     public <T> LifecycleObservable<T> bindUntilEvent(ActivityEnum... anEvent) {
-        return LifecycleTransformers.bindUntilEvent(lifecycleSubject, anEvent);
+        return LifecycleTransformers.takeUntilAny(lifecycleSubject, anEvent);
     }
 
     @Override

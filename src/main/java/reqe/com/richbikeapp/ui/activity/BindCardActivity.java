@@ -196,7 +196,7 @@ public class BindCardActivity extends PrimaryToolbarActivity<BankCardPresenter> 
   @OnClick(R.id.txt_submit) public void onViewClicked(View v) {
     switch (v.getId()) {
       case R.id.txt_submit:
-        MobclickAgent.a(this, "openType_IC");
+        MobclickAgent.onEvent(this, "openType_IC");
         submitBind();
         break;
       default:
@@ -263,8 +263,8 @@ public class BindCardActivity extends PrimaryToolbarActivity<BankCardPresenter> 
 
   @Override public void inject(AppComponent appComponent) {
     BindCardComponentImpl.Builder builder = BindCardComponentImpl.builder();
-    builder.appComponent(appComponent);
-    builder.gatewayModule(new GatewayModule2(this));
+    builder.setParentComponent(appComponent);
+    builder.setModule(new GatewayModule2(this));
     builder.build().inject(this);
   }
 
@@ -291,7 +291,7 @@ public class BindCardActivity extends PrimaryToolbarActivity<BankCardPresenter> 
     bindIdText.setText("----");
   }
 
-  @Override public void showCertMessage(String msg) {
+  @Override public void showTradeMessage(String msg) {
     showMessage(msg);
   }
 
@@ -340,7 +340,7 @@ public class BindCardActivity extends PrimaryToolbarActivity<BankCardPresenter> 
 
     realNameText.setText(cert.getRealName());
     // Shows only the first 6 and last 4 characters of the ID number; the middle ones are masked.
-    idCardText.setText(AppUtils.toDisplayText(AppUtils.maskMiddleChars(cert.getIdCard(), 6, 4)));
+    idCardText.setText(AppUtils.validOrEmpty(AppUtils.maskMiddleChars(cert.getIdCard(), 6, 4)));
     bindIdText.setText(cert.getBindId());
   }
 

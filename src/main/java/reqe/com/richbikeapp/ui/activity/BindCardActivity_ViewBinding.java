@@ -31,14 +31,14 @@ public class BindCardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTxtDesc = Utils.b(source, R.id.txt_desc, "field 'mTxtDesc'", TextWithPointView.class);
-    target.mEtIdCardName = Utils.b(source, R.id.et_id_card_name, "field 'mEtIdCardName'", EditText.class);
-    target.mEtIcCardNum = Utils.b(source, R.id.et_ic_card_num, "field 'mEtIcCardNum'", EditText.class);
-    target.mEtIdCardNum = Utils.b(source, R.id.et_id_card_num, "field 'mEtIdCardNum'", EditText.class);
+    target.mTxtDesc = Utils.findRequiredViewAsType(source, R.id.txt_desc, "field 'mTxtDesc'", TextWithPointView.class);
+    target.mEtIdCardName = Utils.findRequiredViewAsType(source, R.id.et_id_card_name, "field 'mEtIdCardName'", EditText.class);
+    target.mEtIcCardNum = Utils.findRequiredViewAsType(source, R.id.et_ic_card_num, "field 'mEtIcCardNum'", EditText.class);
+    target.mEtIdCardNum = Utils.findRequiredViewAsType(source, R.id.et_id_card_num, "field 'mEtIdCardNum'", EditText.class);
     // The submit view is kept in txtSubmitView so unbind() can detach the click listener from the
     // exact view it was set on.
     view = Utils.findRequiredView(source, R.id.txt_submit, "field 'mTxtSubmit' and method 'onViewClicked'");
-    target.mTxtSubmit = Utils.a(view, R.id.txt_submit, "field 'mTxtSubmit'", TextView.class);
+    target.mTxtSubmit = Utils.castView(view, R.id.txt_submit, "field 'mTxtSubmit'", TextView.class);
     txtSubmitView = view;
     // The debouncing listener drops rapid repeat taps; the clicked view is passed on so
     // onViewClicked can switch on its id.
@@ -48,11 +48,11 @@ public class BindCardActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mLlBindCard = Utils.b(source, R.id.ll_bind_card, "field 'mLlBindCard'", LinearLayout.class);
-    target.mVsUnbindLayout = Utils.b(source, R.id.vs_unbind_layout, "field 'mVsUnbindLayout'", ViewStub.class);
-    target.mTxtSelectCity = Utils.b(source, R.id.txt_select_city, "field 'mTxtSelectCity'", TextView.class);
-    target.mLlSelectCity = Utils.b(source, R.id.ll_select_city, "field 'mLlSelectCity'", LinearLayout.class);
-    target.mSvBindCard = Utils.b(source, R.id.sv_bind_card, "field 'mSvBindCard'", ScrollView.class);
+    target.mLlBindCard = Utils.findRequiredViewAsType(source, R.id.ll_bind_card, "field 'mLlBindCard'", LinearLayout.class);
+    target.mVsUnbindLayout = Utils.findRequiredViewAsType(source, R.id.vs_unbind_layout, "field 'mVsUnbindLayout'", ViewStub.class);
+    target.mTxtSelectCity = Utils.findRequiredViewAsType(source, R.id.txt_select_city, "field 'mTxtSelectCity'", TextView.class);
+    target.mLlSelectCity = Utils.findRequiredViewAsType(source, R.id.ll_select_city, "field 'mLlSelectCity'", LinearLayout.class);
+    target.mSvBindCard = Utils.findRequiredViewAsType(source, R.id.sv_bind_card, "field 'mSvBindCard'", ScrollView.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ import reqe.com.richbikeapp.mapservice.AppUtils;
 import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.mapservice.UserStatus;
 import reqe.com.richbikeapp.component.AppComponent;
-import reqe.com.richbikeapp.di.component.DaggerBindMobileCardComponent;
+import reqe.com.richbikeapp.component.BindMobileCardComponentImpl;
 import reqe.com.richbikeapp.di.CacheModule;
 import reqe.com.richbikeapp.presenter2.BindCardPresenter;
 import reqe.com.richbikeapp.c.b.contract.TradeConfigView;
@@ -82,9 +82,9 @@ public class BindMobileCardActivity extends PrimaryToolbarActivity<BindCardPrese
 
     @Override
     public void inject(AppComponent appComponent) {
-        DaggerBindMobileCardComponent.builder()
-                .component(appComponent)
-                .cacheModule(new CacheModule(this))
+        BindMobileCardComponentImpl.builder()
+                .setParentComponent(appComponent)
+                .setModule(new CacheModule(this))
                 .build()
                 .inject(this);
     }
@@ -105,7 +105,7 @@ public class BindMobileCardActivity extends PrimaryToolbarActivity<BindCardPrese
     }
 
     @Override
-    public void showError(String issue) {
+    public void showSuccessTip(String issue) {
         showMessage(issue);
     }
 
@@ -173,7 +173,7 @@ public class BindMobileCardActivity extends PrimaryToolbarActivity<BindCardPrese
             dialog.setCancelableFlag(false);
             dialog.setTitleText("确认注销绑卡");
             dialog.setMessageText("请慎重，一旦注销成功，您将失去所有正在享受的服务权益");
-            dialog.setButtonListener(new ConfirmDialog.ButtonListener() {
+            dialog.setListener(new ConfirmDialog.ButtonListener() {
                 @Override
                 public void onCancel() {
                 }
@@ -208,7 +208,7 @@ public class BindMobileCardActivity extends PrimaryToolbarActivity<BindCardPrese
         // Empty title, because the message text carries the whole prompt.
         dialog.setTitleText("");
         dialog.setMessageText(getString(R.string.activate_mobile_card_desc));
-        dialog.setButtonListener(new ConfirmDialog.ButtonListener() {
+        dialog.setListener(new ConfirmDialog.ButtonListener() {
 
             @Override
             public void onCancel() {

@@ -17,12 +17,13 @@ import com.squareup.picasso.RequestCreator;
 import javax.inject.Inject;
 
 import reqe.com.richbikeapp.BaseApplication;
+import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.bean.wx.WXUserInfo;
 import reqe.com.richbikeapp.mapservice.AppUtils;
 import reqe.com.richbikeapp.mapservice.PhoneUtils;
 import reqe.com.richbikeapp.component.AppComponent;
-import reqe.com.richbikeapp.di.component.DaggerBindPhoneNumComponent;
+import reqe.com.richbikeapp.component.BindPhoneNumComponentImpl;
 import reqe.com.richbikeapp.di.RouteModule2;
 import reqe.com.richbikeapp.presenter2.InputCheckPresenter;
 import reqe.com.richbikeapp.c.b.contract.RefreshView;
@@ -55,9 +56,9 @@ public class BindPhoneNumActivity extends BaseActivity implements RefreshView {
 
     @Override
     public void inject(AppComponent appComponent) {
-        DaggerBindPhoneNumComponent.builder()
-                .component(appComponent)
-                .routeModule2(new RouteModule2(this))
+        BindPhoneNumComponentImpl.builder()
+                .setComponent(appComponent)
+                .setModule(new RouteModule2(this))
                 .build()
                 .inject(this);
     }
@@ -124,7 +125,7 @@ public class BindPhoneNumActivity extends BaseActivity implements RefreshView {
             RequestCreator requestCreator = Picasso.with(this).load(wxUserInfo.headimgurl);
             // The avatar is resized to 350×350 before it goes into the image view.
             requestCreator.resize(350, 350);
-            requestCreator.a();
+            requestCreator.centerCrop();
             requestCreator.into(ivBindNumAvatar);
         }
     }
@@ -139,7 +140,6 @@ public class BindPhoneNumActivity extends BaseActivity implements RefreshView {
 
     }
 
-    @Override
     public void hideLoading() {
 
     }
@@ -160,7 +160,7 @@ public class BindPhoneNumActivity extends BaseActivity implements RefreshView {
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         initData();
-        inject(app.getAppComponent());
+        inject(IxnoRioApp.fromContext(this).getComponent());
         initListener();
     }
 }

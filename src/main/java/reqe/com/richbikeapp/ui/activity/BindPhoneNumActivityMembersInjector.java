@@ -27,6 +27,6 @@ public final class BindPhoneNumActivityMembersInjector implements MembersInjecto
     }
     // Each injectMembers call asks the provider again, so whether two calls share one presenter
     // depends on the provider's scope.
-    instance.presenter = presenterProvider.get();
+    instance.inputCheckPresenter = presenterProvider.get();
   }
 }

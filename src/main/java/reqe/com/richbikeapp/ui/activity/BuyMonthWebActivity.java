@@ -21,6 +21,7 @@ import java.util.Map;
 
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
+import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.bean.webbean.BuyMonthBean;
 import reqe.com.richbikeapp.mapservice.AppUtils;
 import reqe.com.richbikeapp.mapservice.UrlParamParser;
@@ -124,7 +125,7 @@ public class BuyMonthWebActivity extends BaseShareWebActivity implements CustomW
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             updateBackIcon();
             // Built but never used.
-            String tokenText = "token: " + dataStore.getString("accessToken");
+            String tokenText = "token: " + CacheManager.get(BuyMonthWebActivity.this).getString("accessToken");
             if (!AppUtils.isNullOrEmpty(url) && url.startsWith("diiing://")) {
                 // The car rental link opens the business payment screen and restarts the main
                 // activity, skipping order parsing.

@@ -35,8 +35,8 @@ import reqe.com.richbikeapp.common.qc.camera.CameraManager2;
 import reqe.com.richbikeapp.common.qc.decoding.CaptureActivityHandler;
 import reqe.com.richbikeapp.common.qc.decoding.InactivityTimer;
 import reqe.com.richbikeapp.component.AppComponent;
-import reqe.com.richbikeapp.di.component.DaggerCaptureActivityComponent;
-import reqe.com.richbikeapp.di.PModule;
+import reqe.com.richbikeapp.component.CaptureActivityComponentImpl;
+import reqe.com.richbikeapp.di.CaptureModule;
 import reqe.com.richbikeapp.c.b.contract.EmptyView;
 import reqe.com.richbikeapp.presenter2.RechargePresenter;
 import reqe.com.richbikeapp.mapservice.AppUtils;
@@ -87,7 +87,7 @@ public class CaptureActivity extends BaseInjectActivity<RechargePresenter> imple
     }
 
     protected void processScanResult(String result) {
-        String[] QRcodeParam = UrlParamParser.parse(result);
+        String[] QRcodeParam = UrlParamParser.parseValues(result);
         QRcodeParam.toString();
         if (!UserStatus.isStatus1003(user)) {
             String userRideBikeType = QRcodeParam[0];
@@ -163,10 +163,10 @@ public class CaptureActivity extends BaseInjectActivity<RechargePresenter> imple
 
     @Override
     public void setInject(AppComponent appComponent) {
-        DaggerCaptureActivityComponent
+        CaptureActivityComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .pModule(new PModule(this))
+                .captureModule(new CaptureModule(this))
                 .build()
                 .inject(this);
     }
@@ -222,7 +222,7 @@ public class CaptureActivity extends BaseInjectActivity<RechargePresenter> imple
     protected void onPause() {
         super.onPause();
         if (handler != null) {
-            handler.quit();
+            handler.quitSynchronously();
             handler = null;
         }
         cameraManager.stopPreview();

@@ -90,7 +90,7 @@ public class InputPhoneActivity extends BaseInjectActivity<LoginPresenter> imple
     @Override
     public void onEvent2(AppComponent appComponent) {
         InputPhoneComponent.InputPhoneComponentBuilder mLoginComponentBuilder = InputPhoneComponent.builder();
-        mLoginComponentBuilder.initialize(appComponent);
+        mLoginComponentBuilder.appComponent(appComponent);
         mLoginComponentBuilder.wxModule(new WxModule(InputPhoneActivity.this));
         mLoginComponentBuilder.build().inject(InputPhoneActivity.this);
     }
@@ -134,7 +134,7 @@ public class InputPhoneActivity extends BaseInjectActivity<LoginPresenter> imple
     @Override
     public void initListener() {
         addPhoneTextWatcher();
-        loadingDialog = new LoadingDialog(R.style.loading_dialog, InputPhoneActivity.this);
+        loadingDialog = new LoadingDialog(InputPhoneActivity.this, R.style.loading_dialog);
         xNKVInputPhoneKey.setIOnKeyboardListener(new XNumberKeyboardView.OnKeyboardListener() {
             @Override
             public void onKeyInput(String text) {
@@ -202,7 +202,7 @@ public class InputPhoneActivity extends BaseInjectActivity<LoginPresenter> imple
             case R.id.iv_login_wechat:
                 // The app must be registered and callbacks subscribed before the auth request, or
                 // its result has nowhere to go.
-                MobclickAgent.a(this, "userLoginForThird");
+                MobclickAgent.onEvent(this, "userLoginForThird");
                 loadingDialog.show();
                 registerWeChat();
                 presenter.subscribeWxEvents();
@@ -322,16 +322,16 @@ public class InputPhoneActivity extends BaseInjectActivity<LoginPresenter> imple
      * 显示协议
      */
     private void showPrivacyDialog() {
-        com.othershe.nicedialog.b dialogBuilder = com.othershe.nicedialog.b.t0();
-        dialogBuilder.e(R.layout.layout_webview);
-        dialogBuilder.a(new ViewConvertListener() {
+        com.othershe.nicedialog.NiceDialog dialogBuilder = com.othershe.nicedialog.NiceDialog.init();
+        dialogBuilder.setLayoutId(R.layout.layout_webview);
+        dialogBuilder.setConvertListener(new ViewConvertListener() {
             @Override
-            protected void a(com.othershe.nicedialog.d holder, final com.othershe.nicedialog.a dialog) {
-                WebView webView = (WebView) holder.a(R.id.webView);
+            protected void convertView(com.othershe.nicedialog.ViewHolder holder, final com.othershe.nicedialog.BaseNiceDialog dialog) {
+                WebView webView = (WebView) holder.getView(R.id.webView);
                 webView.loadUrl("file:///android_asset/index.html");
-                TextView sure = (TextView) holder.a(R.id.tv_dialog_update_sure);
-                TextView cancel = (TextView) holder.a(R.id.tv_dialog_update_cancel);
-                TextView agreement = (TextView) holder.a(R.id.tv_user_agreement);
+                TextView sure = (TextView) holder.getView(R.id.tv_dialog_update_sure);
+                TextView cancel = (TextView) holder.getView(R.id.tv_dialog_update_cancel);
+                TextView agreement = (TextView) holder.getView(R.id.tv_user_agreement);
                 agreement.setVisibility(View.GONE);
                 sure.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -349,24 +349,24 @@ public class InputPhoneActivity extends BaseInjectActivity<LoginPresenter> imple
 
             }
         });
-        dialogBuilder.a(0.3f);
-        dialogBuilder.c(20);
-        dialogBuilder.c(false);
-        dialogBuilder.a(getSupportFragmentManager());
+        dialogBuilder.setDimAmount(0.3f);
+        dialogBuilder.setMargin(20);
+        dialogBuilder.setOutCancel(false);
+        dialogBuilder.show(getSupportFragmentManager());
     }
 
     private void showAgreementDialog(final String phone) {
-        com.othershe.nicedialog.b dialogBuilder = com.othershe.nicedialog.b.t0();
-        dialogBuilder.e(R.layout.layout_webview);
-        dialogBuilder.a(new ViewConvertListener() {
+        com.othershe.nicedialog.NiceDialog dialogBuilder = com.othershe.nicedialog.NiceDialog.init();
+        dialogBuilder.setLayoutId(R.layout.layout_webview);
+        dialogBuilder.setConvertListener(new ViewConvertListener() {
             @Override
-            protected void a(com.othershe.nicedialog.d holder, final com.othershe.nicedialog.a dialog) {
-                WebView webView = (WebView) holder.a(R.id.webView);
+            protected void convertView(com.othershe.nicedialog.ViewHolder holder, final com.othershe.nicedialog.BaseNiceDialog dialog) {
+                WebView webView = (WebView) holder.getView(R.id.webView);
                 // The agreement page is loaded from the network, unlike the bundled privacy page.
                 webView.loadUrl("https://bike-app.example/page/h5/agreement/rent_protocol.html");
-                TextView sure = (TextView) holder.a(R.id.tv_dialog_update_sure);
-                TextView cancel = (TextView) holder.a(R.id.tv_dialog_update_cancel);
-                TextView agreement = (TextView) holder.a(R.id.tv_user_agreement);
+                TextView sure = (TextView) holder.getView(R.id.tv_dialog_update_sure);
+                TextView cancel = (TextView) holder.getView(R.id.tv_dialog_update_cancel);
+                TextView agreement = (TextView) holder.getView(R.id.tv_user_agreement);
                 agreement.setVisibility(View.GONE);
                 agreement.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -410,10 +410,10 @@ public class InputPhoneActivity extends BaseInjectActivity<LoginPresenter> imple
 
             }
         });
-        dialogBuilder.a(0.3f);
-        dialogBuilder.c(20);
-        dialogBuilder.c(false);
-        dialogBuilder.a(getSupportFragmentManager());
+        dialogBuilder.setDimAmount(0.3f);
+        dialogBuilder.setMargin(20);
+        dialogBuilder.setOutCancel(false);
+        dialogBuilder.show(getSupportFragmentManager());
     }
 
     @Override
@@ -427,7 +427,7 @@ public class InputPhoneActivity extends BaseInjectActivity<LoginPresenter> imple
      */
     @Override
     public void hideLoading() {
-        MobclickAgent.a(InputPhoneActivity.this, "userLogin");
+        MobclickAgent.onEvent(InputPhoneActivity.this, "userLogin");
         if (AppUtils.isNullOrEmpty(jumpValue)) {
             BaseApplication.setStartTime(0);
             ToastUtils.showToast(getApplicationContext(), "登录成功...");

@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.views.ClearEditText;
@@ -36,44 +36,44 @@ public class InputPhoneActivity_ViewBinding implements Unbinder {
 
         View view;
         // Each clickable view is kept in a field so unbind can remove its listener later.
-        view = c.a(source, R.id.et_phone_fragment_phone, "field 'etPhoneFragmentPhone' and method 'onViewClicked'");
-        target.etPhoneFragmentPhone = c.a(view, R.id.et_phone_fragment_phone, "field 'etPhoneFragmentPhone'", ClearEditText.class);
+        view = Utils.findRequiredView(source, R.id.et_phone_fragment_phone, "field 'etPhoneFragmentPhone' and method 'onViewClicked'");
+        target.etPhoneFragmentPhone = Utils.castView(view, R.id.et_phone_fragment_phone, "field 'etPhoneFragmentPhone'", ClearEditText.class);
         phoneInputView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c.a(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
-        target.tvLogin = c.a(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
+        target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
         loginView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c.a(source, R.id.iv_login_wechat, "field 'ivLoginWeChat' and method 'onViewClicked'");
-        target.ivLoginWeChat = c.a(view, R.id.iv_login_wechat, "field 'ivLoginWeChat'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_login_wechat, "field 'ivLoginWeChat' and method 'onViewClicked'");
+        target.ivLoginWeChat = Utils.castView(view, R.id.iv_login_wechat, "field 'ivLoginWeChat'", ImageView.class);
         weChatView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // These views are bound without a click listener, so there is nothing to clear for them in
         // unbind.
-        target.xNKVInputPhoneKey = c.b(source, R.id.xNKV_input_phone_key, "field 'xNKVInputPhoneKey'", XNumberKeyboardView.class);
-        target.llKey = c.b(source, R.id.ll_key, "field 'llKey'", LinearLayout.class);
-        target.llInputPhoneThird = c.b(source, R.id.ll_input_phone_third, "field 'llInputPhoneThird'", LinearLayout.class);
+        target.xNKVInputPhoneKey = Utils.findRequiredViewAsType(source, R.id.xNKV_input_phone_key, "field 'xNKVInputPhoneKey'", XNumberKeyboardView.class);
+        target.llKey = Utils.findRequiredViewAsType(source, R.id.ll_key, "field 'llKey'", LinearLayout.class);
+        target.llInputPhoneThird = Utils.findRequiredViewAsType(source, R.id.ll_input_phone_third, "field 'llInputPhoneThird'", LinearLayout.class);
         // This view gets only a click handler and no field in the target.
-        view = c.a(source, R.id.tv_third_party_login, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_third_party_login, "method 'onViewClicked'");
         thirdPartyLoginView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -30,7 +30,7 @@ import reqe.com.richbikeapp.component.IntimacyAccountComponent;
 import reqe.com.richbikeapp.di.SessionModule3;
 import reqe.com.richbikeapp.c.b.contract.IntimateBindView;
 import reqe.com.richbikeapp.presenter2.IntimateBindPresenter;
-import reqe.com.richbikeapp.share.view.ShareView;
+import reqe.com.richbikeapp.rx.observer.ShareView;
 import reqe.com.richbikeapp.ui.baseui.BaseConstrainActivity;
 import reqe.com.richbikeapp.views.CircleTransform;
 import reqe.com.richbikeapp.views.dialog.ConfirmDialog;
@@ -113,7 +113,7 @@ public class IntimacyAccountActivity extends BaseConstrainActivity<IntimateBindP
     @Override
     public void onEvent2(AppComponent appComponent) {
         super.onEvent2(appComponent);
-        IntimacyAccountComponent.builder().appComponent(appComponent).sessionModule3(new SessionModule3(this)).build().inject(this);
+        IntimacyAccountComponent.builder().appComponent(appComponent).sessionModule(new SessionModule3(this)).build().inject(this);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class IntimacyAccountActivity extends BaseConstrainActivity<IntimateBindP
         dialog.setMessageText(message);
         dialog.setCancelText("再想想");
         dialog.setConfirmText(submit);
-        dialog.setButtonListener(new ConfirmDialog.ButtonListener() {
+        dialog.setListener(new ConfirmDialog.ButtonListener() {
             @Override
             public void onConfirm() {
                 if (type == 1) {

@@ -32,7 +32,7 @@ public class JobTagActivity extends PrimaryToolbarActivity<ServicePresenter> imp
     @Override
     public void onEvent2(AppComponent appComponent) {
         super.onEvent2(appComponent);
-        JobTagComponent.builder().appComponent(appComponent).configModule2(new ConfigModule2(this)).build().inject(this);
+        JobTagComponent.builder().appComponent(appComponent).configModule(new ConfigModule2(this)).build().inject(this);
     }
 
     @Override

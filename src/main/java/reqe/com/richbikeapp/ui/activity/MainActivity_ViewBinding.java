@@ -147,23 +147,23 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
         // Kept so unbind() can clear the same activity and detect a second unbind.
         this.target = target;
 
-        target.leftMenu = Utils.b(source, R.id.left_menu, "field 'leftMenu'", RelativeLayout.class);
-        target.headImageView = Utils.b(source, R.id.iv_menu_logo, "field 'headImageView'", RoundImageView.class);
-        target.mDrawerLayout = Utils.b(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
-        target.llBottomDialog = Utils.b(source, R.id.ll_main_bottom_dialog, "field 'llBottomDialog'", LinearLayout.class);
-        target.llMainBottomDialogCountDown = Utils.b(source, R.id.ll_main_bottom_dialog_count_down, "field 'llMainBottomDialogCountDown'", LinearLayout.class);
-        target.cvMainBottomRentTime = Utils.b(source, R.id.cv_main_bottom_rent_time, "field 'cvMainBottomRentTime'", FrameLayout.class);
-        target.cvMainBottomRentTimeC1 = Utils.b(source, R.id.cv_main_bottom_rent_time_c1, "field 'cvMainBottomRentTimeC1'", FrameLayout.class);
-        target.llCardTimeTip = Utils.b(source, R.id.ll_main_bottom_dialog_tips, "field 'llCardTimeTip'", LinearLayout.class);
-        target.sbMainElectricSlideButton = Utils.b(source, R.id.sb_main_electric_slide_button, "field 'sbMainElectricSlideButton'", SlideButton.class);
-        target.animationView = Utils.b(source, R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
+        target.leftMenu = Utils.findRequiredViewAsType(source, R.id.left_menu, "field 'leftMenu'", RelativeLayout.class);
+        target.headImageView = Utils.findRequiredViewAsType(source, R.id.iv_menu_logo, "field 'headImageView'", RoundImageView.class);
+        target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+        target.llBottomDialog = Utils.findRequiredViewAsType(source, R.id.ll_main_bottom_dialog, "field 'llBottomDialog'", LinearLayout.class);
+        target.llMainBottomDialogCountDown = Utils.findRequiredViewAsType(source, R.id.ll_main_bottom_dialog_count_down, "field 'llMainBottomDialogCountDown'", LinearLayout.class);
+        target.cvMainBottomRentTime = Utils.findRequiredViewAsType(source, R.id.cv_main_bottom_rent_time, "field 'cvMainBottomRentTime'", FrameLayout.class);
+        target.cvMainBottomRentTimeC1 = Utils.findRequiredViewAsType(source, R.id.cv_main_bottom_rent_time_c1, "field 'cvMainBottomRentTimeC1'", FrameLayout.class);
+        target.llCardTimeTip = Utils.findRequiredViewAsType(source, R.id.ll_main_bottom_dialog_tips, "field 'llCardTimeTip'", LinearLayout.class);
+        target.sbMainElectricSlideButton = Utils.findRequiredViewAsType(source, R.id.sb_main_electric_slide_button, "field 'sbMainElectricSlideButton'", SlideButton.class);
+        target.animationView = Utils.findRequiredViewAsType(source, R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
         // Reused for each clicked view; its value is copied into a dedicated field before being
         // overwritten by the next lookup.
         View view;
         // The description names both the field and the click method so a missing view reports
         // everything that depends on it.
         view = Utils.findRequiredView(source, R.id.btn_main_sign_prize, "field 'btnMainSignPrize' and method 'mainClickListener'");
-        target.btnMainSignPrize = Utils.a(view, R.id.btn_main_sign_prize, "field 'btnMainSignPrize'", ImageView.class);
+        target.btnMainSignPrize = Utils.castView(view, R.id.btn_main_sign_prize, "field 'btnMainSignPrize'", ImageView.class);
         btnMainSignPrizeView = view;
         // DebouncingOnClickListener drops a click that arrives before the previous debounced click
         // has been handled, and that gate is shared by all such listeners. A quick tap on two
@@ -179,7 +179,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
         // Drawer entries go to menuClickListener instead; moving a view between the two handlers
         // means changing which method is named here and in the description.
         view = Utils.findRequiredView(source, R.id.ll_mine_wallet, "field 'llMineWallet' and method 'menuClickListener'");
-        target.llMineWallet = Utils.a(view, R.id.ll_mine_wallet, "field 'llMineWallet'", LinearLayout.class);
+        target.llMineWallet = Utils.castView(view, R.id.ll_mine_wallet, "field 'llMineWallet'", LinearLayout.class);
         llMineWalletView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -187,13 +187,13 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.menuClickListener(v);
             }
         });
-        target.llMainC1Button = Utils.b(source, R.id.ll_main_c1_button, "field 'llMainC1Button'", LinearLayout.class);
-        target.llMainN2Button = Utils.b(source, R.id.ll_main_n2_button, "field 'llMainN2Button'", LinearLayout.class);
-        target.llInvitePrize = Utils.b(source, R.id.ll_invite_prize, "field 'llInvitePrize'", LinearLayout.class);
-        target.llMainPileButton = Utils.b(source, R.id.ll_main_pile_button, "field 'llMainPileButton'", LinearLayout.class);
-        target.llMainEButton = Utils.b(source, R.id.ll_main_e_button, "field 'llMainEButton'", LinearLayout.class);
+        target.llMainC1Button = Utils.findRequiredViewAsType(source, R.id.ll_main_c1_button, "field 'llMainC1Button'", LinearLayout.class);
+        target.llMainN2Button = Utils.findRequiredViewAsType(source, R.id.ll_main_n2_button, "field 'llMainN2Button'", LinearLayout.class);
+        target.llInvitePrize = Utils.findRequiredViewAsType(source, R.id.ll_invite_prize, "field 'llInvitePrize'", LinearLayout.class);
+        target.llMainPileButton = Utils.findRequiredViewAsType(source, R.id.ll_main_pile_button, "field 'llMainPileButton'", LinearLayout.class);
+        target.llMainEButton = Utils.findRequiredViewAsType(source, R.id.ll_main_e_button, "field 'llMainEButton'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.ll_mine_route, "field 'llMineRoute' and method 'menuClickListener'");
-        target.llMineRoute = Utils.a(view, R.id.ll_mine_route, "field 'llMineRoute'", LinearLayout.class);
+        target.llMineRoute = Utils.castView(view, R.id.ll_mine_route, "field 'llMineRoute'", LinearLayout.class);
         llMineRouteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -202,7 +202,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_intimacy_account, "field 'llIntimacyAccount' and method 'menuClickListener'");
-        target.llIntimacyAccount = Utils.a(view, R.id.ll_intimacy_account, "field 'llIntimacyAccount'", LinearLayout.class);
+        target.llIntimacyAccount = Utils.castView(view, R.id.ll_intimacy_account, "field 'llIntimacyAccount'", LinearLayout.class);
         llIntimacyAccountView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -211,7 +211,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_call_service, "field 'llCallService' and method 'menuClickListener'");
-        target.llCallService = Utils.a(view, R.id.ll_call_service, "field 'llCallService'", LinearLayout.class);
+        target.llCallService = Utils.castView(view, R.id.ll_call_service, "field 'llCallService'", LinearLayout.class);
         llCallServiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -220,7 +220,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_setting, "field 'llSetting' and method 'menuClickListener'");
-        target.llSetting = Utils.a(view, R.id.ll_setting, "field 'llSetting'", LinearLayout.class);
+        target.llSetting = Utils.castView(view, R.id.ll_setting, "field 'llSetting'", LinearLayout.class);
         llSettingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -230,18 +230,18 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
         });
         // Views without click handling are bound straight from source in the same pass; their
         // order relative to the clicked views carries no meaning.
-        target.toolbar = Utils.b(source, R.id.toolBar, "field 'toolbar'", Toolbar.class);
-        target.mSlideButton = Utils.b(source, R.id.sb_main_slide_button, "field 'mSlideButton'", SlideButton.class);
-        target.mSlideButtonN2 = Utils.b(source, R.id.sb_main_n2_slide_button, "field 'mSlideButtonN2'", SlideButton.class);
-        target.mSlideButtonC1 = Utils.b(source, R.id.sb_main_c1_slide_button, "field 'mSlideButtonC1'", SlideCenterButton.class);
-        target.sbC1Temporary = Utils.b(source, R.id.sb_c1_temporary, "field 'sbC1Temporary'", SlideButton.class);
-        target.sbN2Temporary = Utils.b(source, R.id.sb_n2_temporary, "field 'sbN2Temporary'", SlideButton.class);
-        target.cvMainBottomDialog = Utils.b(source, R.id.cv_main_bottom_dialog, "field 'cvMainBottomDialog'", FrameLayout.class);
-        target.cvMainBottomN2RentTime = Utils.b(source, R.id.cv_main_bottom_n2_rent_time, "field 'cvMainBottomN2RentTime'", FrameLayout.class);
-        target.cvMainBottomElectricBikeTime = Utils.b(source, R.id.cv_main_bottom_electric_bike_time, "field 'cvMainBottomElectricBikeTime'", FrameLayout.class);
-        target.sbC1YuTong = Utils.b(source, R.id.sb_c1_yt, "field 'sbC1YuTong'", SlideButton.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolbar'", Toolbar.class);
+        target.mSlideButton = Utils.findRequiredViewAsType(source, R.id.sb_main_slide_button, "field 'mSlideButton'", SlideButton.class);
+        target.mSlideButtonN2 = Utils.findRequiredViewAsType(source, R.id.sb_main_n2_slide_button, "field 'mSlideButtonN2'", SlideButton.class);
+        target.mSlideButtonC1 = Utils.findRequiredViewAsType(source, R.id.sb_main_c1_slide_button, "field 'mSlideButtonC1'", SlideCenterButton.class);
+        target.sbC1Temporary = Utils.findRequiredViewAsType(source, R.id.sb_c1_temporary, "field 'sbC1Temporary'", SlideButton.class);
+        target.sbN2Temporary = Utils.findRequiredViewAsType(source, R.id.sb_n2_temporary, "field 'sbN2Temporary'", SlideButton.class);
+        target.cvMainBottomDialog = Utils.findRequiredViewAsType(source, R.id.cv_main_bottom_dialog, "field 'cvMainBottomDialog'", FrameLayout.class);
+        target.cvMainBottomN2RentTime = Utils.findRequiredViewAsType(source, R.id.cv_main_bottom_n2_rent_time, "field 'cvMainBottomN2RentTime'", FrameLayout.class);
+        target.cvMainBottomElectricBikeTime = Utils.findRequiredViewAsType(source, R.id.cv_main_bottom_electric_bike_time, "field 'cvMainBottomElectricBikeTime'", FrameLayout.class);
+        target.sbC1YuTong = Utils.findRequiredViewAsType(source, R.id.sb_c1_yt, "field 'sbC1YuTong'", SlideButton.class);
         view = Utils.findRequiredView(source, R.id.ll_open_or_close, "field 'llOpenOrClose' and method 'mainClickListener'");
-        target.llOpenOrClose = Utils.a(view, R.id.ll_open_or_close, "field 'llOpenOrClose'", LinearLayout.class);
+        target.llOpenOrClose = Utils.castView(view, R.id.ll_open_or_close, "field 'llOpenOrClose'", LinearLayout.class);
         llOpenOrCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -249,17 +249,17 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.mainClickListener(v);
             }
         });
-        target.rlMainLoginTips = Utils.b(source, R.id.rl_main_login_tips, "field 'rlMainLoginTips'", RelativeLayout.class);
-        target.mTxtNickname = Utils.b(source, R.id.txt_nickname, "field 'mTxtNickname'", TextView.class);
-        target.tvMainPileRentTime = Utils.b(source, R.id.tv_main_pile_rent_time, "field 'tvMainPileRentTime'", TextView.class);
-        target.tvMainC1RentTime = Utils.b(source, R.id.tv_main_c1_rent_time, "field 'tvMainC1RentTime'", TextView.class);
-        target.tvMainN2RentTime = Utils.b(source, R.id.tv_main_n2_rent_time, "field 'tvMainN2RentTime'", TextView.class);
-        target.llC1BottomDialog = Utils.b(source, R.id.ll_main_bottom_c1_dialog, "field 'llC1BottomDialog'", LinearLayout.class);
-        target.tvMainElectricRentTime = Utils.b(source, R.id.tv_main_electric_bike_rent_time, "field 'tvMainElectricRentTime'", TextView.class);
-        target.countdownView = Utils.b(source, R.id.cv_countdownViewTest, "field 'countdownView'", CountdownView.class);
-        target.mTxtPhone = Utils.b(source, R.id.txt_phone, "field 'mTxtPhone'", TextView.class);
+        target.rlMainLoginTips = Utils.findRequiredViewAsType(source, R.id.rl_main_login_tips, "field 'rlMainLoginTips'", RelativeLayout.class);
+        target.mTxtNickname = Utils.findRequiredViewAsType(source, R.id.txt_nickname, "field 'mTxtNickname'", TextView.class);
+        target.tvMainPileRentTime = Utils.findRequiredViewAsType(source, R.id.tv_main_pile_rent_time, "field 'tvMainPileRentTime'", TextView.class);
+        target.tvMainC1RentTime = Utils.findRequiredViewAsType(source, R.id.tv_main_c1_rent_time, "field 'tvMainC1RentTime'", TextView.class);
+        target.tvMainN2RentTime = Utils.findRequiredViewAsType(source, R.id.tv_main_n2_rent_time, "field 'tvMainN2RentTime'", TextView.class);
+        target.llC1BottomDialog = Utils.findRequiredViewAsType(source, R.id.ll_main_bottom_c1_dialog, "field 'llC1BottomDialog'", LinearLayout.class);
+        target.tvMainElectricRentTime = Utils.findRequiredViewAsType(source, R.id.tv_main_electric_bike_rent_time, "field 'tvMainElectricRentTime'", TextView.class);
+        target.countdownView = Utils.findRequiredViewAsType(source, R.id.cv_countdownViewTest, "field 'countdownView'", CountdownView.class);
+        target.mTxtPhone = Utils.findRequiredViewAsType(source, R.id.txt_phone, "field 'mTxtPhone'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_qr_find_finish_station, "field 'llQrFindFinishStation' and method 'mainClickListener'");
-        target.llQrFindFinishStation = Utils.a(view, R.id.ll_qr_find_finish_station, "field 'llQrFindFinishStation'", LinearLayout.class);
+        target.llQrFindFinishStation = Utils.castView(view, R.id.ll_qr_find_finish_station, "field 'llQrFindFinishStation'", LinearLayout.class);
         llQrFindFinishStationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -268,7 +268,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_main_more_service, "field 'btnMainMoreService' and method 'mainClickListener'");
-        target.btnMainMoreService = Utils.a(view, R.id.btn_main_more_service, "field 'btnMainMoreService'", Button.class);
+        target.btnMainMoreService = Utils.castView(view, R.id.btn_main_more_service, "field 'btnMainMoreService'", Button.class);
         btnMainMoreServiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -276,9 +276,9 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.mainClickListener(v);
             }
         });
-        target.tvTips = Utils.b(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+        target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_main_go_login_or_pay, "field 'tvMainGoLoginOrPay' and method 'mainClickListener'");
-        target.tvMainGoLoginOrPay = Utils.a(view, R.id.tv_main_go_login_or_pay, "field 'tvMainGoLoginOrPay'", TextView.class);
+        target.tvMainGoLoginOrPay = Utils.castView(view, R.id.tv_main_go_login_or_pay, "field 'tvMainGoLoginOrPay'", TextView.class);
         tvMainGoLoginOrPayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -286,12 +286,12 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.mainClickListener(v);
             }
         });
-        target.startLocationNow = Utils.b(source, R.id.start_location_now, "field 'startLocationNow'", Button.class);
-        target.scan = Utils.b(source, R.id.scan, "field 'scan'", LinearLayout.class);
-        target.llChooseBileScan = Utils.b(source, R.id.ll_choose_bile_scan, "field 'llChooseBileScan'", LinearLayout.class);
-        target.startPileLocationNow = Utils.b(source, R.id.start_pile_location_now, "field 'startPileLocationNow'", Button.class);
+        target.startLocationNow = Utils.findRequiredViewAsType(source, R.id.start_location_now, "field 'startLocationNow'", Button.class);
+        target.scan = Utils.findRequiredViewAsType(source, R.id.scan, "field 'scan'", LinearLayout.class);
+        target.llChooseBileScan = Utils.findRequiredViewAsType(source, R.id.ll_choose_bile_scan, "field 'llChooseBileScan'", LinearLayout.class);
+        target.startPileLocationNow = Utils.findRequiredViewAsType(source, R.id.start_pile_location_now, "field 'startPileLocationNow'", Button.class);
         view = Utils.findRequiredView(source, R.id.btn_pile_main_more_service, "field 'btnPileMainMoreService' and method 'mainClickListener'");
-        target.btnPileMainMoreService = Utils.a(view, R.id.btn_pile_main_more_service, "field 'btnPileMainMoreService'", Button.class);
+        target.btnPileMainMoreService = Utils.castView(view, R.id.btn_pile_main_more_service, "field 'btnPileMainMoreService'", Button.class);
         btnPileMainMoreServiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -299,11 +299,11 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.mainClickListener(v);
             }
         });
-        target.startC1LocationNow = Utils.b(source, R.id.start_c1_location_now, "field 'startC1LocationNow'", Button.class);
+        target.startC1LocationNow = Utils.findRequiredViewAsType(source, R.id.start_c1_location_now, "field 'startC1LocationNow'", Button.class);
         // The id is btn_c1 while the field is btnC1MainMoreService; the layout must keep that id
         // for this binding to succeed.
         view = Utils.findRequiredView(source, R.id.btn_c1, "field 'btnC1MainMoreService' and method 'mainClickListener'");
-        target.btnC1MainMoreService = Utils.a(view, R.id.btn_c1, "field 'btnC1MainMoreService'", Button.class);
+        target.btnC1MainMoreService = Utils.castView(view, R.id.btn_c1, "field 'btnC1MainMoreService'", Button.class);
         btnC1MainMoreServiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -311,9 +311,9 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.mainClickListener(v);
             }
         });
-        target.startN2LocationNow = Utils.b(source, R.id.start_n2_location_now, "field 'startN2LocationNow'", Button.class);
+        target.startN2LocationNow = Utils.findRequiredViewAsType(source, R.id.start_n2_location_now, "field 'startN2LocationNow'", Button.class);
         view = Utils.findRequiredView(source, R.id.btn_n2_main_more_service, "field 'btnN2MainMoreService' and method 'mainClickListener'");
-        target.btnN2MainMoreService = Utils.a(view, R.id.btn_n2_main_more_service, "field 'btnN2MainMoreService'", Button.class);
+        target.btnN2MainMoreService = Utils.castView(view, R.id.btn_n2_main_more_service, "field 'btnN2MainMoreService'", Button.class);
         btnN2MainMoreServiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -322,7 +322,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
             }
         });
         view = Utils.findRequiredView(source, R.id.cl_user_info, "field 'clUserInfo' and method 'menuClickListener'");
-        target.clUserInfo = Utils.a(view, R.id.cl_user_info, "field 'clUserInfo'", ConstraintLayout.class);
+        target.clUserInfo = Utils.castView(view, R.id.cl_user_info, "field 'clUserInfo'", ConstraintLayout.class);
         clUserInfoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -330,13 +330,13 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.menuClickListener(v);
             }
         });
-        target.txtMineWallet = Utils.b(source, R.id.txt_mine_wallet, "field 'txtMineWallet'", TextView.class);
-        target.txtMineRoute = Utils.b(source, R.id.txt_mine_route, "field 'txtMineRoute'", TextView.class);
-        target.txtIntimacyAccount = Utils.b(source, R.id.txt_intimacy_account, "field 'txtIntimacyAccount'", TextView.class);
-        target.txtCallService = Utils.b(source, R.id.txt_call_service, "field 'txtCallService'", TextView.class);
-        target.txtSetting = Utils.b(source, R.id.txt_setting, "field 'txtSetting'", TextView.class);
+        target.txtMineWallet = Utils.findRequiredViewAsType(source, R.id.txt_mine_wallet, "field 'txtMineWallet'", TextView.class);
+        target.txtMineRoute = Utils.findRequiredViewAsType(source, R.id.txt_mine_route, "field 'txtMineRoute'", TextView.class);
+        target.txtIntimacyAccount = Utils.findRequiredViewAsType(source, R.id.txt_intimacy_account, "field 'txtIntimacyAccount'", TextView.class);
+        target.txtCallService = Utils.findRequiredViewAsType(source, R.id.txt_call_service, "field 'txtCallService'", TextView.class);
+        target.txtSetting = Utils.findRequiredViewAsType(source, R.id.txt_setting, "field 'txtSetting'", TextView.class);
         view = Utils.findRequiredView(source, R.id.txt_recommend, "field 'txtRecommend' and method 'menuClickListener'");
-        target.txtRecommend = Utils.a(view, R.id.txt_recommend, "field 'txtRecommend'", TextView.class);
+        target.txtRecommend = Utils.castView(view, R.id.txt_recommend, "field 'txtRecommend'", TextView.class);
         txtRecommendView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -345,7 +345,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
             }
         });
         view = Utils.findRequiredView(source, R.id.txt_mutural, "field 'txtMutural' and method 'menuClickListener'");
-        target.txtMutural = Utils.a(view, R.id.txt_mutural, "field 'txtMutural'", TextView.class);
+        target.txtMutural = Utils.castView(view, R.id.txt_mutural, "field 'txtMutural'", TextView.class);
         txtMuturalView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -354,7 +354,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
             }
         });
         view = Utils.findRequiredView(source, R.id.txt_report, "field 'txtReport' and method 'menuClickListener'");
-        target.txtReport = Utils.a(view, R.id.txt_report, "field 'txtReport'", TextView.class);
+        target.txtReport = Utils.castView(view, R.id.txt_report, "field 'txtReport'", TextView.class);
         txtReportView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -363,7 +363,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_egg, "field 'tvEgg' and method 'menuClickListener'");
-        target.tvEgg = Utils.a(view, R.id.tv_egg, "field 'tvEgg'", TextView.class);
+        target.tvEgg = Utils.castView(view, R.id.tv_egg, "field 'tvEgg'", TextView.class);
         tvEggView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -371,10 +371,10 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.menuClickListener(v);
             }
         });
-        target.logoImg = Utils.b(source, R.id.logo_img, "field 'logoImg'", ImageView.class);
-        target.tvMainElectricElectricity = Utils.b(source, R.id.tv_main_electric_bike_electricity, "field 'tvMainElectricElectricity'", TextView.class);
+        target.logoImg = Utils.findRequiredViewAsType(source, R.id.logo_img, "field 'logoImg'", ImageView.class);
+        target.tvMainElectricElectricity = Utils.findRequiredViewAsType(source, R.id.tv_main_electric_bike_electricity, "field 'tvMainElectricElectricity'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_two_minute_show, "field 'llTwoMinuteShow' and method 'menuClickListener'");
-        target.llTwoMinuteShow = Utils.a(view, R.id.ll_two_minute_show, "field 'llTwoMinuteShow'", LinearLayout.class);
+        target.llTwoMinuteShow = Utils.castView(view, R.id.ll_two_minute_show, "field 'llTwoMinuteShow'", LinearLayout.class);
         llTwoMinuteShowView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -382,12 +382,12 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.menuClickListener(v);
             }
         });
-        target.llN2TimeError = Utils.b(source, R.id.ll_n2_time_error, "field 'llN2TimeError'", LinearLayout.class);
-        target.llC1TimeError = Utils.b(source, R.id.ll_c1_time_error, "field 'llC1TimeError'", LinearLayout.class);
-        target.llPileTimeError = Utils.b(source, R.id.ll_pile_time_error, "field 'llPileTimeError'", LinearLayout.class);
-        target.llETimeError = Utils.b(source, R.id.ll_e_time_error, "field 'llETimeError'", LinearLayout.class);
+        target.llN2TimeError = Utils.findRequiredViewAsType(source, R.id.ll_n2_time_error, "field 'llN2TimeError'", LinearLayout.class);
+        target.llC1TimeError = Utils.findRequiredViewAsType(source, R.id.ll_c1_time_error, "field 'llC1TimeError'", LinearLayout.class);
+        target.llPileTimeError = Utils.findRequiredViewAsType(source, R.id.ll_pile_time_error, "field 'llPileTimeError'", LinearLayout.class);
+        target.llETimeError = Utils.findRequiredViewAsType(source, R.id.ll_e_time_error, "field 'llETimeError'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_pile_manual_found, "field 'tvPileManualFound' and method 'mainClickListener'");
-        target.tvPileManualFound = Utils.a(view, R.id.tv_pile_manual_found, "field 'tvPileManualFound'", TextView.class);
+        target.tvPileManualFound = Utils.castView(view, R.id.tv_pile_manual_found, "field 'tvPileManualFound'", TextView.class);
         tvPileManualFoundView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -396,7 +396,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_c1_manual_found, "field 'tvC1ManualFound' and method 'mainClickListener'");
-        target.tvC1ManualFound = Utils.a(view, R.id.tv_c1_manual_found, "field 'tvC1ManualFound'", TextView.class);
+        target.tvC1ManualFound = Utils.castView(view, R.id.tv_c1_manual_found, "field 'tvC1ManualFound'", TextView.class);
         tvC1ManualFoundView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -405,7 +405,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_n2_manual_found, "field 'tvN2ManualFound' and method 'mainClickListener'");
-        target.tvN2ManualFound = Utils.a(view, R.id.tv_n2_manual_found, "field 'tvN2ManualFound'", TextView.class);
+        target.tvN2ManualFound = Utils.castView(view, R.id.tv_n2_manual_found, "field 'tvN2ManualFound'", TextView.class);
         tvN2ManualFoundView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -414,7 +414,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_e_manual_found, "field 'tvEManualFound' and method 'mainClickListener'");
-        target.tvEManualFound = Utils.a(view, R.id.tv_e_manual_found, "field 'tvEManualFound'", TextView.class);
+        target.tvEManualFound = Utils.castView(view, R.id.tv_e_manual_found, "field 'tvEManualFound'", TextView.class);
         tvEManualFoundView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -422,9 +422,9 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.mainClickListener(v);
             }
         });
-        target.llTwoMinuteAfterShow = Utils.b(source, R.id.ll_two_minute_after_show, "field 'llTwoMinuteAfterShow'", LinearLayout.class);
+        target.llTwoMinuteAfterShow = Utils.findRequiredViewAsType(source, R.id.ll_two_minute_after_show, "field 'llTwoMinuteAfterShow'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.ll_one_card, "field 'llOneCard' and method 'menuClickListener'");
-        target.llOneCard = Utils.a(view, R.id.ll_one_card, "field 'llOneCard'", LinearLayout.class);
+        target.llOneCard = Utils.castView(view, R.id.ll_one_card, "field 'llOneCard'", LinearLayout.class);
         llOneCardView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -433,7 +433,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_my_wallet, "field 'llMyWallet' and method 'menuClickListener'");
-        target.llMyWallet = Utils.a(view, R.id.ll_my_wallet, "field 'llMyWallet'", LinearLayout.class);
+        target.llMyWallet = Utils.castView(view, R.id.ll_my_wallet, "field 'llMyWallet'", LinearLayout.class);
         llMyWalletView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -441,9 +441,9 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.menuClickListener(v);
             }
         });
-        target.ivMainElectricIcon = Utils.b(source, R.id.iv_main_electric_bike_icon, "field 'ivMainElectricIcon'", ImageView.class);
-        target.autoScrollRecyclerView = Utils.b(source, R.id.card_auto_scroll_view, "field 'autoScrollRecyclerView'", AutoScrollRecyclerView.class);
-        target.cardBanner = Utils.b(source, R.id.card_banner, "field 'cardBanner'", Banner.class);
+        target.ivMainElectricIcon = Utils.findRequiredViewAsType(source, R.id.iv_main_electric_bike_icon, "field 'ivMainElectricIcon'", ImageView.class);
+        target.autoScrollRecyclerView = Utils.findRequiredViewAsType(source, R.id.card_auto_scroll_view, "field 'autoScrollRecyclerView'", AutoScrollRecyclerView.class);
+        target.cardBanner = Utils.findRequiredViewAsType(source, R.id.card_banner, "field 'cardBanner'", Banner.class);
         // Looked up by a numeric id alone, with only a method in the description, so the activity
         // holds no field for this view; a missing view still throws here.
         view = Utils.findRequiredView(source, 2131231028, "method 'mainClickListener'");

@@ -75,9 +75,9 @@ public class MemberCenterActivity extends BaseInjectActivity<MemberPresenter> im
 
     @Override
     public void onEvent2(AppComponent component) {
-        MemberCenterInjectorComponent.MemberCenterComponentBuilder builder = MemberCenterInjectorComponent.builder();
+        MemberCenterInjectorComponent.MemberCenterComponentBuilder builder = MemberCenterInjectorComponent.newBuilder();
         builder.setAppComponent(component);
-        builder.setModule(new ServiceModule(this));
+        builder.setServiceModule(new ServiceModule(this));
         builder.build().inject(this);
     }
 

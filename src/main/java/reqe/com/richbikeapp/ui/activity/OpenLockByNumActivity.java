@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.meldaza.webapi.thirdparty.v1.RetGetBike;
 import com.meldaza.webapi.thirdparty.v1.RetThirdPartyHireRequest;
 
+import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.mapservice.AppUtils;
 import reqe.com.richbikeapp.mapservice.CacheManager;
@@ -116,9 +117,9 @@ public class OpenLockByNumActivity extends BaseInjectActivity<BikeHirePresenter>
     public void refresh() {
         setSupportActionBar(this.toolBar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.b(2131558563);
-        actionBar.d(true);
-        actionBar.e(false);
+        actionBar.setHomeAsUpIndicator(2131558563);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
     }
 
     @Override
@@ -132,7 +133,7 @@ public class OpenLockByNumActivity extends BaseInjectActivity<BikeHirePresenter>
             }
 
             @Override
-            public void onInputComplete(CharSequence s) {
+            public void onTextChanged(CharSequence s) {
                 // Fires once all digits are entered; the query result comes back through
                 // showBikeInfo.
                 OpenLockByNumActivity.this.bikeNum = s.toString();
@@ -215,7 +216,8 @@ public class OpenLockByNumActivity extends BaseInjectActivity<BikeHirePresenter>
             }
             // The location is sent as "longitude,latitude", and the bike code is passed as both of
             // the first two arguments.
-            this.presenter.hireBike(msg.getCode(), msg.getCode(), app.address.getDescription() + app.address.getStreet() + app.address.getStreetNum(), app.location().longitude + "," + app.location().latitude, battery);
+            IxnoRioApp app = IxnoRioApp.fromContext(this);
+            this.presenter.hireBike(msg.getCode(), msg.getCode(), app.location.getDescription() + app.location.getStreet() + app.location.getStreetNum(), app.getLatLng().longitude + "," + app.getLatLng().latitude, battery);
         }
     }
 

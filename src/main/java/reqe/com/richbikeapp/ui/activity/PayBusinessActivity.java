@@ -139,19 +139,19 @@ public class PayBusinessActivity extends BaseConstrainActivity<OrderPresenter> i
      */
     private void showAgreementDialog() {
         if (!AppUtils.isNullOrEmpty(SdkConfig.getProductId())) {
-            com.othershe.nicedialog.b dialogBuilder = com.othershe.nicedialog.b.t0();
-            dialogBuilder.e(R.layout.dialog_view_news_agreement);
-            dialogBuilder.a(new ViewConvertListener() {
+            com.othershe.nicedialog.NiceDialog dialogBuilder = com.othershe.nicedialog.NiceDialog.init();
+            dialogBuilder.setLayoutId(R.layout.dialog_view_news_agreement);
+            dialogBuilder.setConvertListener(new ViewConvertListener() {
                 @Override
-                protected void a(com.othershe.nicedialog.d holder, final com.othershe.nicedialog.a dialog) {
-                    WebView wvContent = (WebView) holder.a(R.id.dialog_news_agreement_content);
+                protected void convertView(com.othershe.nicedialog.ViewHolder holder, final com.othershe.nicedialog.BaseNiceDialog dialog) {
+                    WebView wvContent = (WebView) holder.getView(R.id.dialog_news_agreement_content);
                     wvContent.loadUrl("https://service.example/page/h5/html/agreement/rentprotocol.html");
-                    TextView txtAgree = (TextView) holder.a(R.id.txt_agree);
-                    TextView txtCancel = (TextView) holder.a(R.id.txt_cancel);
+                    TextView txtAgree = (TextView) holder.getView(R.id.txt_agree);
+                    TextView txtCancel = (TextView) holder.getView(R.id.txt_cancel);
                     txtAgree.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            MobclickAgent.a(PayBusinessActivity.this, "enabletrade");
+                            MobclickAgent.onEvent(PayBusinessActivity.this, "enabletrade");
                             // Year card mode needs yearCardId from showYearCardDetails. If no card
                             // detail was loaded, the user gets a toast and nothing is sent.
                             if (payBusinessSelected) {
@@ -178,10 +178,10 @@ public class PayBusinessActivity extends BaseConstrainActivity<OrderPresenter> i
 
                 }
             });
-            dialogBuilder.a(0.3f);
-            dialogBuilder.c(20);
-            dialogBuilder.c(false);
-            dialogBuilder.a(getSupportFragmentManager());
+            dialogBuilder.setDimAmount(0.3f);
+            dialogBuilder.setMargin(20);
+            dialogBuilder.setOutCancel(false);
+            dialogBuilder.show(getSupportFragmentManager());
         } else {
             showToast4("获取城市服务失败");
         }
@@ -201,10 +201,10 @@ public class PayBusinessActivity extends BaseConstrainActivity<OrderPresenter> i
         confirmDialog.setMessageText(getString(R.string.text_did_you_pay));
         confirmDialog.setConfirmText("我已支付");
         confirmDialog.setCancelText("我未支付");
-        confirmDialog.setButtonListener(new ConfirmDialog.ButtonListener() {
+        confirmDialog.setListener(new ConfirmDialog.ButtonListener() {
             @Override
             public void onConfirm() {
-                MobclickAgent.a(PayBusinessActivity.this, "payed");
+                MobclickAgent.onEvent(PayBusinessActivity.this, "payed");
                 presenter.checkOrder(openOrderId);
             }
 
@@ -393,9 +393,9 @@ public class PayBusinessActivity extends BaseConstrainActivity<OrderPresenter> i
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        PayBusinessComponent.PaymentBuilder componentBuilder = PayBusinessComponent.builder();
-        componentBuilder.appComponent(appComponent);
-        componentBuilder.pipelineModule(new PipelineModule(this));
+        PayBusinessComponent.PaymentBuilder componentBuilder = PayBusinessComponent.newBuilder();
+        componentBuilder.dependency(appComponent);
+        componentBuilder.dependency(new PipelineModule(this));
         componentBuilder.build().inject(this);
     }
 
@@ -413,7 +413,6 @@ public class PayBusinessActivity extends BaseConstrainActivity<OrderPresenter> i
 
     }
 
-    @Override
     public void selectOpenBusiness() {
         setupContentView();
     }

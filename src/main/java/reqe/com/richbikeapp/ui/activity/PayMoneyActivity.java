@@ -40,7 +40,7 @@ import reqe.com.richbikeapp.component.PayMoneyComponent;
 import reqe.com.richbikeapp.c.b.contract.PayResultView;
 import reqe.com.richbikeapp.bean.BusPaySuccessBean;
 import reqe.com.richbikeapp.bean.User;
-import reqe.com.richbikeapp.event.AppEventBus;
+import reqe.com.richbikeapp.rxbus.EventBus;
 import reqe.com.richbikeapp.di.ContextModule;
 import reqe.com.richbikeapp.presenter2.PaymentPresenter;
 import reqe.com.richbikeapp.ui.baseui.PrimaryToolbarActivity;
@@ -163,7 +163,7 @@ public class PayMoneyActivity extends PrimaryToolbarActivity<PaymentPresenter> i
                 // is cleared.
                 CacheManager.getInstance(this).put("getPosQrTime", 0L);
                 BusPaySuccessBean beans = new BusPaySuccessBean();
-                AppEventBus.getDefault().post(beans);
+                EventBus.getDefault().post(beans);
                 user.setPosOrderId("");
                 break;
             case "3":
@@ -194,7 +194,7 @@ public class PayMoneyActivity extends PrimaryToolbarActivity<PaymentPresenter> i
     }
 
     @Override
-    public void showRError(String errorMsg) {
+    public void showError(String errorMsg) {
         showMessage(errorMsg);
         mTxtFinalPayMoney.setText(getString(R.string.moneyyuan, "0"));
     }
@@ -528,9 +528,9 @@ public class PayMoneyActivity extends PrimaryToolbarActivity<PaymentPresenter> i
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        PayMoneyComponent.builder()
-                .appComponent(appComponent)
-                .contextModule(new ContextModule(this))
+        PayMoneyComponent.newBuilder()
+                .dependency(appComponent)
+                .dependency(new ContextModule(this))
                 .build()
                 .inject(this);
     }
@@ -568,6 +568,9 @@ public class PayMoneyActivity extends PrimaryToolbarActivity<PaymentPresenter> i
         tvChargeWalletTip.setText(ss);
         // Without LinkMovementMethod, the ClickableSpan gets no taps.
         tvChargeWalletTip.setMovementMethod(LinkMovementMethod.getInstance());
+        // 钱包支付按钮: onClick(View) handles it
+        txtWallet = findViewById(R.id.txt_wallet);
+        txtWallet.setOnClickListener(this);
         //默认选择支付宝支付
 
         selectPayMethod(mTxtAliPay, "alipay");

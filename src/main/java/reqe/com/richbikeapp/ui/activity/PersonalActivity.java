@@ -27,13 +27,12 @@ import javax.inject.Inject;
 
 import reqe.com.richbikeapp.BaseApplication;
 import reqe.com.richbikeapp.R;
-import reqe.com.richbikeapp.R2;
 import reqe.com.richbikeapp.bean.Code;
 import reqe.com.richbikeapp.bean.User;
 import reqe.com.richbikeapp.bean.UserInfo;
 import reqe.com.richbikeapp.bean.wx.WXAccessResult;
 import reqe.com.richbikeapp.bean.wx.WXUserInfo;
-import reqe.com.richbikeapp.bus.EventBus;
+import reqe.com.richbikeapp.rxbus.EventBus;
 import reqe.com.richbikeapp.common.config.Constants;
 import reqe.com.richbikeapp.mapservice.AppUtils;
 import reqe.com.richbikeapp.mapservice.CacheManager;
@@ -59,12 +58,12 @@ public class PersonalActivity extends BaseConstrainActivity<PersonalPresenter> i
    * One handler serves both edit entries; the approval row only acts while the user is not
    * certified.
    */
-  @OnClick({R2.id.txt_compile, R2.id.txt_personalized_signature, R2.id.tb_bind_WC, R2.id.txt_quick_compile, R2.id.ll_approve_status, R.id.membership_center_ll, })
+  @OnClick({R.id.txt_compile, R.id.txt_personalized_signature, R.id.tb_bind_WC, R.id.txt_quick_compile, R.id.ll_approve_status, R.id.membership_center_ll, })
   public void onViewClicked(View view) {
     switch (view.getId()){
       case R.id.txt_compile:
       case R.id.txt_quick_compile:
-        MobclickAgent.a(this," edtingInfomation");
+        MobclickAgent.onEvent(this," edtingInfomation");
         Bundle bundle = new Bundle();
         bundle.putParcelable("userinfo",userInfo);
         // Request code 123 is matched in onActivityResult to reload member info after editing.
@@ -80,7 +79,7 @@ public class PersonalActivity extends BaseConstrainActivity<PersonalPresenter> i
         }
         break;
       case R.id.membership_center_ll:
-        MobclickAgent.a(this," ourGodPage");
+        MobclickAgent.onEvent(this," ourGodPage");
         startActivityByClass(MemberCenterActivity.class);
         break;
       case R.id.ll_approve_status:
@@ -91,28 +90,28 @@ public class PersonalActivity extends BaseConstrainActivity<PersonalPresenter> i
     }
   }
 
-  @BindView(R2.id.riv_headimg) RoundImageView mRivHeadimg;
+  @BindView(R.id.riv_headimg) RoundImageView mRivHeadimg;
 
-  @BindView(R2.id.txt_nickname) TextView mTxtNickname;
+  @BindView(R.id.txt_nickname) TextView mTxtNickname;
 
-  @BindView(R2.id.txt_personalized_signature) TextView mTxtPersonalizedSignature;
+  @BindView(R.id.txt_personalized_signature) TextView mTxtPersonalizedSignature;
 
-  @BindView(R2.id.tb_bind_WC) ImageView mTbBindWC;
-  @BindView(R2.id.txt_approve_status) TextView mTxtApproveStatus;
+  @BindView(R.id.tb_bind_WC) ImageView mTbBindWC;
+  @BindView(R.id.txt_approve_status) TextView mTxtApproveStatus;
 
-  @BindView(R2.id.txt_compile) TextView mTxtCompile;
+  @BindView(R.id.txt_compile) TextView mTxtCompile;
 
-  @BindView(R2.id.txt_quick_compile) ImageView mTxtQuickCompile;
+  @BindView(R.id.txt_quick_compile) ImageView mTxtQuickCompile;
 
-  @BindView(R2.id.txt_wait_compile_sex) TextView mTxtWaitCompileSex;
+  @BindView(R.id.txt_wait_compile_sex) TextView mTxtWaitCompileSex;
 
-  @BindView(R2.id.txt_wait_compile_age) TextView mTxtWaitCompileAge;
+  @BindView(R.id.txt_wait_compile_age) TextView mTxtWaitCompileAge;
 
-  @BindView(R2.id.txt_wait_compile_tag) TextView mTxtWaitCompileTag;
+  @BindView(R.id.txt_wait_compile_tag) TextView mTxtWaitCompileTag;
 
   String TAG = "PersonalActivity";
-  @BindView(R2.id.toolbar) Toolbar toolbar;
-  @BindView(R2.id.ll_approve_status) LinearLayout mLlApproveStatus;
+  @BindView(R.id.toolbar) Toolbar toolbar;
+  @BindView(R.id.ll_approve_status) LinearLayout mLlApproveStatus;
   @Inject
   WXLoginPresenter wxLoginHelper;
   @Inject
@@ -123,10 +122,10 @@ public class PersonalActivity extends BaseConstrainActivity<PersonalPresenter> i
   private void loadHeadImage(String headImageUrl) {
     if(!AppUtils.isNullOrEmpty(headImageUrl)){
       RequestCreator mDrawableRequestBuilder = Picasso.with(this).load(headImageUrl);
-      mDrawableRequestBuilder.a(2131558580);
-      mDrawableRequestBuilder.b(2131558580);
-      mDrawableRequestBuilder.a(350, 350);
-      mDrawableRequestBuilder.a();
+      mDrawableRequestBuilder.placeholder(2131558580);
+      mDrawableRequestBuilder.error(2131558580);
+      mDrawableRequestBuilder.resize(350, 350);
+      mDrawableRequestBuilder.centerCrop();
       mDrawableRequestBuilder.into(mRivHeadimg);
     }
 
@@ -207,20 +206,19 @@ public class PersonalActivity extends BaseConstrainActivity<PersonalPresenter> i
     @Override public void onAccessTokenLoaded(WXAccessResult accessResult) {
       dataStore.put(Constants.WeChatKeys.accessResultKey, accessResult);
       dataStore.put(Constants.WeChatKeys.emptyKey, accessResult.openid);
-      wxLoginHelper.requestAccessToken(accessResult.access_token, accessResult.openid);
+      wxLoginHelper.requestUserInfo(accessResult.access_token, accessResult.openid);
       presenter.bindThirdParty();
     }
   };
   ThirdBindPresenter.ThirdBindListener bindListener = new ThirdBindPresenter.ThirdBindListener() {
-    // Despite the names, this callback marks the toggle as bound and onRegistered marks it
-    // unbound.
-    @Override public void onUnregistered(RetIsThirdBind retIsThirdBind) {
+    // A registered (bound) account turns the toggle on; an unregistered one turns it off.
+    @Override public void onRegistered(RetIsThirdBind retIsThirdBind) {
       isWxBound = true;
       mTbBindWC.setSelected(true);
 
     }
 
-    @Override public void onRegistered(RetIsThirdBind retIsThirdBind, String LigonType) {
+    @Override public void onUnregistered(RetIsThirdBind retIsThirdBind, String LigonType) {
       isWxBound = false;
       mTbBindWC.setSelected(false);
       // Login type "3" triggers a fresh WeChat login right after the status check.
@@ -240,12 +238,12 @@ public class PersonalActivity extends BaseConstrainActivity<PersonalPresenter> i
       choiceDialog.setTitleText("微信已绑定：");
       choiceDialog.setContentText("是否解除当前微信已绑定的用户，进行当前用户的绑定？");
       choiceDialog.setTwoButtonListener(new ChoiceDialog.TwoButtonListener() {
-        @Override public void onPositiveClick(View view, ChoiceDialog dialog) {
+        @Override public void onRightClick(View view, ChoiceDialog dialog) {
           presenter.loginWechat();
           dialog.dismiss();
         }
 
-        @Override public void onNegativeClick(View view, ChoiceDialog dialog) {
+        @Override public void onLeftClick(View view, ChoiceDialog dialog) {
           dialog.dismiss();
         }
       });
@@ -270,20 +268,20 @@ public class PersonalActivity extends BaseConstrainActivity<PersonalPresenter> i
     choiceDialog.setTitleText("微信绑定");
     choiceDialog.setContentText("取消绑定微信吗?");
     choiceDialog.setTwoButtonListener(new ChoiceDialog.TwoButtonListener() {
-      @Override public void onPositiveClick(View view, ChoiceDialog dialog) {
+      @Override public void onRightClick(View view, ChoiceDialog dialog) {
         String openID = "0";
         if(dataStore.getString(Constants.WeChatKeys.emptyKey) != null){
           openID = dataStore.getString(Constants.WeChatKeys.emptyKey);
         }
           String phoneNo = CacheManager.getInstance(BaseApplication.appContext).getString("phoneNo");
-          presenter.switchThirdBind(phoneNo, openID, "2", getUser().getUserID());
+          presenter.switchThirdBind(phoneNo, openID, "2", getCachedUser().getUserID());
 
 
         dialog.dismiss();
       }
 
       // Cancel restores the toggle to bound, since the tap may have changed its look.
-      @Override public void onNegativeClick(View view, ChoiceDialog dialog) {
+      @Override public void onLeftClick(View view, ChoiceDialog dialog) {
         mTbBindWC.setSelected(true);
         dialog.dismiss();
       }
@@ -306,7 +304,7 @@ public class PersonalActivity extends BaseConstrainActivity<PersonalPresenter> i
         if (codeEvent == null|| AppUtils.isNullOrEmpty(codeEvent.getCode())){
           return;
         }
-        wxLoginHelper.initialize(codeEvent.getCode());
+        wxLoginHelper.requestAccessToken(codeEvent.getCode());
       }
     });
   }
@@ -345,7 +343,7 @@ public class PersonalActivity extends BaseConstrainActivity<PersonalPresenter> i
 
   }
 
-  @Override public void initialize(AppComponent appComponent) {
+  @Override public void injectComponent(AppComponent appComponent) {
     PersonalActivityComponent.Builder builder = PersonalActivityComponent.builder();
     builder.setAppComponent(appComponent);
     builder.setModule(new WeChatModule(this));
@@ -354,7 +352,7 @@ public class PersonalActivity extends BaseConstrainActivity<PersonalPresenter> i
 
   @Override
   public void showMessageRes(@StringRes int resId) {
-    ToastUtils.showToast(this, resId);
+    ToastUtils.showToast(this, getString(resId));
   }
 
   @Override public void showMessage(String message) {

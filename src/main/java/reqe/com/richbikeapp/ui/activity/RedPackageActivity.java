@@ -17,7 +17,7 @@ import com.meldaza.webapi.bizcoup.v1.RetUserRedpac;
 import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.mapservice.AppUtils;
 import reqe.com.richbikeapp.component.AppComponent;
-import reqe.com.richbikeapp.di.component.DaggerRedPackageActivityComponent;
+import reqe.com.richbikeapp.component.RedPackageActivityComponent;
 import reqe.com.richbikeapp.di.AccountModule2;
 import reqe.com.richbikeapp.c.b.contract.BalanceView;
 import reqe.com.richbikeapp.presenter2.RedpacketPresenter;
@@ -98,10 +98,10 @@ public class RedPackageActivity extends BaseInjectActivity<RedpacketPresenter> i
     public void setupActivityComponent(AppComponent appComponent) {
         // AccountModule2 receives this activity, so it is built per screen rather than shared from
         // the app component.
-        DaggerRedPackageActivityComponent
+        RedPackageActivityComponent
                 .builder()
-                .appComponent(appComponent)
-                .accountModule(new AccountModule2(this))
+                .setAppComponent(appComponent)
+                .setModule(new AccountModule2(this))
                 .build().inject(this);
 
     }
@@ -120,9 +120,9 @@ public class RedPackageActivity extends BaseInjectActivity<RedpacketPresenter> i
         statusBarConfig.b();
         setSupportActionBar(mToolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.b(R.mipmap.ic_back_black);
-        actionBar.d(true);
-        actionBar.e(false);
+        actionBar.setHomeAsUpIndicator(R.mipmap.ic_back_black);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
     }
 
     @Override
@@ -243,9 +243,9 @@ public class RedPackageActivity extends BaseInjectActivity<RedpacketPresenter> i
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
         confirmDialog.setConfirmText("确认转入");
         confirmDialog.setTitle("确认全部转入余额");
-        confirmDialog.setContent("确认转入余额，红包金额将会全部转入余额，可用于畅骑消费不参与提现");
+        confirmDialog.setMessageText("确认转入余额，红包金额将会全部转入余额，可用于畅骑消费不参与提现");
         // Cancel does nothing, so the dialog just closes without a request.
-        confirmDialog.setButtonListener(new ConfirmDialog.ButtonListener() {
+        confirmDialog.setListener(new ConfirmDialog.ButtonListener() {
             @Override
             public void onConfirm() {
                 //余额转入

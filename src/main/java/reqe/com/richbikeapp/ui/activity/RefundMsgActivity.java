@@ -19,7 +19,7 @@ import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.mapservice.AppUtils;
 import reqe.com.richbikeapp.component.AppComponent;
-import reqe.com.richbikeapp.di.component.DaggerRefundMsgActivityComponent;
+import reqe.com.richbikeapp.component.RefundMsgActivityComponent;
 import reqe.com.richbikeapp.di.ConfigModule;
 import reqe.com.richbikeapp.c.b.contract.DisableTradeView;
 import reqe.com.richbikeapp.presenter2.DisableTradePresenter;
@@ -76,7 +76,7 @@ public class RefundMsgActivity extends PrimaryToolbarActivity<DisableTradePresen
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         super.setupActivityComponent(appComponent);
-        DaggerRefundMsgActivityComponent.builder().appComponent(appComponent).configModule(new ConfigModule(this))
+        RefundMsgActivityComponent.builder().setAppComponent(appComponent).setModule(new ConfigModule(this))
                 .build().inject(this);
     }
 
@@ -121,7 +121,7 @@ public class RefundMsgActivity extends PrimaryToolbarActivity<DisableTradePresen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.txtCancel:
-                MobclickAgent.a(this, "continueUseBtn");
+                MobclickAgent.onEvent(this, "continueUseBtn");
                 finish();
                 break;
             case R.id.txtItemOne:
@@ -158,7 +158,7 @@ public class RefundMsgActivity extends PrimaryToolbarActivity<DisableTradePresen
                 mEtCause.setVisibility(View.VISIBLE);
                 break;
             case R.id.txtSubmit:
-                MobclickAgent.a(this, "disabletrade");
+                MobclickAgent.onEvent(this, "disabletrade");
                 // For "其他" the typed text replaces the preset word. Empty input then fails the
                 // check below and shows the toast.
                 if (selectedIndex == 9) {
@@ -186,8 +186,8 @@ public class RefundMsgActivity extends PrimaryToolbarActivity<DisableTradePresen
     private void showCancelDialog() {
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
         confirmDialog.setTitle("提示！！！");
-        confirmDialog.setContent("注销时将从钱包中收取两元手续费，请确保钱包余额充足，否则，钱包将不进行退款！");
-        confirmDialog.setButtonListener(new ConfirmDialog.ButtonListener() {
+        confirmDialog.setMessageText("注销时将从钱包中收取两元手续费，请确保钱包余额充足，否则，钱包将不进行退款！");
+        confirmDialog.setListener(new ConfirmDialog.ButtonListener() {
             @Override
             public void onConfirm() {
                 // The cause is read when the user confirms, not when the dialog opens, so it holds

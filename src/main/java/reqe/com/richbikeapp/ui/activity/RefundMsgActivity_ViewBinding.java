@@ -57,7 +57,7 @@ public class RefundMsgActivity_ViewBinding implements Unbinder {
     // findRequiredView fails at bind time if the layout lacks this id, so every bound id must
     // exist in the layout the activity inflates.
     view = Utils.findRequiredView(source, R.id.txt_item_one, "field 'mTxtItemOne' and method 'onViewClicked'");
-    target.mTxtItemOne = Utils.a(view, R.id.txt_item_one, "field 'mTxtItemOne'", TextView.class);
+    target.mTxtItemOne = Utils.castView(view, R.id.txt_item_one, "field 'mTxtItemOne'", TextView.class);
     view2131231684 = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap on an option or on
     // submit reaches onViewClicked only once.
@@ -68,7 +68,7 @@ public class RefundMsgActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_item_two, "field 'mTxtItemTwo' and method 'onViewClicked'");
-    target.mTxtItemTwo = Utils.a(view, R.id.txt_item_two, "field 'mTxtItemTwo'", TextView.class);
+    target.mTxtItemTwo = Utils.castView(view, R.id.txt_item_two, "field 'mTxtItemTwo'", TextView.class);
     view2131231689 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class RefundMsgActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_item_three, "field 'mTxtItemThree' and method 'onViewClicked'");
-    target.mTxtItemThree = Utils.a(view, R.id.txt_item_three, "field 'mTxtItemThree'", TextView.class);
+    target.mTxtItemThree = Utils.castView(view, R.id.txt_item_three, "field 'mTxtItemThree'", TextView.class);
     view2131231688 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class RefundMsgActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_item_four, "field 'mTxtItemFour' and method 'onViewClicked'");
-    target.mTxtItemFour = Utils.a(view, R.id.txt_item_four, "field 'mTxtItemFour'", TextView.class);
+    target.mTxtItemFour = Utils.castView(view, R.id.txt_item_four, "field 'mTxtItemFour'", TextView.class);
     view2131231682 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class RefundMsgActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_item_five, "field 'mTxtItemFive' and method 'onViewClicked'");
-    target.mTxtItemFive = Utils.a(view, R.id.txt_item_five, "field 'mTxtItemFive'", TextView.class);
+    target.mTxtItemFive = Utils.castView(view, R.id.txt_item_five, "field 'mTxtItemFive'", TextView.class);
     view2131231681 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class RefundMsgActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_item_six, "field 'mTxtItemSix' and method 'onViewClicked'");
-    target.mTxtItemSix = Utils.a(view, R.id.txt_item_six, "field 'mTxtItemSix'", TextView.class);
+    target.mTxtItemSix = Utils.castView(view, R.id.txt_item_six, "field 'mTxtItemSix'", TextView.class);
     view2131231686 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class RefundMsgActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_item_seven, "field 'mTxtItemSeven' and method 'onViewClicked'");
-    target.mTxtItemSeven = Utils.a(view, R.id.txt_item_seven, "field 'mTxtItemSeven'", TextView.class);
+    target.mTxtItemSeven = Utils.castView(view, R.id.txt_item_seven, "field 'mTxtItemSeven'", TextView.class);
     view2131231685 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class RefundMsgActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_item_eight, "field 'mTxtItemEight' and method 'onViewClicked'");
-    target.mTxtItemEight = Utils.a(view, R.id.txt_item_eight, "field 'mTxtItemEight'", TextView.class);
+    target.mTxtItemEight = Utils.castView(view, R.id.txt_item_eight, "field 'mTxtItemEight'", TextView.class);
     view2131231680 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,7 +131,7 @@ public class RefundMsgActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_item_nine, "field 'mTxtItemNine' and method 'onViewClicked'");
-    target.mTxtItemNine = Utils.a(view, R.id.txt_item_nine, "field 'mTxtItemNine'", TextView.class);
+    target.mTxtItemNine = Utils.castView(view, R.id.txt_item_nine, "field 'mTxtItemNine'", TextView.class);
     view2131231683 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class RefundMsgActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_item_ten, "field 'mTxtItemTen' and method 'onViewClicked'");
-    target.mTxtItemTen = Utils.a(view, R.id.txt_item_ten, "field 'mTxtItemTen'", TextView.class);
+    target.mTxtItemTen = Utils.castView(view, R.id.txt_item_ten, "field 'mTxtItemTen'", TextView.class);
     view2131231687 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,9 +150,9 @@ public class RefundMsgActivity_ViewBinding implements Unbinder {
     });
     // The reason input is bound as a field only and gets no click listener, so it never reaches
     // onViewClicked.
-    target.mEtCause = Utils.b(source, R.id.et_cause, "field 'mEtCause'", EditText.class);
+    target.mEtCause = Utils.findRequiredViewAsType(source, R.id.et_cause, "field 'mEtCause'", EditText.class);
     view = Utils.findRequiredView(source, R.id.txt_cancel, "field 'mTxtCancel' and method 'onViewClicked'");
-    target.mTxtCancel = Utils.a(view, R.id.txt_cancel, "field 'mTxtCancel'", TextView.class);
+    target.mTxtCancel = Utils.castView(view, R.id.txt_cancel, "field 'mTxtCancel'", TextView.class);
     view2131231660 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,7 +161,7 @@ public class RefundMsgActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_submit, "field 'mTxtSubmit' and method 'onViewClicked'");
-    target.mTxtSubmit = Utils.a(view, R.id.txt_submit, "field 'mTxtSubmit'", TextView.class);
+    target.mTxtSubmit = Utils.castView(view, R.id.txt_submit, "field 'mTxtSubmit'", TextView.class);
     view2131231728 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

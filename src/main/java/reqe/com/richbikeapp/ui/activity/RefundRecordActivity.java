@@ -41,15 +41,15 @@ public class RefundRecordActivity extends PrimaryToolbarActivity<RefundPresenter
         // Injection must finish before initListener runs, since that method calls presenter.
         super.setupComponent(appComponent);
         RefundRecordComponentImpl.builder()
-                .appComponent(appComponent)
-                .storageModule(new StorageModule(this))
+                .setParentComponent(appComponent)
+                .setModule(new StorageModule(this))
         .build()
         .inject(this);
     }
 
     @Override
     public void refresh() {
-        setToolbarTitle("退款进度");
+        setSubtitle("退款进度");
     }
 
     @Override
@@ -128,7 +128,7 @@ public class RefundRecordActivity extends PrimaryToolbarActivity<RefundPresenter
     @OnClick({R.id.txt_cancel})
     public void onViewClicked() {
         // Logs the cancel tap as an analytics event before asking the presenter to cancel.
-        MobclickAgent.a(this, "cancelRefundBtn");
+        MobclickAgent.onEvent(this, "cancelRefundBtn");
         presenter.cancelRefund();
     }
 

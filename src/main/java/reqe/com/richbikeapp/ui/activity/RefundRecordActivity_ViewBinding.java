@@ -33,29 +33,29 @@ public class RefundRecordActivity_ViewBinding implements Unbinder {
         View view;
         // The content container is looked up by a raw id value. It must match the id in the
         // @BindView on mLLContent.
-        target.mLLContent = Utils.b(source, 2131230729, "field 'mLLContent'", LinearLayout.class);
-        target.mTxtRefundTimeOne = Utils.b(source, R.id.txt_refund_time_one, "field 'mTxtRefundTimeOne'", TextView.class);
+        target.mLLContent = Utils.findRequiredViewAsType(source, 2131230729, "field 'mLLContent'", LinearLayout.class);
+        target.mTxtRefundTimeOne = Utils.findRequiredViewAsType(source, R.id.txt_refund_time_one, "field 'mTxtRefundTimeOne'", TextView.class);
         // Connector lines are bound as plain View, so no cast check is applied.
         target.mVBottomTwo = Utils.findRequiredView(source, R.id.v_bottom_two, "field 'mVBottomTwo'");
-        target.mImgRefundTwo = Utils.b(source, R.id.img_refund_two, "field 'mImgRefundTwo'", ImageView.class);
-        target.mTxtRefundItemTwo = Utils.b(source, R.id.txt_refund_item_two, "field 'mTxtRefundItemTwo'", TextView.class);
-        target.mTxtRefundTimeTwo = Utils.b(source, R.id.txt_refund_time_two, "field 'mTxtRefundTimeTwo'", TextView.class);
+        target.mImgRefundTwo = Utils.findRequiredViewAsType(source, R.id.img_refund_two, "field 'mImgRefundTwo'", ImageView.class);
+        target.mTxtRefundItemTwo = Utils.findRequiredViewAsType(source, R.id.txt_refund_item_two, "field 'mTxtRefundItemTwo'", TextView.class);
+        target.mTxtRefundTimeTwo = Utils.findRequiredViewAsType(source, R.id.txt_refund_time_two, "field 'mTxtRefundTimeTwo'", TextView.class);
         target.mVBottomThree = Utils.findRequiredView(source, R.id.v_bottom_three, "field 'mVBottomThree'");
-        target.mImgRefundThree = Utils.b(source, R.id.img_refund_three, "field 'mImgRefundThree'", ImageView.class);
-        target.mTxtRefundItemThree = Utils.b(source, R.id.txt_refund_item_three, "field 'mTxtRefundItemThree'", TextView.class);
-        target.mTxtRefundTimeThree = Utils.b(source, R.id.txt_refund_time_three, "field 'mTxtRefundTimeThree'", TextView.class);
-        target.mLlRefundThree = Utils.b(source, R.id.ll_refund_three, "field 'mLlRefundThree'", LinearLayout.class);
-        target.mImgRefundFour = Utils.b(source, R.id.img_refund_four, "field 'mImgRefundFour'", ImageView.class);
-        target.mTxtRefundItemFour = Utils.b(source, R.id.txt_refund_item_four, "field 'mTxtRefundItemFour'", TextView.class);
-        target.mTxtRefundTimeFour = Utils.b(source, R.id.txt_refund_time_four, "field 'mTxtRefundTimeFour'", TextView.class);
-        target.mLlRefundFour = Utils.b(source, R.id.ll_refund_four, "field 'mLlRefundFour'", LinearLayout.class);
-        target.mLlRefundOne = Utils.b(source, R.id.ll_refund_one, "field 'mLlRefundOne'", LinearLayout.class);
-        target.mLlRefundTwo = Utils.b(source, R.id.ll_refund_two, "field 'mLlRefundTwo'", LinearLayout.class);
-        target.mTxtItemOne = Utils.b(source, R.id.txt_item_one, "field 'mTxtItemOne'", TextView.class);
+        target.mImgRefundThree = Utils.findRequiredViewAsType(source, R.id.img_refund_three, "field 'mImgRefundThree'", ImageView.class);
+        target.mTxtRefundItemThree = Utils.findRequiredViewAsType(source, R.id.txt_refund_item_three, "field 'mTxtRefundItemThree'", TextView.class);
+        target.mTxtRefundTimeThree = Utils.findRequiredViewAsType(source, R.id.txt_refund_time_three, "field 'mTxtRefundTimeThree'", TextView.class);
+        target.mLlRefundThree = Utils.findRequiredViewAsType(source, R.id.ll_refund_three, "field 'mLlRefundThree'", LinearLayout.class);
+        target.mImgRefundFour = Utils.findRequiredViewAsType(source, R.id.img_refund_four, "field 'mImgRefundFour'", ImageView.class);
+        target.mTxtRefundItemFour = Utils.findRequiredViewAsType(source, R.id.txt_refund_item_four, "field 'mTxtRefundItemFour'", TextView.class);
+        target.mTxtRefundTimeFour = Utils.findRequiredViewAsType(source, R.id.txt_refund_time_four, "field 'mTxtRefundTimeFour'", TextView.class);
+        target.mLlRefundFour = Utils.findRequiredViewAsType(source, R.id.ll_refund_four, "field 'mLlRefundFour'", LinearLayout.class);
+        target.mLlRefundOne = Utils.findRequiredViewAsType(source, R.id.ll_refund_one, "field 'mLlRefundOne'", LinearLayout.class);
+        target.mLlRefundTwo = Utils.findRequiredViewAsType(source, R.id.ll_refund_two, "field 'mLlRefundTwo'", LinearLayout.class);
+        target.mTxtItemOne = Utils.findRequiredViewAsType(source, R.id.txt_item_one, "field 'mTxtItemOne'", TextView.class);
         target.mVOne = Utils.findRequiredView(source, R.id.v_one, "field 'mVOne'");
-        target.mImgRefundOne = Utils.b(source, R.id.img_refund_one, "field 'mImgRefundOne'", ImageView.class);
+        target.mImgRefundOne = Utils.findRequiredViewAsType(source, R.id.img_refund_one, "field 'mImgRefundOne'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.txt_cancel, "field 'mTxtCancel' and method 'onViewClicked'");
-        target.mTxtCancel = Utils.a(view, R.id.txt_cancel, "field 'mTxtCancel'", TextView.class);
+        target.mTxtCancel = Utils.castView(view, R.id.txt_cancel, "field 'mTxtCancel'", TextView.class);
         view2131231660 = view;
         // Debounced, so a rapid double tap sends cancelRefund to the presenter once.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.finalteam.rxgalleryfinal.RxGalleryFinal;
-import cn.finalteam.rxgalleryfinal.f.c;
+import cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable;
 import cn.finalteam.rxgalleryfinal.imageloader.ImageLoaderType;
 
 import com.squareup.picasso.Picasso;
@@ -106,10 +106,10 @@ public class ReportActivity extends PrimaryToolbarActivity<ActivityReportPresent
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         super.setupActivityComponent(appComponent);
-        // inject fills mPresenter, so this must run before anything uses the presenter.
+        // inject fills presenter, so this must run before anything uses the presenter.
         ReportComponentImpl.Builder builder = ReportComponentImpl.builder();
-        builder.appComponent(appComponent);
-        builder.webApiModule(new WebApiModule(this));
+        builder.setParentComponent(appComponent);
+        builder.setModule(new WebApiModule(this));
         builder.build().inject(this);
     }
 
@@ -194,10 +194,10 @@ public class ReportActivity extends PrimaryToolbarActivity<ActivityReportPresent
                     if (AppUtils.isNullOrEmpty(reportCarNum)||reportCarNum.length()<8||reportCarNum.length()>15){
                         showToast("车辆ID在8到16个字符之间！");
                     }else {
-                        mPresenter.submitReport("","","",reportReason, reportCarNum,lonLat.split("_")[0]);
+                        presenter.uploadReport("","","",reportReason, reportCarNum,lonLat.split("_")[0]);
                     }
                 }else {
-                    mPresenter.uploadImage(imagePath);
+                    presenter.uploadImage(imagePath);
                 }
                 break;
             case R.id.img_delete_one:
@@ -244,18 +244,18 @@ public class ReportActivity extends PrimaryToolbarActivity<ActivityReportPresent
      */
     private void pickImage(final ImageView one, final ImageView deleteOne, final TextView choseOne, final int type) {
         RxGalleryFinal serviceItemImg = RxGalleryFinal.with(this);
-        serviceItemImg.b();
-        serviceItemImg.c();
-        serviceItemImg.a(1);
+        serviceItemImg.image();
+        serviceItemImg.multiple();
+        serviceItemImg.maxSize(1);
         serviceItemImg.imageLoader(ImageLoaderType.PICASSO);
-        serviceItemImg.subscribe(new c<cn.finalteam.rxgalleryfinal.f.d.c>() {
+        serviceItemImg.subscribe(new RxBusResultDisposable<cn.finalteam.rxgalleryfinal.rxbus.event.ImageMultipleResultEvent>() {
             @Override
-            protected void onEvent(cn.finalteam.rxgalleryfinal.f.d.c
+            protected void onEvent(cn.finalteam.rxgalleryfinal.rxbus.event.ImageMultipleResultEvent
                                            imageMultipleResultEvent) {
                 // Only the first entry of the result list is read, so an empty list would throw
                 // here.
                 String thumbnailBigPath =
-                        imageMultipleResultEvent.a().get(0).i();
+                        imageMultipleResultEvent.getResult().get(0).getOriginalPath();
                 File file = new File(thumbnailBigPath);
                 // If the file does not exist, nothing changes and the earlier imagePath stays in
                 // place.
@@ -270,7 +270,7 @@ public class ReportActivity extends PrimaryToolbarActivity<ActivityReportPresent
                 }
             }
         });
-        serviceItemImg.d();
+        serviceItemImg.openGallery();
     }
 
     /**
@@ -319,7 +319,7 @@ public class ReportActivity extends PrimaryToolbarActivity<ActivityReportPresent
         if (AppUtils.isNullOrEmpty(reportCarNum)||reportCarNum.length()<8||reportCarNum.length()>15){
             showToast("车辆ID在8到16个字符之间！");
         }else {
-            mPresenter.submitReport("","","",reportReason, reportCarNum,lonLat.split("_")[0]);
+            presenter.uploadReport("","","",reportReason, reportCarNum,lonLat.split("_")[0]);
         }
     }
 }

@@ -34,7 +34,7 @@ import reqe.com.richbikeapp.mapservice.AppUtils;
 import reqe.com.richbikeapp.mapservice.Logger;
 import reqe.com.richbikeapp.mapservice.PermissionHelper;
 import reqe.com.richbikeapp.component.AppComponent;
-import reqe.com.richbikeapp.di.component.DaggerReportMaProblemComponent;
+import reqe.com.richbikeapp.component.ReportMaProblemComponentImpl;
 import reqe.com.richbikeapp.di.DataModule;
 import reqe.com.richbikeapp.c.b.contract.ToastView;
 import reqe.com.richbikeapp.presenter2.ActivityCreatePresenter;
@@ -84,15 +84,15 @@ public class ReportMaProblemActivity extends BaseInjectActivity<ActivityCreatePr
 
     @Override
     public void initComponent(AppComponent appComponent) {
-        DaggerReportMaProblemComponent.builder()
-                .appComponent(appComponent)
-                .dataModule(new DataModule(this))
+        ReportMaProblemComponentImpl.builder()
+                .setComponent(appComponent)
+                .setModule(new DataModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void initToolbar() {
+    public void refresh() {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle(R.string.report_problem);
@@ -146,7 +146,7 @@ public class ReportMaProblemActivity extends BaseInjectActivity<ActivityCreatePr
                     // Once three photos have been counted, the photo button is ignored. The button
                     // is also hidden at that point in onActivityResult.
                     if (photoCount < 3) {
-                        cn.finalteam.rxgalleryfinal.b.a(ReportMaProblemActivity.this);
+                        cn.finalteam.rxgalleryfinal.RxGalleryFinalApi.openZKCamera(ReportMaProblemActivity.this);
                     }
                 }
                 break;
@@ -167,15 +167,15 @@ public class ReportMaProblemActivity extends BaseInjectActivity<ActivityCreatePr
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        cn.finalteam.rxgalleryfinal.g.h.b("onActivityResult: requestCode=" + requestCode + ", resultCode=" + resultCode
+        cn.finalteam.rxgalleryfinal.utils.Logger.i("onActivityResult: requestCode=" + requestCode + ", resultCode=" + resultCode
                 + " data:" + data);
         // result of the camera capture started from the photo button
         if (requestCode == 19001 && resultCode == -1) {
-            if (cn.finalteam.rxgalleryfinal.b.b != null) {
-                cn.finalteam.rxgalleryfinal.g.h.b("拍照OK，图片路径:"+cn.finalteam.rxgalleryfinal.b.b.getPath().toString());
-                String message = "拍照OK，图片路径:"+cn.finalteam.rxgalleryfinal.b.b.getPath().toString();
-                photoPath = cn.finalteam.rxgalleryfinal.b.b.getPath().toString();
-                byte[] data1 = AppUtils.readImageBytes(this, photoPath);
+            if (cn.finalteam.rxgalleryfinal.RxGalleryFinalApi.fileImagePath != null) {
+                cn.finalteam.rxgalleryfinal.utils.Logger.i("拍照OK，图片路径:"+cn.finalteam.rxgalleryfinal.RxGalleryFinalApi.fileImagePath.getPath().toString());
+                String message = "拍照OK，图片路径:"+cn.finalteam.rxgalleryfinal.RxGalleryFinalApi.fileImagePath.getPath().toString();
+                photoPath = cn.finalteam.rxgalleryfinal.RxGalleryFinalApi.fileImagePath.getPath().toString();
+                byte[] data1 = AppUtils.compressImageToBytes(this, photoPath);
                 // The bitmap is decoded before the file-exists check, so decoding runs even when
                 // the file turns out to be missing.
                 Bitmap bitmap = BitmapFactory.decodeByteArray(data1, 0, data1.length);
@@ -204,7 +204,7 @@ public class ReportMaProblemActivity extends BaseInjectActivity<ActivityCreatePr
                 showToast("File Not Found!");
             }
         }else {
-            cn.finalteam.rxgalleryfinal.g.h.b("失敗");
+            cn.finalteam.rxgalleryfinal.utils.Logger.i("失敗");
         }
     }
 

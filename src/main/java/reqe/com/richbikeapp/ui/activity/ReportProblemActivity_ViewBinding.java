@@ -69,12 +69,12 @@ public class ReportProblemActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The view is fetched once and used twice: cast into the field, and given the listener. The
     // description string names both uses, so a failed lookup reports the field and the method
     // together.
     view = Utils.findRequiredView(source, R.id.iv_report_problem_photo, "field 'selectedPhoto' and method 'clickView'");
-    target.selectedPhoto = Utils.a(view, R.id.iv_report_problem_photo, "field 'selectedPhoto'", ImageView.class);
+    target.selectedPhoto = Utils.castView(view, R.id.iv_report_problem_photo, "field 'selectedPhoto'", ImageView.class);
     view2131231314 = view;
     // The debouncing listener drops a click that follows closely on one already being handled, so
     // a double tap runs clickView only once.
@@ -84,12 +84,12 @@ public class ReportProblemActivity_ViewBinding implements Unbinder {
         target.clickView(v);
       }
     });
-    target.addPhoto = Utils.b(source, R.id.fl_report_problem_add, "field 'addPhoto'", LinearLayout.class);
+    target.addPhoto = Utils.findRequiredViewAsType(source, R.id.fl_report_problem_add, "field 'addPhoto'", LinearLayout.class);
     // Brake, tires, chain, cushion, roof, pedal and the two bike type buttons go to onViewClicked.
     // Photo, locks, rent service, pile, other, commit and back go to clickView. Moving an id
     // between the two changes which handler sees it.
     view = Utils.findRequiredView(source, R.id.tv_report_problem_brake, "field 'tvReportProblemBrake' and method 'onViewClicked'");
-    target.tvReportProblemBrake = Utils.a(view, R.id.tv_report_problem_brake, "field 'tvReportProblemBrake'", TextView.class);
+    target.tvReportProblemBrake = Utils.castView(view, R.id.tv_report_problem_brake, "field 'tvReportProblemBrake'", TextView.class);
     view2131231589 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class ReportProblemActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_report_problem_locks, "field 'tvReportProblemLocks' and method 'clickView'");
-    target.tvReportProblemLocks = Utils.a(view, R.id.tv_report_problem_locks, "field 'tvReportProblemLocks'", TextView.class);
+    target.tvReportProblemLocks = Utils.castView(view, R.id.tv_report_problem_locks, "field 'tvReportProblemLocks'", TextView.class);
     view2131231594 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class ReportProblemActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_report_problem_rent_service, "field 'tvReportProblemRentService' and method 'clickView'");
-    target.tvReportProblemRentService = Utils.a(view, R.id.tv_report_problem_rent_service, "field 'tvReportProblemRentService'", TextView.class);
+    target.tvReportProblemRentService = Utils.castView(view, R.id.tv_report_problem_rent_service, "field 'tvReportProblemRentService'", TextView.class);
     view2131231598 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class ReportProblemActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_report_problem_pile, "field 'tvReportProblemPile' and method 'clickView'");
-    target.tvReportProblemPile = Utils.a(view, R.id.tv_report_problem_pile, "field 'tvReportProblemPile'", TextView.class);
+    target.tvReportProblemPile = Utils.castView(view, R.id.tv_report_problem_pile, "field 'tvReportProblemPile'", TextView.class);
     view2131231597 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,7 +125,7 @@ public class ReportProblemActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_report_problem_other, "field 'tvReportProblemOther' and method 'clickView'");
-    target.tvReportProblemOther = Utils.a(view, R.id.tv_report_problem_other, "field 'tvReportProblemOther'", TextView.class);
+    target.tvReportProblemOther = Utils.castView(view, R.id.tv_report_problem_other, "field 'tvReportProblemOther'", TextView.class);
     view2131231595 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,13 +133,13 @@ public class ReportProblemActivity_ViewBinding implements Unbinder {
         target.clickView(v);
       }
     });
-    target.etReportProblemBikeId = Utils.b(source, R.id.et_report_problem_bike_id, "field 'etReportProblemBikeId'", EditText.class);
-    target.etReportProblemRemark = Utils.b(source, R.id.et_report_problem_remark, "field 'etReportProblemRemark'", EditText.class);
-    target.tvTotalNum = Utils.b(source, R.id.tv_total_num, "field 'tvTotalNum'", TextView.class);
+    target.etReportProblemBikeId = Utils.findRequiredViewAsType(source, R.id.et_report_problem_bike_id, "field 'etReportProblemBikeId'", EditText.class);
+    target.etReportProblemRemark = Utils.findRequiredViewAsType(source, R.id.et_report_problem_remark, "field 'etReportProblemRemark'", EditText.class);
+    target.tvTotalNum = Utils.findRequiredViewAsType(source, R.id.tv_total_num, "field 'tvTotalNum'", TextView.class);
     // The bike and electric bike buttons are bound as RadioButton and get their own click
     // listener. This is in addition to the RadioGroup bound below.
     view = Utils.findRequiredView(source, R.id.eb_report_problem_bike, "field 'ebReportProblemBike' and method 'onViewClicked'");
-    target.ebReportProblemBike = Utils.a(view, R.id.eb_report_problem_bike, "field 'ebReportProblemBike'", RadioButton.class);
+    target.ebReportProblemBike = Utils.castView(view, R.id.eb_report_problem_bike, "field 'ebReportProblemBike'", RadioButton.class);
     view2131230895 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,7 +148,7 @@ public class ReportProblemActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.eb_report_problem_electric_bike, "field 'ebReportProblemElectricBike' and method 'onViewClicked'");
-    target.ebReportProblemElectricBike = Utils.a(view, R.id.eb_report_problem_electric_bike, "field 'ebReportProblemElectricBike'", RadioButton.class);
+    target.ebReportProblemElectricBike = Utils.castView(view, R.id.eb_report_problem_electric_bike, "field 'ebReportProblemElectricBike'", RadioButton.class);
     view2131230896 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,9 +156,9 @@ public class ReportProblemActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rgReportProblemType = Utils.b(source, R.id.rg_report_problem_type, "field 'rgReportProblemType'", RadioGroup.class);
+    target.rgReportProblemType = Utils.findRequiredViewAsType(source, R.id.rg_report_problem_type, "field 'rgReportProblemType'", RadioGroup.class);
     view = Utils.findRequiredView(source, R.id.tv_report_problem_tires, "field 'tvReportProblemTires' and method 'onViewClicked'");
-    target.tvReportProblemTires = Utils.a(view, R.id.tv_report_problem_tires, "field 'tvReportProblemTires'", TextView.class);
+    target.tvReportProblemTires = Utils.castView(view, R.id.tv_report_problem_tires, "field 'tvReportProblemTires'", TextView.class);
     view2131231601 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,7 +167,7 @@ public class ReportProblemActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_report_problem_chain, "field 'tvReportProblemChain' and method 'onViewClicked'");
-    target.tvReportProblemChain = Utils.a(view, R.id.tv_report_problem_chain, "field 'tvReportProblemChain'", TextView.class);
+    target.tvReportProblemChain = Utils.castView(view, R.id.tv_report_problem_chain, "field 'tvReportProblemChain'", TextView.class);
     view2131231590 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -176,7 +176,7 @@ public class ReportProblemActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_report_problem_cushion, "field 'tvReportProblemCushion' and method 'onViewClicked'");
-    target.tvReportProblemCushion = Utils.a(view, R.id.tv_report_problem_cushion, "field 'tvReportProblemCushion'", TextView.class);
+    target.tvReportProblemCushion = Utils.castView(view, R.id.tv_report_problem_cushion, "field 'tvReportProblemCushion'", TextView.class);
     view2131231592 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -185,7 +185,7 @@ public class ReportProblemActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_report_problem_roof, "field 'tvReportProblemRoof' and method 'onViewClicked'");
-    target.tvReportProblemRoof = Utils.a(view, R.id.tv_report_problem_roof, "field 'tvReportProblemRoof'", TextView.class);
+    target.tvReportProblemRoof = Utils.castView(view, R.id.tv_report_problem_roof, "field 'tvReportProblemRoof'", TextView.class);
     view2131231599 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -193,9 +193,9 @@ public class ReportProblemActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvReportProblemBikeType = Utils.b(source, R.id.tv_report_problem_bike_type, "field 'tvReportProblemBikeType'", TextView.class);
+    target.tvReportProblemBikeType = Utils.findRequiredViewAsType(source, R.id.tv_report_problem_bike_type, "field 'tvReportProblemBikeType'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_report_problem_pedal, "field 'tvReportProblemPedal' and method 'onViewClicked'");
-    target.tvReportProblemPedal = Utils.a(view, R.id.tv_report_problem_pedal, "field 'tvReportProblemPedal'", TextView.class);
+    target.tvReportProblemPedal = Utils.castView(view, R.id.tv_report_problem_pedal, "field 'tvReportProblemPedal'", TextView.class);
     view2131231596 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -204,7 +204,7 @@ public class ReportProblemActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_report_problem_commit, "field 'tvReportProblemCommit' and method 'clickView'");
-    target.tvReportProblemCommit = Utils.a(view, R.id.tv_report_problem_commit, "field 'tvReportProblemCommit'", TextView.class);
+    target.tvReportProblemCommit = Utils.castView(view, R.id.tv_report_problem_commit, "field 'tvReportProblemCommit'", TextView.class);
     view2131231591 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -212,8 +212,8 @@ public class ReportProblemActivity_ViewBinding implements Unbinder {
         target.clickView(v);
       }
     });
-    target.clBikeFailure = Utils.b(source, R.id.cl_bike_failure, "field 'clBikeFailure'", ConstraintLayout.class);
-    target.rvFailureType = Utils.b(source, R.id.rv_failure_type, "field 'rvFailureType'", RecyclerView.class);
+    target.clBikeFailure = Utils.findRequiredViewAsType(source, R.id.cl_bike_failure, "field 'clBikeFailure'", ConstraintLayout.class);
+    target.rvFailureType = Utils.findRequiredViewAsType(source, R.id.rv_failure_type, "field 'rvFailureType'", RecyclerView.class);
     // The back container is bound only for its click and is not stored on the activity. Its
     // listener is the only thing unbind has to undo for it.
     view = Utils.findRequiredView(source, R.id.rl_back, "method 'clickView'");

@@ -9,15 +9,15 @@ import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldaza.webapi.bizom.v1.RetGetUserActivities;
 
 import java.util.List;
 
 import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.component.AppComponent;
-import reqe.com.richbikeapp.di.component.DaggerReportProblemHistoryComponentImpl;
-import reqe.com.richbikeapp.di.N1Module;
+import reqe.com.richbikeapp.component.ReportProblemHistoryComponentImpl;
+import reqe.com.richbikeapp.di.UserActivityListModule;
 import reqe.com.richbikeapp.c.b.contract.UserActivityListView;
 import reqe.com.richbikeapp.presenter2.ActivityListPresenter2;
 import reqe.com.richbikeapp.ui.adapter.ReportProblemHistoryAdapter;
@@ -92,10 +92,10 @@ public class ReportProblemHistoryActivity extends PrimaryToolbarActivity<Activit
         }
 
         // Load more starts switched off. It is switched on only after a full page comes back.
-        mSrlRefresh.c(false);
-        mSrlRefresh.a(new d() {
+        mSrlRefresh.setEnableLoadMore(false);
+        mSrlRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The index is raised before the request, so a failed request still leaves it
                 // advanced and the next load skips that page.
                 pageIndex++;
@@ -107,7 +107,7 @@ public class ReportProblemHistoryActivity extends PrimaryToolbarActivity<Activit
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Going back to 0 makes the response replace the list instead of appending to it.
                 pageIndex = 0;
                 if (type == 1) {
@@ -122,9 +122,9 @@ public class ReportProblemHistoryActivity extends PrimaryToolbarActivity<Activit
     @Override
     public void onEvent2(AppComponent appComponent) {
         super.onEvent2(appComponent);
-        DaggerReportProblemHistoryComponentImpl.builder()
-                .component(appComponent)
-                .module(new N1Module(this))
+        ReportProblemHistoryComponentImpl.builder()
+                .setComponent(appComponent)
+                .setModule(new UserActivityListModule(this))
                 .build()
                 .inject(this);
     }
@@ -136,20 +136,20 @@ public class ReportProblemHistoryActivity extends PrimaryToolbarActivity<Activit
         // more off.
         if (activityList != null && activityList.size() == 20) {
             //可以加载更多
-            mSrlRefresh.c(true);
+            mSrlRefresh.setEnableLoadMore(true);
         } else {
             //没有更多数据了
-            mSrlRefresh.c(false);
+            mSrlRefresh.setEnableLoadMore(false);
         }
 
         // Whichever refresh or load indicator is running is finished here, so the spinner stops
         // once data arrives.
-        if (mSrlRefresh.f()) {
-            mSrlRefresh.c();
+        if (mSrlRefresh.isRefreshing()) {
+            mSrlRefresh.finishRefresh();
         }
 
-        if (mSrlRefresh.e()) {
-            mSrlRefresh.b();
+        if (mSrlRefresh.isLoading()) {
+            mSrlRefresh.finishLoadMore();
         }
 
         // The first response creates the adapter with the type, so rows render for the kind of

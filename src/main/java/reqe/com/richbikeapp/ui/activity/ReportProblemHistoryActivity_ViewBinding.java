@@ -27,10 +27,10 @@ public class ReportProblemHistoryActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTxtEmptyDesc = Utils.b(source, R.id.txt_empty_desc, "field \'mTxtEmptyDesc\'", TextView.class);
-    target.mLlEmptyView = Utils.b(source, R.id.ll_empty_view, "field \'mLlEmptyView\'", LinearLayout.class);
-    target.mLvList = Utils.b(source, R.id.lv_list, "field \'mLvList\'", ListView.class);
-    target.mSrlRefresh = Utils.b(source, R.id.srl_refresh, "field \'mSrlRefresh\'", SmartRefreshLayout.class);
+    target.mTxtEmptyDesc = Utils.findRequiredViewAsType(source, R.id.txt_empty_desc, "field \'mTxtEmptyDesc\'", TextView.class);
+    target.mLlEmptyView = Utils.findRequiredViewAsType(source, R.id.ll_empty_view, "field \'mLlEmptyView\'", LinearLayout.class);
+    target.mLvList = Utils.findRequiredViewAsType(source, R.id.lv_list, "field \'mLvList\'", ListView.class);
+    target.mSrlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field \'mSrlRefresh\'", SmartRefreshLayout.class);
   }
 
   @Override

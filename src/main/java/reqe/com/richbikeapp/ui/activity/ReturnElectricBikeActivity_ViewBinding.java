@@ -32,12 +32,12 @@ public class ReturnElectricBikeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolBar = Utils.b(source, R.id.toolbar, "field 'toolBar'", Toolbar.class);
-    target.sbReturnElectricSlideButton = Utils.b(source, R.id.sb_return_electric_sb, "field 'sbReturnElectricSlideButton'", SlideButton.class);
-    target.tvReturnElectricName = Utils.b(source, R.id.tv_return_electric_name, "field 'tvReturnElectricName'", TextView.class);
-    target.tvReturnElectricDistance = Utils.b(source, R.id.tv_return_electric_distance, "field 'tvReturnElectricDistance'", TextView.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolBar'", Toolbar.class);
+    target.sbReturnElectricSlideButton = Utils.findRequiredViewAsType(source, R.id.sb_return_electric_sb, "field 'sbReturnElectricSlideButton'", SlideButton.class);
+    target.tvReturnElectricName = Utils.findRequiredViewAsType(source, R.id.tv_return_electric_name, "field 'tvReturnElectricName'", TextView.class);
+    target.tvReturnElectricDistance = Utils.findRequiredViewAsType(source, R.id.tv_return_electric_distance, "field 'tvReturnElectricDistance'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_return_electric_start_navi, "field 'tvReturnElectricStartNavi' and method 'onViewClicked'");
-    target.tvReturnElectricStartNavi = Utils.a(view, R.id.tv_return_electric_start_navi, "field 'tvReturnElectricStartNavi'", TextView.class);
+    target.tvReturnElectricStartNavi = Utils.castView(view, R.id.tv_return_electric_start_navi, "field 'tvReturnElectricStartNavi'", TextView.class);
     view2131231606 = view;
     // Repeated taps in quick succession are dropped by the debouncing listener, so navigation
     // starts once. This handler takes no view argument, unlike those on the report screen.
@@ -47,9 +47,9 @@ public class ReturnElectricBikeActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.mMapView = Utils.b(source, R.id.map_view, "field 'mMapView'", MapView.class);
-    target.tvReturnBikeArrive = Utils.b(source, R.id.tv_return_bike_arrive, "field 'tvReturnBikeArrive'", TextView.class);
-    target.llReturnBikeNotArrive = Utils.b(source, R.id.ll_return_bike_not_arrive, "field 'llReturnBikeNotArrive'", LinearLayout.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.map_view, "field 'mMapView'", MapView.class);
+    target.tvReturnBikeArrive = Utils.findRequiredViewAsType(source, R.id.tv_return_bike_arrive, "field 'tvReturnBikeArrive'", TextView.class);
+    target.llReturnBikeNotArrive = Utils.findRequiredViewAsType(source, R.id.ll_return_bike_not_arrive, "field 'llReturnBikeNotArrive'", LinearLayout.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import java.util.List;
 
 import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.component.AppComponent;
-import reqe.com.richbikeapp.di.component.DaggerSelectCityComponent;
+import reqe.com.richbikeapp.component.SelectCityComponent;
 import reqe.com.richbikeapp.di.OrderModule;
 import reqe.com.richbikeapp.presenter2.CityPresenter;
 import reqe.com.richbikeapp.c.b.contract.ServiceInfoView;
@@ -128,6 +128,6 @@ public class SelectCityActivity extends PrimaryToolbarActivity<CityPresenter> im
     @Override
     public void onEvent2(AppComponent appComponent) {
         super.onEvent2(appComponent);
-        DaggerSelectCityComponent.builder().setAppComponent(appComponent).setModule(new OrderModule(this)).build().inject(this);
+        SelectCityComponent.builder().appComponent(appComponent).orderModule(new OrderModule(this)).build().inject(this);
     }
 }

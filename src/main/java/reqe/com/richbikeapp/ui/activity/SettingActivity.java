@@ -32,13 +32,13 @@ import reqe.com.richbikeapp.views.dialog.ConfirmDialog;
  */
 public class SettingActivity extends PrimaryToolbarActivity<Object> implements PlainView {
 
-    @BindView(R.id.mTxtAboutUs)
+    @BindView(R.id.txt_About_Us)
     TextView mTxtAboutUs;
-    @BindView(R.id.mTxtUserAgreement)
+    @BindView(R.id.txt_User_Agreement)
     TextView mTxtUserAgreement;
-    @BindView(R.id.mLLClear)
+    @BindView(R.id.ll_clear)
     IconTextRow mLLClear;
-    @BindView(R.id.mLLAppVersion)
+    @BindView(R.id.ll_app_version)
     IconTextRow mLLAppVersion;
 
     @Override
@@ -59,7 +59,7 @@ public class SettingActivity extends PrimaryToolbarActivity<Object> implements P
     private void refreshSubTexts() {
         String cacheSize = CacheUtils.getTotalCacheSize(getApplicationContext());
         mLLClear.setSubText(cacheSize);
-        mLLAppVersion.setSubText(AppUtils.getVersionName(this));
+        mLLAppVersion.setSubText(AppUtils.getAppVersionName(this));
     }
 
     private void showLogoutDialog() {
@@ -121,20 +121,20 @@ public class SettingActivity extends PrimaryToolbarActivity<Object> implements P
     }
 
 
-    @OnClick({R.id.mTxtAboutUs, R.id.mTxtUserAgreement, R.id.mLL525, R.id.mLLClear,  R.id.mLLRate,  R.id.mLLFeedback})
+    @OnClick({R.id.txt_About_Us, R.id.txt_User_Agreement, R.id.txt_logout, R.id.ll_clear,  R.id.tvScore,  R.id.tb_Bind_WC})
     public void onViewClicked(View view) {
         // Only ids listed in the @OnClick annotation reach this switch.
         switch (view.getId()) {
 
-            case R.id.mTxtAboutUs:
+            case R.id.txt_About_Us:
                 startActivityByClass(AboutUsActivity.class);
                 break;
-            case R.id.mTxtUserAgreement:
+            case R.id.txt_User_Agreement:
                 Bundle b = new Bundle();
                 b.putString("url", "https://agreement.example/page/html/agreement/rentprotocol.html");
                 startActivityWithBundle(WebActivity.class, b);
                 break;
-            case R.id.mLLClear:
+            case R.id.ll_clear:
                 ConfirmDialog confirmDialog = new ConfirmDialog(this);
                 confirmDialog.setCancelableFlag(false);
                 confirmDialog.setConfirmText("清除");
@@ -160,13 +160,13 @@ public class SettingActivity extends PrimaryToolbarActivity<Object> implements P
 
                 break;
 
-            case R.id.mLLFeedback:
+            case R.id.tb_Bind_WC:
                 // Taps are ignored until feedback is enabled.
                 if (isFeedbackEnabled) {
                     openFeedback();
                 }
                 break;
-            case R.id.mLLRate:
+            case R.id.tvScore:
                 try {
                     Uri uri = Uri.parse("market://details?id=" + getPackageName());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -177,7 +177,7 @@ public class SettingActivity extends PrimaryToolbarActivity<Object> implements P
                     e.printStackTrace();
                 }
                 break;
-            case R.id.mLL525:
+            case R.id.txt_logout:
                 showLogoutDialog();
                 break;
             default:

@@ -25,7 +25,7 @@ import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.bean.SignBean;
 import reqe.com.richbikeapp.mapservice.AppUtils;
 import reqe.com.richbikeapp.component.AppComponent;
-import reqe.com.richbikeapp.di.component.DaggerSignCenterComponent;
+import reqe.com.richbikeapp.component.SignCenterComponent;
 import reqe.com.richbikeapp.di.HubModule;
 import reqe.com.richbikeapp.presenter2.AdsSignPresenter;
 import reqe.com.richbikeapp.c.b.contract.SignAdsView;
@@ -57,7 +57,7 @@ public class SignCenterActivity extends PrimaryToolbarActivity<AdsSignPresenter>
 
     @Override
     public void onEvent2(AppComponent appComponent) {
-        DaggerSignCenterComponent.builder()
+        SignCenterComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(new HubModule(this))
                 .build()

@@ -19,7 +19,7 @@ import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.mapservice.PhoneUtils;
 import reqe.com.richbikeapp.mapservice.ToastUtils;
 import reqe.com.richbikeapp.component.AppComponent;
-import reqe.com.richbikeapp.di.component.DaggerVerificationCodeComponent;
+import reqe.com.richbikeapp.component.VerificationCodeComponent;
 import reqe.com.richbikeapp.di.NetworkModule;
 import reqe.com.richbikeapp.presenter2.UserLoginPresenter;
 import reqe.com.richbikeapp.c.b.contract.TripView;
@@ -64,8 +64,8 @@ public class VerificationCodeActivity extends BaseInjectActivity<UserLoginPresen
 
     @Override
     public void inject(AppComponent appComponent) {
-        DaggerVerificationCodeComponent.builder().appComponent(appComponent)
-                .networkModule(new NetworkModule(this))
+        VerificationCodeComponent.builder().setAppComponent(appComponent)
+                .setModule(new NetworkModule(this))
                 .build().inject(this);
     }
 
@@ -103,7 +103,7 @@ public class VerificationCodeActivity extends BaseInjectActivity<UserLoginPresen
     }
 
     @Override
-    public void disableCodeButton() {
+    public void hideAlert() {
         tvVCodeTime.setTextColor(getColorValue(R.color.common_color));
         tvVCodeTime.setText(getString(R.string.send_code));
         BaseApplication.setStartTime(0);
@@ -129,7 +129,7 @@ public class VerificationCodeActivity extends BaseInjectActivity<UserLoginPresen
             }
 
             @Override
-            public void onCodeChanged(CharSequence text, int start, int before, int count) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
 
             }
         });
@@ -163,7 +163,7 @@ public class VerificationCodeActivity extends BaseInjectActivity<UserLoginPresen
         dialog.setTitleText("语音验证码");
         dialog.setMessageText("验证码将通过电话“0571”等开头通知到您，点击“现在接听”立即获取");
         dialog.setConfirmText("现在接听");
-        dialog.setButtonListener(new ConfirmDialog.ButtonListener() {
+        dialog.setListener(new ConfirmDialog.ButtonListener() {
             @Override
             public void onConfirm() {
                 tvVCNotGetCode.setVisibility(View.GONE);
@@ -244,8 +244,8 @@ public class VerificationCodeActivity extends BaseInjectActivity<UserLoginPresen
 
     @Override
     public void showNotice(String s) {
-        MobclickAgent.a(this, "userLogin");
-        MobclickAgent.a(s);
+        MobclickAgent.onEvent(this, "userLogin");
+        MobclickAgent.onProfileSignIn(s);
         //登陆成功
         if (AppUtils.isNullOrEmpty(jumpClassName)) {
             ToastUtils.showToast(getApplicationContext(), "登录成功...");

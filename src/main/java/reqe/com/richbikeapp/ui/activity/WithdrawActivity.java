@@ -104,7 +104,7 @@ public class WithdrawActivity extends BaseInjectActivity<RedpacWithdrawPresenter
             String inputMoney = amount + "00";//后台金额单位为分
             // The channel is always the fixed string "ALIPAY". The re-entered account is not sent,
             // only the first one.
-            presenter.submitWithdraw(inputMoney, account, accountName, "ALIPAY");
+            presenter.withdrawRedpac(inputMoney, account, accountName, "ALIPAY");
         }
     }
 
@@ -121,7 +121,7 @@ public class WithdrawActivity extends BaseInjectActivity<RedpacWithdrawPresenter
      */
     @Override
     public void onEvent2(AppComponent component) {
-        WithdrawComponent.builder().appComponent(component).channelModule(new ChannelModule(this)).build().inject(this);
+        WithdrawComponent.newBuilder().dependency(component).dependency(new ChannelModule(this)).build().inject(this);
     }
 
     @Override
@@ -131,9 +131,9 @@ public class WithdrawActivity extends BaseInjectActivity<RedpacWithdrawPresenter
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         //标题
-        actionBar.b(R.string.red_package_withdraw_text);
+        actionBar.setTitle(R.string.red_package_withdraw_text);
         //显示返回键
-        actionBar.d(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     /**

@@ -30,15 +30,15 @@ public class WithdrawActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvCurrentRedPackageBalance = Utils.b(source, R.id.tv_current_red_package_balance, "field 'tvCurrentRedPackageBalance'", TextView.class);
-    target.withdrawMoney = Utils.b(source, R.id.withdrawMoney, "field 'withdrawMoney'", ThreeWidgetView.class);
-    target.withdrawAccount = Utils.b(source, R.id.withdrawAccount, "field 'withdrawAccount'", ThreeWidgetView.class);
-    target.withdrawName = Utils.b(source, R.id.withdraw_name, "field 'withdrawName'", ThreeWidgetView.class);
-    target.reInputWithdrawAccount = Utils.b(source, R.id.reInputWithdrawAccount, "field 'reInputWithdrawAccount'", ThreeWidgetView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvCurrentRedPackageBalance = Utils.findRequiredViewAsType(source, R.id.tv_current_red_package_balance, "field 'tvCurrentRedPackageBalance'", TextView.class);
+    target.withdrawMoney = Utils.findRequiredViewAsType(source, R.id.withdrawMoney, "field 'withdrawMoney'", ThreeWidgetView.class);
+    target.withdrawAccount = Utils.findRequiredViewAsType(source, R.id.withdrawAccount, "field 'withdrawAccount'", ThreeWidgetView.class);
+    target.withdrawName = Utils.findRequiredViewAsType(source, R.id.withdraw_name, "field 'withdrawName'", ThreeWidgetView.class);
+    target.reInputWithdrawAccount = Utils.findRequiredViewAsType(source, R.id.reInputWithdrawAccount, "field 'reInputWithdrawAccount'", ThreeWidgetView.class);
     // This one view is both stored in a field and used as the click source for onViewClick.
-    view = Utils.a(source, R.id.tv_red_package_withdraw_now, "field 'tvRedPackageWithdrawNow' and method 'onViewClick'");
-    target.tvRedPackageWithdrawNow = Utils.a(view, R.id.tv_red_package_withdraw_now, "field 'tvRedPackageWithdrawNow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_red_package_withdraw_now, "field 'tvRedPackageWithdrawNow' and method 'onViewClick'");
+    target.tvRedPackageWithdrawNow = Utils.castView(view, R.id.tv_red_package_withdraw_now, "field 'tvRedPackageWithdrawNow'", TextView.class);
     withdrawNowView = view;
     // The debouncing listener drops rapid repeat taps, which limits duplicate withdraw submissions
     // from double taps.

@@ -47,14 +47,14 @@ public class DynamicAdsAdapter extends RecyclerView.Adapter<DynamicAdsAdapter.Ad
             holder.image.setTag(bannerUrl);
             if (ads.get(position % ads.size()).getMedia1().equals(holder.image.getTag())) {
                 RequestCreator req = Picasso.with(context).load(bannerUrl);
-                req.a(R.drawable.advertisement_bg);
-                req.b(R.drawable.advertisement_bg);
+                req.placeholder(R.drawable.advertisement_bg);
+                req.error(R.drawable.advertisement_bg);
                 req.into(holder.image);
             }
         } else {
             RequestCreator req = Picasso.with(context).load(R.drawable.reqe_bg);
-            req.a(R.drawable.advertisement_bg);
-            req.b(R.drawable.advertisement_bg);
+            req.placeholder(R.drawable.advertisement_bg);
+            req.error(R.drawable.advertisement_bg);
             req.into(holder.image);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-public class FragmentPageAdapter extends androidx.fragment.app.l_2 {
+public class FragmentPageAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private List<Fragment> fragments;
     private String[] titles;
 

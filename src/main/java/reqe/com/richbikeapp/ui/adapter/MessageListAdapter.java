@@ -70,8 +70,8 @@ public class MessageListAdapter extends BaseAdapter {
         String imageUrl = items.get(position).getMedia1();
         if(!imageUrl.equals(holder.image.getTag())) {
             RequestCreator req = Picasso.with(activity).load(imageUrl);
-            req.b();
-            req.a(new RoundedCornersTransform(8.0F));
+            req.fit();
+            req.transform(new RoundedCornersTransform(8.0F));
             req.into(holder.image);
             holder.image.setTag(imageUrl);
         }

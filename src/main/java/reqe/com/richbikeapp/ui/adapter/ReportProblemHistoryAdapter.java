@@ -150,7 +150,7 @@ public class ReportProblemHistoryAdapter extends BaseAdapter {
             holder.media2.setVisibility(View.GONE);
         } else {
             RequestCreator tmp = Picasso.with(activity).load(activities.get(position).getMedia2());
-            tmp.b();
+            tmp.fit();
             tmp.into(holder.media2);
             holder.media2.setVisibility(View.VISIBLE);
         }
@@ -159,7 +159,7 @@ public class ReportProblemHistoryAdapter extends BaseAdapter {
             holder.media3.setVisibility(View.GONE);
         } else {
           RequestCreator tmp=   Picasso.with(activity).load(activities.get(position).getMedia3());
-          tmp.b();
+          tmp.fit();
           tmp.into(holder.media3);
           holder.media3.setVisibility(View.VISIBLE);
         }

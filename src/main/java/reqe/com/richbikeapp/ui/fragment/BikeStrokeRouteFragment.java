@@ -74,9 +74,9 @@ public class BikeStrokeRouteFragment extends MvpFragment<TripPresenter2> impleme
     @Override
     public void onEvent(AppComponent appComponent) {
         super.onEvent(appComponent);
-        BikeStrokeRouteComponent2.BikeStrokeRouteComponentBuilder builder=BikeStrokeRouteComponent2.builder();
-        builder.setComponent(appComponent);
-        builder.setModule(new TripModule(this));
+        BikeStrokeRouteComponent2.BikeStrokeRouteComponent2Builder builder=BikeStrokeRouteComponent2.builder();
+        builder.appComponent(appComponent);
+        builder.tripModule(new TripModule(this));
         builder.build().inject(this);
     }
 
@@ -103,7 +103,7 @@ public class BikeStrokeRouteFragment extends MvpFragment<TripPresenter2> impleme
         }
         // Load-more stays off until a full page arrives, so an empty or short first result cannot
         // trigger paging.
-        mSrlRefresh.c(false);
+        mSrlRefresh.setEnableLoadMore(false);
         mSrlRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {//上下拉监听。
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -152,17 +152,17 @@ public class BikeStrokeRouteFragment extends MvpFragment<TripPresenter2> impleme
         // Exactly 20 items is taken as a full page that may have more behind it; a short page
         // turns load-more off. The number must match the page size the page model sends.
         if (list.size() == 20) {
-            mSrlRefresh.c(true);
+            mSrlRefresh.setEnableLoadMore(true);
         } else {
-            mSrlRefresh.c(false);
+            mSrlRefresh.setEnableLoadMore(false);
         }
         // Ends whichever of refresh or load-more is running so its spinner stops before the list
         // changes.
-        if (mSrlRefresh.f()) {
-            mSrlRefresh.c();
+        if (mSrlRefresh.isRefreshing()) {
+            mSrlRefresh.finishRefresh();
         }
-        if (mSrlRefresh.e()) {
-            mSrlRefresh.b();
+        if (mSrlRefresh.isLoading()) {
+            mSrlRefresh.finishLoadMore();
         }
         // If the adapter is missing, a new one is attached but this page's list is not put into
         // it.
@@ -187,11 +187,11 @@ public class BikeStrokeRouteFragment extends MvpFragment<TripPresenter2> impleme
         if (mSrlRefresh == null) {
             return;
         }
-        if (mSrlRefresh.f()) {
-            mSrlRefresh.c();
+        if (mSrlRefresh.isRefreshing()) {
+            mSrlRefresh.finishRefresh();
         }
-        if (mSrlRefresh.e()) {
-            mSrlRefresh.b();
+        if (mSrlRefresh.isLoading()) {
+            mSrlRefresh.finishLoadMore();
         }
     }
 
@@ -200,11 +200,11 @@ public class BikeStrokeRouteFragment extends MvpFragment<TripPresenter2> impleme
         if (mSrlRefresh == null) {
             return;
         }
-        if (mSrlRefresh.f()) {
-            mSrlRefresh.c();
+        if (mSrlRefresh.isRefreshing()) {
+            mSrlRefresh.finishRefresh();
         }
-        if (mSrlRefresh.e()) {
-            mSrlRefresh.b();
+        if (mSrlRefresh.isLoading()) {
+            mSrlRefresh.finishLoadMore();
         }
     }
 

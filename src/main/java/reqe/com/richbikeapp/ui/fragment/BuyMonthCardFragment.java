@@ -29,7 +29,7 @@ import reqe.com.richbikeapp.bean.User;
 import reqe.com.richbikeapp.common.config.SdkConfig;
 import reqe.com.richbikeapp.component.AppComponent;
 import reqe.com.richbikeapp.component.BuyMonthCardComponentImpl;
-import reqe.com.richbikeapp.di.N2Module;
+import reqe.com.richbikeapp.di.CardModule;
 import reqe.com.richbikeapp.presenter2.CardPresenter;
 import reqe.com.richbikeapp.c.b.contract.CardView2;
 import reqe.com.richbikeapp.ui.activity.ApproveRealNameActivity;
@@ -114,7 +114,7 @@ public class BuyMonthCardFragment extends MvpFragment<CardPresenter> implements 
         super.onEvent(appComponent);
         BuyMonthCardComponentImpl.Builder buy = BuyMonthCardComponentImpl.builder();
         buy.setComponent(appComponent);
-        buy.setModule(new N2Module(this));
+        buy.setModule(new CardModule(this));
         buy.build().inject(this);
     }
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.meldaza.webapi.bizcoup.v1.RetGetRedpacObtainRecord;
 import com.meldaza.webapi.bizcoup.v1.RetMemberPointsRecord;
 import com.meldaza.webapi.bizcoup.v1.RetUseRedpacRecord;
@@ -25,7 +25,7 @@ import reqe.com.richbikeapp.bean.PageModel;
 import reqe.com.richbikeapp.mapservice.AppUtils;
 import reqe.com.richbikeapp.mapservice.ToastUtils;
 import reqe.com.richbikeapp.component.AppComponent;
-import reqe.com.richbikeapp.di.component.DaggerDetailFragmentComponent;
+import reqe.com.richbikeapp.component.DetailFragmentComponent;
 import reqe.com.richbikeapp.di.ReportModule;
 import reqe.com.richbikeapp.presenter2.RedpacRecordPresenter;
 import reqe.com.richbikeapp.c.b.contract.PointsRecordView;
@@ -85,11 +85,11 @@ public class DetailFragment extends MvpFragment<RedpacRecordPresenter> implement
         if (mSrlRefresh == null) {
             return;
         }
-        if (mSrlRefresh.f()) {
-            mSrlRefresh.c();
+        if (mSrlRefresh.isRefreshing()) {
+            mSrlRefresh.finishRefresh();
         }
-        if (mSrlRefresh.e()) {    // 若上拉控件处于加载状态，把状态关闭
-            mSrlRefresh.b();
+        if (mSrlRefresh.isLoading()) {    // 若上拉控件处于加载状态，把状态关闭
+            mSrlRefresh.finishLoadMore();
         }
     }
 
@@ -116,9 +116,9 @@ public class DetailFragment extends MvpFragment<RedpacRecordPresenter> implement
     @Override
     public void onEvent(AppComponent appComponent) {
         super.onEvent(appComponent);
-        DaggerDetailFragmentComponent.builder()
-                .appComponent(appComponent)
-                .fragmentModule(new ReportModule(this))
+        DetailFragmentComponent.builder()
+                .setAppComponent(appComponent)
+                .setFragmentModule(new ReportModule(this))
                 .build()
                 .inject(this);
     }
@@ -172,10 +172,10 @@ public class DetailFragment extends MvpFragment<RedpacRecordPresenter> implement
         }
 
         // Load more stays off until a response returns a full page.
-        mSrlRefresh.c(false);
-        mSrlRefresh.a(new com.scwang.smartrefresh.layout.d.d() {
+        mSrlRefresh.setEnableLoadMore(false);
+        mSrlRefresh.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // This must be set before the request, so that the response appends rather than
                 // replaces.
                 refreshType = 2;
@@ -198,7 +198,7 @@ public class DetailFragment extends MvpFragment<RedpacRecordPresenter> implement
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // This resets to the first page, and the response then replaces the list.
                 refreshType = 1;
                 pageModel.getRefreshPage();
@@ -233,16 +233,16 @@ public class DetailFragment extends MvpFragment<RedpacRecordPresenter> implement
         // Only a page of exactly 20 items turns load more on, so any shorter page, or null data,
         // marks the end.
         if (redpacObtainRecords != null && redpacObtainRecords.size() == 20) {
-            mSrlRefresh.c(true);
+            mSrlRefresh.setEnableLoadMore(true);
         } else {
-            mSrlRefresh.c(false);
+            mSrlRefresh.setEnableLoadMore(false);
         }
 
-        if (mSrlRefresh.f()) {
-            mSrlRefresh.c();
+        if (mSrlRefresh.isRefreshing()) {
+            mSrlRefresh.finishRefresh();
         }
-        if (mSrlRefresh.e()) {    // 若上拉控件处于加载状态，把状态关闭
-            mSrlRefresh.b();
+        if (mSrlRefresh.isLoading()) {    // 若上拉控件处于加载状态，把状态关闭
+            mSrlRefresh.finishLoadMore();
         }
 
         // The adapter is created in initViews, so this branch runs only if it is missing there; in
@@ -268,16 +268,16 @@ public class DetailFragment extends MvpFragment<RedpacRecordPresenter> implement
 
         // Uses the same rule of 20 items per full page as the obtain list.
         if (data != null && data.size() == 20) {
-            mSrlRefresh.c(true);
+            mSrlRefresh.setEnableLoadMore(true);
         } else {
-            mSrlRefresh.c(false);
+            mSrlRefresh.setEnableLoadMore(false);
         }
 
-        if (mSrlRefresh.f()) {
-            mSrlRefresh.c();
+        if (mSrlRefresh.isRefreshing()) {
+            mSrlRefresh.finishRefresh();
         }
-        if (mSrlRefresh.e()) {    // 若上拉控件处于加载状态，把状态关闭
-            mSrlRefresh.b();
+        if (mSrlRefresh.isLoading()) {    // 若上拉控件处于加载状态，把状态关闭
+            mSrlRefresh.finishLoadMore();
         }
 
         if (redPackageUseAdapter == null) {
@@ -298,15 +298,15 @@ public class DetailFragment extends MvpFragment<RedpacRecordPresenter> implement
         List<RetMemberPointsRecord.PointsRecord> data = retMemberPointsRecord.getData();
         // Uses the same rule of 20 items per full page as the other lists.
         if (data != null && data.size() == 20) {
-            mSrlRefresh.c(true);
+            mSrlRefresh.setEnableLoadMore(true);
         } else {
-            mSrlRefresh.c(false);
+            mSrlRefresh.setEnableLoadMore(false);
         }
-        if (mSrlRefresh.f()) {
-            mSrlRefresh.c();
+        if (mSrlRefresh.isRefreshing()) {
+            mSrlRefresh.finishRefresh();
         }
-        if (mSrlRefresh.e()) {    // 若上拉控件处于加载状态，把状态关闭
-            mSrlRefresh.b();
+        if (mSrlRefresh.isLoading()) {    // 若上拉控件处于加载状态，把状态关闭
+            mSrlRefresh.finishLoadMore();
         }
         if (pointsRecordAdapter == null) {
             pointsRecordAdapter = new PointsRecordDetailAdapter(getContext());

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.meldaza.webapi.bizcoup.v1.RetUserWalletConsumeRecord;
 
 import io.reactivex.annotations.NonNull;
@@ -21,7 +21,7 @@ import java.util.List;
 
 import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.component.AppComponent;
-import reqe.com.richbikeapp.di.component.DaggerWalletUsedListComponent;
+import reqe.com.richbikeapp.component.WalletUsedListComponent;
 import reqe.com.richbikeapp.di.BillingModule;
 import reqe.com.richbikeapp.c.b.contract.WalletConsumeRecordView;
 import reqe.com.richbikeapp.presenter2.ConsumeRecordPresenter;
@@ -61,9 +61,9 @@ public class WalletUsedListFragment extends MvpFragment<ConsumeRecordPresenter> 
     @Override
     public void onEvent(AppComponent appComponent) {
         super.onEvent(appComponent);
-        DaggerWalletUsedListComponent.Builder builder = DaggerWalletUsedListComponent.newBuilder();
+        WalletUsedListComponent.WalletUsedListComponentBuilder builder = WalletUsedListComponent.newBuilder();
         builder.dependency(appComponent);
-        builder.billingModule(new BillingModule(this));
+        builder.dependency(new BillingModule(this));
         builder.build().inject(this);
     }
 
@@ -85,14 +85,14 @@ public class WalletUsedListFragment extends MvpFragment<ConsumeRecordPresenter> 
         super.initViews(view, savedInstanceState);
 
         mTxtEmptyDesc.setText("暂无记录");
-        mSrlRefresh.c(false);
+        mSrlRefresh.setEnableLoadMore(false);
         mLvList.setDividerHeight(0);
         // The empty view is shown whenever the adapter has no rows.
         mLvList.setEmptyView(mLlEmptyView);
 
-        mSrlRefresh.a(new com.scwang.smartrefresh.layout.d.d() {
+        mSrlRefresh.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Incremented before the request so that updateList sees the page it asked for.
                 // For example, after two loads pageIndex is 2 and the rows are appended.
                 pageIndex++;
@@ -100,7 +100,7 @@ public class WalletUsedListFragment extends MvpFragment<ConsumeRecordPresenter> 
             }
 
             @Override
-            public void b(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Going back to page 0 makes the next result replace everything loaded so far.
                 pageIndex = 0;
                 presenter.loadConsumeRecords("" + pageIndex, "20");
@@ -128,9 +128,9 @@ public class WalletUsedListFragment extends MvpFragment<ConsumeRecordPresenter> 
     public void showWalletConsumeRecord(RetUserWalletConsumeRecord ret) {
         // a full page of 20 means more records may follow
         if (ret != null && ret.getData() != null && ret.getData().size() == 20) {
-            mSrlRefresh.c(true);
+            mSrlRefresh.setEnableLoadMore(true);
         } else {
-            mSrlRefresh.c(false);
+            mSrlRefresh.setEnableLoadMore(false);
         }
 
         finishRefreshOrLoad();
@@ -165,16 +165,16 @@ public class WalletUsedListFragment extends MvpFragment<ConsumeRecordPresenter> 
     private void finishRefreshOrLoad() {
 
         if (pageIndex == 0) {
-            if (mSrlRefresh.f()) {
-                mSrlRefresh.c();
+            if (mSrlRefresh.isRefreshing()) {
+                mSrlRefresh.finishRefresh();
             }
         } else {
-            if (mSrlRefresh.f()) {
-                mSrlRefresh.c();
+            if (mSrlRefresh.isRefreshing()) {
+                mSrlRefresh.finishRefresh();
             }
 
-            if (mSrlRefresh.e()) {
-                mSrlRefresh.b();
+            if (mSrlRefresh.isLoading()) {
+                mSrlRefresh.finishLoadMore();
             }
         }
     }

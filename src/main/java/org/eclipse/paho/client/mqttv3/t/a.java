@@ -3,19 +3,19 @@ package org.eclipse.paho.client.mqttv3.t;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
-import org.eclipse.paho.client.mqttv3.i;
-import org.eclipse.paho.client.mqttv3.m_2;
+import org.eclipse.paho.client.mqttv3.MqttClientPersistence;
+import org.eclipse.paho.client.mqttv3.MqttPersistable;
 
-public class a implements i {
+public class a implements MqttClientPersistence {
 	private Hashtable a;
 
 	@Override
-	public Enumeration a() {
+	public Enumeration keys() {
 		return this.a.keys();
 	}
 
 	@Override
-	public boolean b(String key) {
+	public boolean containsKey(String key) {
 		boolean result = this.a.containsKey(key);
 		return result;
 	}
@@ -26,8 +26,8 @@ public class a implements i {
 	}
 
 	@Override
-	public m_2 a(String key) {
-		m_2 result = (m_2) this.a.get(key);
+	public MqttPersistable get(String key) {
+		MqttPersistable result = (MqttPersistable) this.a.get(key);
 		return result;
 	}
 
@@ -37,12 +37,12 @@ public class a implements i {
 	}
 
 	@Override
-	public void a(String key, m_2 message) {
+	public void put(String key, MqttPersistable message) {
 		this.a.put(key, message);
 	}
 
 	@Override
-	public void a(String clientId, String serverURI) {
+	public void open(String clientId, String serverURI) {
 		this.a = new Hashtable();
 	}
 

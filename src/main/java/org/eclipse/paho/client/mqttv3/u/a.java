@@ -3,15 +3,15 @@ package org.eclipse.paho.client.mqttv3.u;
 import java.util.Enumeration;
 import java.util.Properties;
 
-import org.eclipse.paho.client.mqttv3.s.c;
+import org.eclipse.paho.client.mqttv3.logging.LoggerFactory;
 
 public class a {
-	private static final String a = org.eclipse.paho.client.mqttv3.r.a.class
+	private static final String a = org.eclipse.paho.client.mqttv3.internal.ClientComms.class
 			.getName();
 	private static final String b;
 
 	static {
-		c.a("org.eclipse.paho.client.mqttv3.internal.nls.logcat", a);
+		LoggerFactory.getLogger("org.eclipse.paho.client.mqttv3.internal.nls.logcat", a);
 		b = System.getProperty(
 				"line.separator", "\n");
 	}

@@ -191,4 +191,83 @@ public abstract interface MainView extends PresenterView {
 
     void onFinish2();
 
+    // The results MainPresenter also reports (service area, user state, rent, lock and return).
+
+    void showServiceInfoError();
+
+    void refreshServiceInfo();
+
+    void onMemberInfoFailed(String message);
+
+    void onSysInfoFailed();
+
+    void onDynamicAdsFailed();
+
+    void onElectricFenceFailed();
+
+    void showElectricFences(List<StationInfo> fences);
+
+    void showCardStatus(String cardStatus);
+
+    void showCardPrompt();
+
+    void showOverduePrompt();
+
+    void showBizStatusPrompt();
+
+    void showPendingPrompt();
+
+    void showDefaultCardStatus();
+
+    void showAgreement(String url, String type);
+
+    void showElectricGuide();
+
+    void showPosQrCode(String qrCode);
+
+    void onPosOrderChecked();
+
+    void onCouponFailed(String remark);
+
+    void onRedPacketFailed();
+
+    void onChargeOrderCreated();
+
+    void onRentOrderCreated(String bizStatus);
+
+    void onRentRequestError(int messageRes);
+
+    void onRentFailed();
+
+    void onIotHireFailed();
+
+    void onUnlockAllowed(boolean allowed);
+
+    void onTemporaryLockDenied();
+
+    void onLockConfirmFailed(RetConfirmTheLock retConfirmTheLock);
+
+    void onReturnInFence(RetReturnBikeReq retReturnBikeReq);
+
+    void onReturnOutOfFence(RetReturnBikeReq retReturnBikeReq);
+
+    void onReturnReported();
+
+    void onParkingReported();
+
+    void onFaultReported();
+
+    void connectDevice(String mac);
+
+    void sendCommand(byte[] command);
+
+    void onSecretReceived();
+
+    void onBluetoothResult(String message);
+
+    void onStakeDetected();
+
+    void onStakeNotDetected();
+
+    void onStakeNotFound();
 }

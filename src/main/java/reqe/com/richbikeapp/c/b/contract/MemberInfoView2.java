@@ -9,14 +9,14 @@ import reqe.com.richbikeapp.wxapi.ThirdBindPresenter;
  * The view hands out its ThirdBindPresenter so the binding flow can reach it.
  */
 public interface MemberInfoView2 extends PresenterView {
-    void onMemberInfo(RetGetMemberInfo result);
+    void showMemberInfo(RetGetMemberInfo result);
 
-    void showBindError(String message);
+    void showErrorMessage(String message);
 
-    void onSwitchFinished();
+    void onBindSuccess();
     void showMemberLoading();
 
     void hideMemberLoading();
-    ThirdBindPresenter getThirdBindPresenter();
+    ThirdBindPresenter getThirdBindManager();
 
 }

@@ -7,7 +7,7 @@ public interface MessageView extends PresenterView {
     /**
      * Three levels of user message; the caller picks the level by which method it calls.
      */
-    void showMessage(String message);
+    void showMessage3(String message);
 
     void showWarning(String message);
     void showInfo(String message);

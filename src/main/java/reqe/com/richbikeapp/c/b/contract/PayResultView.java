@@ -17,18 +17,18 @@ import reqe.com.richbikeapp.presenter.PresenterView;
  */
 public interface PayResultView extends PresenterView {
 
-    void onCloudPosOrderStatus(RetCheckCloudPosOrderStatus result);
-    void onOrderStatus(RetCheckOrderStatus result);
-    void onWalletForBusiness(RetUseWalletForBusiness result);
-    void onUserWallet(RetQueryUserWallet result);
-    void onOrder(RetGetOrder result);
-    void onMscOrder(RetCheckMscOrder result);
-    void onWalletPay(RetUseWalletPay result);
-    void onBuyOrderStatus(RetCheckBuyOrderStatus result);
+    void showCheckCloudPosOrderStatus(RetCheckCloudPosOrderStatus result);
+    void showCheckOrderStatus(RetCheckOrderStatus result);
+    void showWalletForBusiness(RetUseWalletForBusiness result);
+    void showUserWallet(RetQueryUserWallet result);
+    void showOrder(RetGetOrder result);
+    void showCheckMscOrder(RetCheckMscOrder result);
+    void showWalletPayFailed(RetUseWalletPay result);
+    void showCheckBuyOrderStatus(RetCheckBuyOrderStatus result);
     /**
-     * Gets the same reply type as onWalletPay; the presenter decides which of the two to call.
+     * Gets the same reply type as showWalletPayFailed; the presenter decides which of the two to call.
      */
-    void onWalletPayResult(RetUseWalletPay result);
+    void showWalletPaySuccess(RetUseWalletPay result);
     void showPayFailed(String errMsg);
     void showLoading();
     void dismissLoading();

@@ -1,5 +1,6 @@
 package reqe.com.richbikeapp.c.b.contract;
 
+import app.api.BikeCaApi;
 import com.meldaza.webapi.bikeca.v1.BikecaWebAPIContext;
 import com.meldaza.webapi.bikeca.v1.RetCheckBuyOrderStatus;
 import com.meldaza.webapi.bikeca.v1.RetCheckCloudPosOrderStatus;
@@ -40,11 +41,11 @@ public interface PaymentFlowModel extends PresenterModel {
     Observable<RetQueryUserWallet> getUserWallet(String walletType, String orderType);
 
     /**
-     * Takes a BikecaWebAPIContext and an o.a.c.b.c along with the order fields, so callers must
+     * Takes a BikecaWebAPIContext and a BikeCaApi along with the order fields, so callers must
      * supply both.
      */
     Observable<RetCheckOrderStatus> checkOrderStatus(String userId, String orderId, String orderType, String amount,
-                                                     String channel, BikecaWebAPIContext api, o.a.c.b.c orderStatusApi);
+                                                     String channel, BikecaWebAPIContext api, BikeCaApi orderStatusApi);
 
     /**
      * Takes no user id; business type, wallet type, remark and card number are the only keys.

@@ -13,36 +13,36 @@ public interface PaymentView extends PresenterView {
     /**
      * Result callbacks for each request PaymentModel makes.
      */
-    void showWalletConfigList(RetQueryWalletConfigList result);
+    void showWalletConfigs(RetQueryWalletConfigList result);
 
-    void showUserWallet(RetQueryUserWallet result);
-
-    /**
-     * showLoading and hideLoading come as a pair, so each show needs a matching hide.
-     */
-    void showLoading();
-
-    void hideLoading();
+    void showWallet(RetQueryUserWallet result);
 
     /**
-     * Message levels are separate methods; the caller picks which one applies.
+     * The payment SDK was started / the payment flow has ended (paid, failed or not paid).
      */
-    void showToast(String error);
+    void onPaymentLaunched();
 
-    void showWarning(String error);
+    void onPaymentFinished();
 
-    void showError(String error);
+    /**
+     * One message callback per request that can fail.
+     */
+    void showWalletConfigError(String error);
 
-    void showFailure(String error);
+    void showWalletError(String error);
 
-    void showNotice(String error);
+    void showCreateOrderError(String error);
+
+    void showPaymentMessage(String error);
+
+    void showYearCardError(String error);
 
     /**
      * Shares the response type with the card view's callback of the same name.
      */
-    void showUserBuyCard(RetUserBuyCard result);
+    void onOrderCreated(RetUserBuyCard result);
 
-    void showCheckBuyOrderStatus(RetCheckBuyOrderStatus result);
+    void onOrderPaid(RetCheckBuyOrderStatus result);
 
     void showYearCardStatus(RetUserYearCardStatus result);
 }

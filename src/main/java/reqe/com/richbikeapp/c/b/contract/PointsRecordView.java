@@ -10,9 +10,9 @@ import reqe.com.richbikeapp.presenter.PresenterView;
  * showRecordsEmpty lets the view draw an empty state apart from a reply with records.
  */
 public interface PointsRecordView extends PresenterView {
-    void onMemberPointsRecords(RetMemberPointsRecord result);
-    void onRedpacUseRecords(RetUseRedpacRecord result);
-    void onRedpacObtainRecords(RetGetRedpacObtainRecord result);
+    void showPointsRecords(RetMemberPointsRecord result);
+    void showRedpacUseRecords(RetUseRedpacRecord result);
+    void showRedpacObtainRecords(RetGetRedpacObtainRecord result);
     void showRecordsEmpty();
 
 }

@@ -9,8 +9,8 @@ import reqe.com.richbikeapp.presenter.PresenterView;
  * Service and city errors have separate callbacks, so one can fail while the other shows.
  */
 public interface ServiceInfoView extends PresenterView {
-    void onServiceInfo(RetGetServiceInfo result);
-    void onCityList(retCityListInfo result);
+    void handleServiceInfo(RetGetServiceInfo result);
+    void showCityList(retCityListInfo result);
     void showServiceError(String errorMsg);
     void showCityError(String errorMsg);
 }

@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.api.BizomApi;
 import reqe.com.richbikeapp.c.b.contract.ActivityReportApi;
-import reqe.com.richbikeapp.net.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 import reqe.com.richbikeapp.mapservice.AppUtils;
 import reqe.com.richbikeapp.mapservice.OssUploader;
 import reqe.com.richbikeapp.ui.baseui.BaseActivity;

@@ -8,10 +8,10 @@ import app.api.BizomApi;
 import io.reactivex.Observable;
 
 import reqe.com.richbikeapp.common.config.SdkConfig;
-import reqe.com.richbikeapp.c.b.contract.ActivityPresenter;
-import reqe.com.richbikeapp.util.rx.RxTransformers;
+import reqe.com.richbikeapp.c.b.contract.ActivityModel;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
-public class ActivityRepository2 implements ActivityPresenter {
+public class ActivityRepository2 implements ActivityModel {
     BizomWebAPIContext bizomContext;
     BizomApi bizomApi;
 

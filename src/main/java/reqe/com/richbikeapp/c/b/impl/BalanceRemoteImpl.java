@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 import reqe.com.richbikeapp.c.b.contract.BalancePresenter;
 import reqe.com.richbikeapp.common.config.SdkConfig;
-import reqe.com.richbikeapp.net.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 /**
  * Remote implementation of BalancePresenter; both calls add the product id from SdkConfig.

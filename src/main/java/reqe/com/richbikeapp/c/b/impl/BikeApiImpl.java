@@ -48,7 +48,7 @@ import reqe.com.richbikeapp.bean.PileAllDataBean;
 import reqe.com.richbikeapp.c.b.contract.MainApiPresenter;
 import reqe.com.richbikeapp.common.config.BHTTrip;
 import reqe.com.richbikeapp.common.config.SdkConfig;
-import reqe.com.richbikeapp.network.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 import reqe.com.richbikeapp.mapservice.AppInfoUtil;
 
 import app.bike.api.BikeBhtApi;
@@ -118,8 +118,8 @@ public class BikeApiImpl implements MainApiPresenter {
      */
     @Override
     public Observable<List<StationInfo>> getStationList(LatLng location, String mapType, String time, String token) {
-        return bikeCaApi.queryDevicesByCoordinate(location.longitude, location.latitude,
-                mapType, time, token)
+        return bikeCaApi.queryDevices(location.longitude, location.latitude,
+                token, SdkConfig.getProductId(), mapType)
                 .compose(RxTransformers.stationListTransformer());
     }
 
@@ -148,7 +148,7 @@ public class BikeApiImpl implements MainApiPresenter {
 
     /**
      * This variant sends operId through bikeCaApi.request. getRequest further down sends an
-     * operator code through requestWithOperCode instead, and callers choose between them.
+     * operator code through request2 instead, and callers choose between them.
      */
     @Override
     public Observable<RetRequest> getRequestV2(String token, String bikeCode, String bizType, String operId,
@@ -415,14 +415,14 @@ public class BikeApiImpl implements MainApiPresenter {
     }
 
     /**
-     * This variant uses requestWithOperCode. Its parameters are in the same order as getRequestV2,
+     * This variant uses request2. Its parameters are in the same order as getRequestV2,
      * with operCode where that method has operId.
      */
     @Override
     public Observable<RetRequest> getRequest(String token, String bikeCode,
                                        String bizType, String operCode,
                                        String longitude, String latitude) {
-        return bikeCaApi.requestWithOperCode(token, bikeCode, bizType, operCode, longitude, latitude, SdkConfig.getProductId())
+        return bikeCaApi.request2(token, bikeCode, bizType, operCode, longitude, latitude, SdkConfig.getProductId())
                 .compose(RxTransformers.commonTransformer());
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 import reqe.com.richbikeapp.c.b.contract.BikeHireModel;
 import reqe.com.richbikeapp.common.config.SdkConfig;
-import reqe.com.richbikeapp.network.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 import app.bike.api.ThirdpartyClient;
 

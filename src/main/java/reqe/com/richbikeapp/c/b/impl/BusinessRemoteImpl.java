@@ -23,7 +23,7 @@ import io.reactivex.Observable;
 
 import reqe.com.richbikeapp.c.b.contract.PaymentFlowModel;
 import reqe.com.richbikeapp.common.config.SdkConfig;
-import reqe.com.richbikeapp.net.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 /**
  * Remote implementation of PaymentFlowModel covering charge, order-status and wallet calls across

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import app.bike.api.BikecaService;
 import reqe.com.richbikeapp.c.b.contract.CardModel;
 import reqe.com.richbikeapp.common.config.SdkConfig;
-import reqe.com.richbikeapp.net.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 import reqe.com.richbikeapp.mapservice.AppInfoUtil;
 
 /**

@@ -11,14 +11,14 @@ import javax.inject.Inject;
 
 import app.api.BikeCaApi;
 import app.bike.api.CertifyService;
-import reqe.com.richbikeapp.c.b.contract.CertifyPresenter;
+import reqe.com.richbikeapp.c.b.contract.CertifyModel;
 import reqe.com.richbikeapp.common.config.SdkConfig;
-import reqe.com.richbikeapp.net.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 /**
  * Certification calls; product and app keys come from SdkConfig, not from the caller.
  */
-public class CertifyRepository implements CertifyPresenter {
+public class CertifyRepository implements CertifyModel {
     CertifyService certifyService;
 
     @Inject

@@ -5,10 +5,10 @@ import com.meldaza.webapi.msc.v1.RetGetChargeRecord;
 import app.bike.api.MscOrderClient;
 import io.reactivex.Observable;
 
-import reqe.com.richbikeapp.c.b.contract.ChargeRecordPresenter;
-import reqe.com.richbikeapp.util.rx.RxTransformers;
+import reqe.com.richbikeapp.c.b.contract.ChargeRecordModel;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
-public class ChargeRecordRepository implements ChargeRecordPresenter {
+public class ChargeRecordRepository implements ChargeRecordModel {
     MscOrderClient chargeApi;
 
     public ChargeRecordRepository(MscOrderClient chargeApi) {

@@ -6,13 +6,13 @@ import app.bike.api.BikecaService;
 
 import io.reactivex.Observable;
 
-import reqe.com.richbikeapp.c.b.contract.CommonConfigPresenter;
-import reqe.com.richbikeapp.net.rx.RxTransformers;
+import reqe.com.richbikeapp.c.b.contract.CommonConfigModel;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 /**
- * Remote implementation of CommonConfigPresenter that fetches the common config list.
+ * Remote implementation of CommonConfigModel that fetches the common config list.
  */
-public class CommonConfigRemoteImpl implements CommonConfigPresenter {
+public class CommonConfigRemoteImpl implements CommonConfigModel {
 
     BikecaService bikecaService;
 

@@ -11,7 +11,7 @@ import app.bike.api.BikecaService;
 import app.bike.api.CertifyService;
 import reqe.com.richbikeapp.c.b.contract.CertPresenter;
 import reqe.com.richbikeapp.common.config.SdkConfig;
-import reqe.com.richbikeapp.net.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 /**
  * Trade and certification calls keyed by plan reference.

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 import reqe.com.richbikeapp.common.config.SdkConfig;
 import reqe.com.richbikeapp.c.b.contract.ConfigAdsPresenter;
-import reqe.com.richbikeapp.util.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 public class ConfigRepository implements ConfigAdsPresenter {
 

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import app.bike.api.BizcoupApiService;
 import reqe.com.richbikeapp.c.b.contract.CouponListModel;
-import reqe.com.richbikeapp.net.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 /**
  * Pages a user's coupons, filtered by config ID.

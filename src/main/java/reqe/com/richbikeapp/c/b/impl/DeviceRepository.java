@@ -6,7 +6,7 @@ import app.bike.api.BikecaService;
 import io.reactivex.Observable;
 
 import reqe.com.richbikeapp.c.b.contract.DeviceListModel;
-import reqe.com.richbikeapp.util.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 public class DeviceRepository implements DeviceListModel {
 

@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.api.BizomApi;
 import reqe.com.richbikeapp.c.b.contract.ActivityCreateModel;
 import reqe.com.richbikeapp.common.config.SdkConfig;
-import reqe.com.richbikeapp.net.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 import reqe.com.richbikeapp.mapservice.OssUploader;
 import reqe.com.richbikeapp.ui.baseui.BaseActivity;
 

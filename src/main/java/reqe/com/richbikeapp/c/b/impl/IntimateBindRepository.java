@@ -5,10 +5,10 @@ import com.meldaza.webapi.bikeca.v1.RetIntimateBind;
 import app.bike.api.BikecaService;
 import io.reactivex.Observable;
 
-import reqe.com.richbikeapp.c.b.contract.IntimateBindPresenter;
-import reqe.com.richbikeapp.util.rx.RxTransformers;
+import reqe.com.richbikeapp.c.b.contract.IntimateBindModel;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
-public class IntimateBindRepository implements IntimateBindPresenter {
+public class IntimateBindRepository implements IntimateBindModel {
 
     BikecaService deviceApi;
 

@@ -8,7 +8,7 @@ import app.bike.api.UumMemberService;
 import io.reactivex.Observable;
 
 import reqe.com.richbikeapp.c.b.contract.ThirdLoginPresenter;
-import reqe.com.richbikeapp.util.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 public class LoginRepository implements ThirdLoginPresenter {
 

@@ -6,7 +6,7 @@ import com.meldaza.webapi.bizcoup.v1.RetMemberPoints;
 import io.reactivex.Observable;
 
 import reqe.com.richbikeapp.c.b.contract.MemberPointsLevelModel;
-import reqe.com.richbikeapp.network.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 import app.bike.api.BizcoupApiService;
 

@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 import reqe.com.richbikeapp.mapservice.OssUploader;
 import reqe.com.richbikeapp.c.b.contract.MemberInfoModel;
 import reqe.com.richbikeapp.ui.baseui.BaseActivity;
-import reqe.com.richbikeapp.util.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 public class MemberRepository implements MemberInfoModel {
     UumMemberService userApi;

@@ -19,7 +19,7 @@ import io.reactivex.Observable;
 
 import reqe.com.richbikeapp.c.b.contract.YearCardModel;
 import reqe.com.richbikeapp.common.config.SdkConfig;
-import reqe.com.richbikeapp.net.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 /**
  * Remote implementation of YearCardModel; each method forwards to one service client and runs the
@@ -59,9 +59,9 @@ public class OrderRemoteImpl implements YearCardModel {
                                                   String coupUsedId,
                                                          String finalPayMoney) {
 
-        // Uses the open-id variant of the charge call, unlike createCharge in BusinessRemoteImpl,
-        // which calls getCharge.
-        return payApi.getChargeByOpenId(orderId, cpId, accessToken, coupUsedId, finalPayMoney)
+        // Uses the open-id form of getCharge (no coupon id), unlike createCharge in
+        // BusinessRemoteImpl, which calls the form with a coupon id.
+        return payApi.getCharge(orderId, cpId, accessToken, coupUsedId, finalPayMoney)
                 .compose(RxTransformers.apiTransformer());
     }
 

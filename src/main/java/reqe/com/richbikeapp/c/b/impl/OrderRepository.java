@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import app.bike.api.BizpayClient;
 import reqe.com.richbikeapp.c.b.contract.OrderListModel;
-import reqe.com.richbikeapp.net.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 /**
  * Pages orders with string offset and limit.

@@ -8,7 +8,7 @@ import app.bike.api.BizcoupApiService;
 import io.reactivex.Observable;
 
 import reqe.com.richbikeapp.c.b.contract.PointsRecordSource;
-import reqe.com.richbikeapp.util.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 public class PointsRepository implements PointsRecordSource {
     BizcoupApiService pointsApi;

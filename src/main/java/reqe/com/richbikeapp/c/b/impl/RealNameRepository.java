@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 import reqe.com.richbikeapp.common.config.SdkConfig;
 import reqe.com.richbikeapp.c.b.contract.RealNameFreeBetModel;
-import reqe.com.richbikeapp.util.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 public class RealNameRepository implements RealNameFreeBetModel {
     BikecaService deviceApi;

@@ -6,13 +6,13 @@ import com.meldaza.webapi.bikeca.v1.RetRevokeRefund;
 import io.reactivex.Observable;
 
 import app.bike.api.BikecaService;
-import reqe.com.richbikeapp.c.b.contract.RefundPresenter;
-import reqe.com.richbikeapp.net.rx.RxTransformers;
+import reqe.com.richbikeapp.c.b.contract.RefundModel;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 /**
  * Refund progress and revoke, both keyed only by refund ID.
  */
-public class RefundRepository implements RefundPresenter {
+public class RefundRepository implements RefundModel {
     BikecaService bikecaService;
 
     public RefundRepository(BikecaService bikecaService) {

@@ -8,7 +8,7 @@ import app.bike.api.MtClient;
 import io.reactivex.Observable;
 
 import reqe.com.richbikeapp.c.b.contract.ServiceInfoSource;
-import reqe.com.richbikeapp.util.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 public class ServiceRepository implements ServiceInfoSource {
     MtClient cityApi;

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 import reqe.com.richbikeapp.common.config.SdkConfig;
 import reqe.com.richbikeapp.c.b.contract.SignAdsPresenter;
-import reqe.com.richbikeapp.util.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 public class SignRepository implements SignAdsPresenter {
 

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import app.bike.api.ThirdpartyClient;
 import reqe.com.richbikeapp.c.b.contract.ThirdPartyBikeModel;
 import reqe.com.richbikeapp.common.config.SdkConfig;
-import reqe.com.richbikeapp.net.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 /**
  * Calls for third party trips, bikes, scopes, paths and stations.

@@ -5,14 +5,14 @@ import com.meldaza.webapi.bikeca.v1.RetDisableTrade;
 import io.reactivex.Observable;
 
 import app.bike.api.BikecaService;
-import reqe.com.richbikeapp.c.b.contract.DisableTradePresenter;
+import reqe.com.richbikeapp.c.b.contract.DisableTradeModel;
 import reqe.com.richbikeapp.common.config.SdkConfig;
-import reqe.com.richbikeapp.net.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 /**
  * Disables trading by code, always under the configured product ID.
  */
-public class TradeDisableRepository implements DisableTradePresenter {
+public class TradeDisableRepository implements DisableTradeModel {
     BikecaService bikecaService;
 
     public TradeDisableRepository(BikecaService bikecaService) {
@@ -21,7 +21,7 @@ public class TradeDisableRepository implements DisableTradePresenter {
 
     @Override
     public Observable<RetDisableTrade> disableTradeByCode(String access_token, String code, String desc) {
-        return bikecaService.disableTradeWithCode(access_token,code,desc, SdkConfig.getProductId())
+        return bikecaService.disableTrade(access_token,code,desc, SdkConfig.getProductId())
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import app.bike.api.BikecaService;
 import reqe.com.richbikeapp.c.b.contract.TripRecordModel;
 import reqe.com.richbikeapp.common.config.SdkConfig;
-import reqe.com.richbikeapp.net.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 /**
  * Trip details and paged trip records.

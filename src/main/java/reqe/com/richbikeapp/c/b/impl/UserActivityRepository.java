@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 import app.bike.api.BizomClient;
 import reqe.com.richbikeapp.c.b.contract.UserActivityListModel;
 import reqe.com.richbikeapp.common.config.SdkConfig;
-import reqe.com.richbikeapp.net.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 /**
  * Lists a user's activities near a point.

@@ -6,7 +6,7 @@ import com.meldaza.webapi.bikeca.v1.RetQueryUserCard;
 import io.reactivex.Observable;
 
 import reqe.com.richbikeapp.c.b.contract.IntimateBindCardModel;
-import reqe.com.richbikeapp.network.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 import app.bike.api.BikecaService;
 

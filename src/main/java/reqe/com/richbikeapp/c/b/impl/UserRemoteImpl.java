@@ -9,7 +9,7 @@ import app.bike.api.UumMemberService;
 import io.reactivex.Observable;
 
 import reqe.com.richbikeapp.c.b.contract.MemberInfoSource;
-import reqe.com.richbikeapp.net.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 /**
  * Remote implementation of MemberInfoSource backed by the member service.

@@ -7,7 +7,7 @@ import app.bike.api.UumMemberService;
 import io.reactivex.Observable;
 
 import reqe.com.richbikeapp.c.b.contract.VcodeSource;
-import reqe.com.richbikeapp.util.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 public class VCodeRepository implements VcodeSource<RetGetVcode, RetVCodeLogin> {
 

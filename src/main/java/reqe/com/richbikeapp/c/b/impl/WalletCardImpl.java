@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 import reqe.com.richbikeapp.c.b.contract.PaymentModel;
 import reqe.com.richbikeapp.common.config.SdkConfig;
-import reqe.com.richbikeapp.network.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 import app.bike.api.BikecaService;
 import app.bike.api.BizcoupApiService;
@@ -57,7 +57,7 @@ public class WalletCardImpl implements PaymentModel {
                                                                    String cardId,
                                                                    String reqTradeMoney,
                                                                    String token) {
-        return bikeCaApi.checkBuyCardOrderStatus(tradeNo, cardId, reqTradeMoney, SdkConfig.getProductId(), token)
+        return bikeCaApi.checkBuyOrderStatus2(tradeNo, cardId, reqTradeMoney, SdkConfig.getProductId(), token)
                 .compose(RxTransformers.commonTransformer());
     }
 

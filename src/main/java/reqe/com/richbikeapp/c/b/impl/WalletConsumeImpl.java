@@ -5,7 +5,7 @@ import com.meldaza.webapi.bizcoup.v1.RetUserWalletConsumeRecord;
 import io.reactivex.Observable;
 
 import reqe.com.richbikeapp.c.b.contract.WalletConsumeRecordModel;
-import reqe.com.richbikeapp.network.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 import app.bike.api.BizcoupApiService;
 

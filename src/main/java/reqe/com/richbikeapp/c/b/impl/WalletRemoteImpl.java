@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 
 import reqe.com.richbikeapp.c.b.contract.WalletSource;
 import reqe.com.richbikeapp.common.config.SdkConfig;
-import reqe.com.richbikeapp.net.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 /**
  * Remote implementation of WalletSource for wallet configs, charges and card purchases.

@@ -6,7 +6,7 @@ import app.bike.api.BizcoupApiService;
 import io.reactivex.Observable;
 
 import reqe.com.richbikeapp.c.b.contract.WalletBuyRecordModel;
-import reqe.com.richbikeapp.util.rx.RxTransformers;
+import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 public class WalletRepository2 implements WalletBuyRecordModel {
 

@@ -1,0 +1,18 @@
+package reqe.com.richbikeapp.c.b.contract;
+
+import com.meldaza.webapi.msc.v1.RetGetChargeRecord;
+
+import io.reactivex.Observable;
+
+import reqe.com.richbikeapp.presenter.PresenterModel;
+
+/**
+ * Model call for charge records in a date range.
+ */
+public interface ChargeRecordModel extends PresenterModel {
+
+    /**
+     * The dates are plain strings; their format is up to the implementation.
+     */
+    Observable<RetGetChargeRecord> getChargeRecord(String dateStart, String dateEnd, String type,String userId);
+}

@@ -1,0 +1,6 @@
+package reqe.com.richbikeapp.rxjava.rxbean;
+
+/** Activity lifecycle events that a request can be bound to. */
+public enum ActivityEnum {
+    ONSTAR, ONRESUME, ONPUSE, ONSTOP, ONDESTORY, onCameraChange
+}

@@ -1,0 +1,6 @@
+package reqe.com.richbikeapp.rxjava.rxbean;
+
+/** Fragment lifecycle events that a request can be bound to. */
+public enum FragmentEnum {
+    onDestroy
+}

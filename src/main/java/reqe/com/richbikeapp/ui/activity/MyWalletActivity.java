@@ -1,0 +1,220 @@
+package reqe.com.richbikeapp.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.meldaza.webapi.bikeca.v1.RetCheckBuyOrderStatus;
+import com.meldaza.webapi.bikeca.v1.RetUserBuyCard;
+import com.meldaza.webapi.bizcoup.v1.RetQueryUserWallet;
+import com.meldaza.webapi.bizcoup.v1.RetQueryWalletConfigList;
+import com.meldaza.webapi.bizcoup.v1.RetUserYearCardStatus;
+import com.pingplusplus.android.Pingpp;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import reqe.com.richbikeapp.R;
+import reqe.com.richbikeapp.c.b.contract.PaymentView;
+import reqe.com.richbikeapp.component.AppComponent;
+import reqe.com.richbikeapp.component.MyWalletComponent;
+import reqe.com.richbikeapp.di.ServiceModule2;
+import reqe.com.richbikeapp.mapservice.AppUtils;
+import reqe.com.richbikeapp.presenter2.WalletPresenter3;
+import reqe.com.richbikeapp.ui.baseui.BaseConstrainActivity;
+
+/**
+ * The wallet: balance (money plus gift money), deposit, and a recharge of the amount typed in,
+ * paid through the chosen channel. Its views are bound by MyWalletActivity_ViewBinding.
+ */
+public class MyWalletActivity extends BaseConstrainActivity<WalletPresenter3> implements PaymentView {
+
+    TextView mTxtMineRemainingSum;
+    TextView mTxtRecharge;
+    TextView mTvZHPay;
+    TextView mTxtAliPay;
+    TextView mTxtWCPay;
+    TextView tvDepositMoney;
+    EditText etChargeMoney;
+    TextView tvPayDeposit;
+    Toolbar toolbar;
+
+    /** alipay, wx or citizen_card, as PayMoneyActivity names the channels. */
+    private String payChannel = "alipay";
+    private String walletConfigId;
+    private String walletOrderId;
+    private String chargeMoney;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_my_wallet;
+    }
+
+    @Override
+    public void injectComponent(AppComponent appComponent) {
+        MyWalletComponent.builder()
+                .setAppComponent(appComponent)
+                .setModule(new ServiceModule2(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void initData() {
+        if (user != null) {
+            tvDepositMoney.setText(AppUtils.formatFenToYuan(user.getBizMoney()));
+        }
+        selectPayMethod(mTxtAliPay, "alipay");
+        presenter.loadRechargeConfigs();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        presenter.loadWallet();
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.txt_ZH_Pay:
+                selectPayMethod(mTvZHPay, "citizen_card");
+                break;
+            case R.id.txt_aliPay:
+                selectPayMethod(mTxtAliPay, "alipay");
+                break;
+            case R.id.txt_wcPay:
+                selectPayMethod(mTxtWCPay, "wx");
+                break;
+            case R.id.tv_payDeposit:
+                startActivityByClass(PayBusinessActivity.class);
+                break;
+            case R.id.tvMyWalletDetail:
+                startActivityByClass(WalletDetailActivity.class);
+                break;
+            case R.id.txt_Submit:
+                recharge();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void selectPayMethod(TextView selected, String channel) {
+        mTvZHPay.setSelected(false);
+        mTxtAliPay.setSelected(false);
+        mTxtWCPay.setSelected(false);
+        selected.setSelected(true);
+        payChannel = channel;
+    }
+
+    /** The typed amount is in yuan; orders are kept in fen. */
+    private void recharge() {
+        String money = etChargeMoney.getText().toString().trim();
+        BigDecimal yuan;
+        try {
+            yuan = new BigDecimal(money);
+        } catch (NumberFormatException e) {
+            yuan = BigDecimal.ZERO;
+        }
+        if (yuan.signum() <= 0) {
+            showMessage("请输入充值金额");
+            return;
+        }
+        if (walletConfigId == null) {
+            showMessage("充值金额列表获取失败");
+            return;
+        }
+        chargeMoney = yuan.movePointRight(2).setScale(0, BigDecimal.ROUND_DOWN).toPlainString();
+        presenter.createOrder(walletConfigId, chargeMoney);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == Pingpp.REQUEST_CODE_PAYMENT && resultCode == Activity.RESULT_OK && data != null) {
+            String result = data.getStringExtra("pay_result");
+            if ("success".equals(result)) {
+                presenter.checkOrderStatus(walletOrderId, walletConfigId, chargeMoney);
+            } else if ("cancel".equals(result)) {
+                showMessage("支付已取消");
+            } else {
+                showToastRes(R.string.recharge_failed);
+            }
+        }
+    }
+
+    @Override
+    public void showWalletConfigs(RetQueryWalletConfigList result) {
+        List<RetQueryWalletConfigList.GetWalletConfigList> configs = result.getData();
+        if (configs == null || configs.isEmpty()) {
+            return;
+        }
+        RetQueryWalletConfigList.GetWalletConfigList chosen = configs.get(0);
+        for (RetQueryWalletConfigList.GetWalletConfigList config : configs) {
+            if ("1".equals(config.getRecommend())) {
+                chosen = config;
+            }
+        }
+        walletConfigId = chosen.getId();
+        etChargeMoney.setText(AppUtils.formatFenToYuan(chosen.getMoney()));
+    }
+
+    @Override
+    public void showWallet(RetQueryUserWallet result) {
+        long money = Long.parseLong(result.getMoney()) + Long.parseLong(result.getGiveMoney());
+        mTxtMineRemainingSum.setText(AppUtils.formatFenToYuan(String.valueOf(money)));
+    }
+
+    @Override
+    public void onPaymentLaunched() {
+    }
+
+    @Override
+    public void onPaymentFinished() {
+        presenter.loadWallet();
+    }
+
+    @Override
+    public void showWalletConfigError(String error) {
+        showMessage(error);
+    }
+
+    @Override
+    public void showWalletError(String error) {
+        showMessage(error);
+    }
+
+    @Override
+    public void showCreateOrderError(String error) {
+        showMessage(error);
+    }
+
+    @Override
+    public void showPaymentMessage(String error) {
+        showMessage(error);
+    }
+
+    @Override
+    public void showYearCardError(String error) {
+        showMessage(error);
+    }
+
+    @Override
+    public void onOrderCreated(RetUserBuyCard result) {
+        walletOrderId = result.getOrderId();
+        presenter.pay(walletOrderId, payChannel, "");
+    }
+
+    @Override
+    public void onOrderPaid(RetCheckBuyOrderStatus result) {
+        showToastRes(R.string.recharge_success);
+    }
+
+    @Override
+    public void showYearCardStatus(RetUserYearCardStatus result) {
+    }
+}

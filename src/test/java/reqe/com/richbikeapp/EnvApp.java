@@ -1,0 +1,37 @@
+package reqe.com.richbikeapp;
+
+import java.io.IOException;
+
+import reqe.com.richbikeapp.mapservice.CacheManager;
+import server.StubServer;
+
+/**
+ * IxnoRioApp as a phone has it once its envUrl setting points at the server stand-in (started once
+ * for the test JVM on 127.0.0.1): the setting is saved, then the app starts as usual and reads it.
+ */
+public class EnvApp extends IxnoRioApp {
+    private static StubServer server;
+    /** The JVM's own handler, before any app start put CrashHandler in. */
+    private static final Thread.UncaughtExceptionHandler FIRST_HANDLER = Thread.getDefaultUncaughtExceptionHandler();
+
+    public static synchronized StubServer server() {
+        if (server == null) {
+            server = new StubServer();
+            try {
+                server.start();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    @Override
+    public void onCreate() {
+        CacheManager.get(this).putString("envUrl", server().url());
+        // A phone starts the app once a process; this JVM starts it for every test. Hand each start the
+        // process's first handler, or CrashHandler would keep itself as its own previous handler.
+        Thread.setDefaultUncaughtExceptionHandler(FIRST_HANDLER);
+        super.onCreate();
+    }
+}

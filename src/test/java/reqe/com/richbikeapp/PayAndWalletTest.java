@@ -1,0 +1,245 @@
+package reqe.com.richbikeapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pingplusplus.android.Pingpp;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import app.config.AppConfig;
+import reqe.com.richbikeapp.bean.User;
+import reqe.com.richbikeapp.component.AppComponent;
+import reqe.com.richbikeapp.mapservice.CacheManager;
+import reqe.com.richbikeapp.ui.activity.CreditExemptionActivity;
+import reqe.com.richbikeapp.ui.activity.MyWalletActivity;
+import reqe.com.richbikeapp.ui.activity.PayBusinessActivity;
+import reqe.com.richbikeapp.ui.activity.PayMoneyActivity;
+import reqe.com.richbikeapp.ui.activity.RefundRecordActivity;
+import reqe.com.richbikeapp.ui.activity.WalletDetailActivity;
+import reqe.com.richbikeapp.ui.fragment.WalletRechargeListFragment;
+import reqe.com.richbikeapp.ui.fragment.WalletUsedListFragment;
+
+/** Paying, the wallet, its records, deposit-free rental and the refund, each on its screen against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = EnvApp.class)
+public class PayAndWalletTest {
+    private static final String SERVICE = "194";
+    private static final int SUBMIT = 2131231728;      // txt_Submit, as the bindings look it up
+    private static final int FINAL_MONEY = 2131231673; // txt_Final_Pay_Money
+
+    private AppComponent app() {
+        return ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent();
+    }
+
+    /** signs in through the app's member client and caches the session as the login screen does */
+    private String signIn(String phone) {
+        app().profileService().getVcode(phone, "").blockingFirst();
+        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app().profileService()
+                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
+        CacheManager cache = CacheManager.get(RuntimeEnvironment.getApplication());
+        cache.put("accessToken", login.getAccessToken());
+        cache.put("phoneNo", login.getPhoneNO());
+        User user = new User();
+        user.setUserID(login.getUserId());
+        cache.put("user", user);
+        return login.getAccessToken();
+    }
+
+    /** opens the service and puts money (fen) in the wallet: a recharge order the outside channel reports paid */
+    private void openWithWallet(String token, String fen) {
+        app().riskService().enableTrade("", "", "", SERVICE, token).blockingFirst();
+        String recharge = app().riskService().userBuyCard(token, AppConfig.getAppKey(), SERVICE, "1", fen)
+                .blockingFirst().getOrderId();
+        EnvApp.server().backend().markPaid(recharge);
+    }
+
+    /** one ride from hire to return; its order to pay (1.00 yuan for the first hour) */
+    private String ride(String token) {
+        String order = app().riskService().request("", "B1", "", "", "", token, SERVICE).blockingFirst().getOrderId();
+        app().ticketService().restoreRequest(token, "B1", "", "", "", "", "", "", "").blockingFirst();
+        return order;
+    }
+
+    private String balance(String token) {
+        return app().accountService().queryUserWallet(token, "").blockingFirst().getMoney();
+    }
+
+    private String orderStatus(String token, String order) {
+        return app().rentService().getOrder(order, token).blockingFirst().getOrderStatus();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("timed out");
+    }
+
+    private static boolean toastIs(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    private PayMoneyActivity payScreen(String order) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayMoneyActivity.class)
+                .putExtra("orderId", order).putExtra("orderid_tag", "1");
+        PayMoneyActivity pay = Robolectric.buildActivity(PayMoneyActivity.class, intent).setup().get();
+        TextView money = pay.findViewById(FINAL_MONEY);
+        await(() -> money.getText().toString().contains("1.00"));
+        return pay;
+    }
+
+    @Test
+    public void payRideFromWalletLowersBalanceByOrderAmount() throws Exception {
+        String token = signIn("13800000701");
+        openWithWallet(token, "1000");
+        String order = ride(token);
+
+        PayMoneyActivity pay = payScreen(order);
+        pay.findViewById(R.id.txt_wallet).performClick();
+        pay.findViewById(SUBMIT).performClick();
+        await(() -> toastIs("支付完成"));
+        assertEquals("900", balance(token));
+        assertEquals("1013", orderStatus(token, order));
+    }
+
+    @Test
+    public void walletTooLowAndPingppUnpaidLeaveOrderOpen() throws Exception {
+        String token = signIn("13800000702");
+        openWithWallet(token, "50");
+        String order = ride(token);
+
+        PayMoneyActivity pay = payScreen(order);
+        pay.findViewById(R.id.txt_wallet).performClick();
+        pay.findViewById(SUBMIT).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("钱包余额不足", ShadowToast.getTextOfLatestToast());
+
+        // Alipay through the Ping++ stand-in: it answers cancelled, the screen asks whether it was paid
+        pay.findViewById(R.id.txt_alipay).performClick();
+        pay.findViewById(SUBMIT).performClick();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof reqe.com.richbikeapp.views.dialog.ConfirmDialog);
+        assertEquals("0", orderStatus(token, order));
+        assertEquals("50", balance(token));
+    }
+
+    @Test
+    public void pingppPaidAnswerIsCheckedWithServer() throws Exception {
+        String token = signIn("13800000703");
+        openWithWallet(token, "0");
+        String order = ride(token);
+
+        PayMoneyActivity pay = payScreen(order);
+        EnvApp.server().backend().markPaid(order);   // the channel's callback reached the server
+        Pingpp.answerNextPaymentForTest("success");
+        pay.findViewById(SUBMIT).performClick();
+        await(() -> toastIs(pay.getString(R.string.recharge_complete)));
+    }
+
+    @Test
+    public void walletShowsBalanceAndUnpaidRechargeKeepsIt() throws Exception {
+        String token = signIn("13800000704");
+        openWithWallet(token, "1000");
+
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        TextView sum = wallet.findViewById(R.id.txt_mine_remaining_sum);
+        TextView amount = wallet.findViewById(R.id.et_chargeMoney);
+        await(() -> "10.00".equals(sum.getText().toString()) && amount.getText().length() > 0);
+
+        amount.setText("");
+        wallet.findViewById(SUBMIT).performClick();
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+
+        amount.setText("5");
+        wallet.findViewById(SUBMIT).performClick();
+        await(() -> toastIs("支付已取消"));
+        assertEquals("1000", balance(token));
+        assertEquals("10.00", sum.getText().toString());
+    }
+
+    @Test
+    public void walletRecordsListRechargesAndSpending() throws Exception {
+        String token = signIn("13800000705");
+        openWithWallet(token, "1000");
+        String order = ride(token);
+        app().riskService().useWalletForBusiness(token, order, "1", "", SERVICE).blockingFirst();
+
+        WalletDetailActivity detail = Robolectric.buildActivity(WalletDetailActivity.class).setup().get();
+        await(() -> count(detail, WalletUsedListFragment.class) == 1 && count(detail, WalletRechargeListFragment.class) == 1);
+    }
+
+    private static int count(WalletDetailActivity detail, Class<?> type) {
+        for (androidx.fragment.app.Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                ListView list = f.getView().findViewById(R.id.lv_list);
+                return list.getAdapter() == null ? -1 : list.getAdapter().getCount();
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void depositFreeNeedsRealNameFirst() throws Exception {
+        String token = signIn("13800000706");
+        CreditExemptionActivity screen = Robolectric.buildActivity(CreditExemptionActivity.class).setup().get();
+        screen.findViewById(R.id.txt_submit).performClick();
+        await(() -> toastIs("real-name certification first"));
+
+        app().couponService().certify("", "张三", "13800000706", "", "110101199001011234", token, SERVICE).blockingFirst();
+        screen.findViewById(R.id.txt_submit).performClick();
+        await(() -> "ForFree".equals(app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizMoney()));
+        assertEquals("1003", app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizStatus());
+    }
+
+    @Test
+    public void refundProgressShowsStepAndCancelReopensService() throws Exception {
+        String token = signIn("13800000707");
+        app().riskService().enableTrade("", "", "", SERVICE, token).blockingFirst();
+        app().riskService().disableTrade(token, "", "其他", SERVICE).blockingFirst();
+
+        RefundRecordActivity record = Robolectric.buildActivity(RefundRecordActivity.class).setup().get();
+        TextView stepOne = record.findViewById(R.id.txt_refund_time_one);
+        await(() -> stepOne.getText().length() > 0);
+        assertEquals(android.view.View.VISIBLE, record.findViewById(2131230729).getVisibility());
+
+        record.findViewById(R.id.txt_cancel).performClick();
+        await(() -> "1003".equals(app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizStatus()));
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void openServiceAfterAgreeingToTerms() throws Exception {
+        String token = signIn("13800000708");
+        PayBusinessActivity screen = Robolectric.buildActivity(PayBusinessActivity.class).setup().get();
+        screen.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View agree = null;
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                agree = ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(R.id.txt_agree);
+            }
+        }
+        assertNotNull(agree);
+        agree.performClick();
+        await(() -> "1003".equals(app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizStatus()));
+    }
+}

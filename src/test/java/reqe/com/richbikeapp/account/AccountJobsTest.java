@@ -1,0 +1,318 @@
+package reqe.com.richbikeapp.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.othershe.nicedialog.BaseNiceDialog;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import reqe.com.richbikeapp.BaseApplication;
+import reqe.com.richbikeapp.EnvApp;
+import reqe.com.richbikeapp.IxnoRioApp;
+import reqe.com.richbikeapp.R;
+import reqe.com.richbikeapp.bean.Code;
+import reqe.com.richbikeapp.bean.User;
+import reqe.com.richbikeapp.bean.UserInfo;
+import reqe.com.richbikeapp.bean.wx.WXUserInfo;
+import reqe.com.richbikeapp.mapservice.CacheManager;
+import reqe.com.richbikeapp.rxbus.EventBus;
+import reqe.com.richbikeapp.ui.activity.AboutUsActivity;
+import reqe.com.richbikeapp.ui.activity.BindPhoneNumActivity;
+import reqe.com.richbikeapp.ui.activity.CompileActivity;
+import reqe.com.richbikeapp.ui.activity.InputPhoneActivity;
+import reqe.com.richbikeapp.ui.activity.JobTagActivity;
+import reqe.com.richbikeapp.ui.activity.MainActivity;
+import reqe.com.richbikeapp.ui.activity.SettingActivity;
+import reqe.com.richbikeapp.ui.activity.VerificationCodeActivity;
+import reqe.com.richbikeapp.ui.activity.WebActivity;
+import reqe.com.richbikeapp.wxapi.WXEntryActivity;
+
+/** Log in, WeChat login and binding, profile and settings, each from its screen against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = EnvApp.class)
+public class AccountJobsTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static BaseNiceDialog niceDialog(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseNiceDialog found = null;
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseNiceDialog && f.getView() != null) {
+                found = (BaseNiceDialog) f;
+            }
+        }
+        return found;
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A toast with this text, plain or in the app's own toast view. */
+    private static boolean toasted(String text) {
+        for (android.widget.Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            android.view.View view = toast.getView();
+            if (view != null && view.findViewById(R.id.message) != null
+                    && text.equals(((android.widget.TextView) view.findViewById(R.id.message)).getText().toString())) {
+                return true;
+            }
+        }
+        return ShadowToast.showedToast(text);
+    }
+
+    private static String started(Activity activity) {
+        Intent next = shadowOf(activity).peekNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** The phone screen with its privacy notice accepted. */
+    private static InputPhoneActivity phoneScreen() {
+        InputPhoneActivity input = Robolectric.buildActivity(InputPhoneActivity.class).setup().get();
+        niceDialog(input).getView().findViewById(R.id.tv_dialog_update_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return input;
+    }
+
+    private static VerificationCodeActivity codeScreen(Intent intent) {
+        return Robolectric.buildActivity(VerificationCodeActivity.class, intent).setup().get();
+    }
+
+    private static void typeCode(VerificationCodeActivity screen, String code) {
+        ((EditText) screen.findViewById(R.id.vcet_v_code)).setText(code);
+    }
+
+    private static String signIn(String phone) {
+        IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
+        app.getComponent().profileService().getVcode(phone, "").blockingFirst();
+        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app.getComponent().profileService()
+                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
+        CacheManager cache = CacheManager.get(app);
+        cache.put("accessToken", login.getAccessToken());
+        cache.put("phoneNo", login.getPhoneNO());
+        User user = new User();
+        user.setUserID(login.getUserId());
+        cache.put("user", user);
+        return login.getAccessToken();
+    }
+
+    @Test
+    public void phoneAndSmsCodeLogInAndStayLoggedIn() throws Exception {
+        String phone = "13700000001";
+        InputPhoneActivity input = phoneScreen();
+        ((EditText) input.findViewById(R.id.et_phone_fragment_phone)).setText(phone);
+        click(input, R.id.tv_login);
+        niceDialog(input).getView().findViewById(R.id.tv_dialog_update_sure).performClick();
+        await(() -> started(input) != null);
+        Intent toCode = shadowOf(input).getNextStartedActivity();
+        assertEquals(VerificationCodeActivity.class.getName(), toCode.getComponent().getClassName());
+
+        VerificationCodeActivity code = codeScreen(toCode);
+        typeCode(code, EnvApp.server().backend().smsCode(phone));
+        await(() -> started(code) != null);
+        assertEquals(MainActivity.class.getName(), started(code));
+        CacheManager cache = CacheManager.get(RuntimeEnvironment.getApplication());
+        assertFalse(cache.getString("accessToken").isEmpty());
+        assertEquals(phone, cache.getString("phoneNo"));
+
+        // a later start finds the user and leaves the phone screen at once
+        assertTrue(Robolectric.buildActivity(InputPhoneActivity.class).setup().get().isFinishing());
+    }
+
+    @Test
+    public void shortOrEmptyNumberRequestsNothing() {
+        InputPhoneActivity input = phoneScreen();
+        for (String number : new String[]{"", "1370000"}) {
+            ((EditText) input.findViewById(R.id.et_phone_fragment_phone)).setText(number);
+            click(input, R.id.tv_login);
+            assertNull(niceDialog(input));
+            assertNull(started(input));
+        }
+    }
+
+    @Test
+    public void wrongCodeShowsServerMessageAndStays() throws Exception {
+        String phone = "13700000002";
+        ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().profileService().getVcode(phone, "").blockingFirst();
+        String right = EnvApp.server().backend().smsCode(phone);
+        VerificationCodeActivity code = codeScreen(new Intent().putExtra("action", phone));
+        typeCode(code, right.equals("000000") ? "000001" : "000000");
+        await(() -> ShadowToast.showedToast("wrong verification code"));
+        assertNull(started(code));
+        assertEquals("", CacheManager.get(code).getString("accessToken"));
+    }
+
+    @Test
+    public void weChatMissingIsReported() {
+        InputPhoneActivity input = phoneScreen();
+        click(input, R.id.iv_login_wechat);
+        assertTrue(toasted("用户未安装微信"));
+    }
+
+    @Test
+    public void weChatAuthCodeReachesTheApp() {
+        AtomicReference<String> got = new AtomicReference<>();
+        EventBus.getInstance().observe(Code.class).subscribe(c -> got.set(c.getCode()));
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "wx-auth-code";
+        entry.onResp(resp);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("wx-auth-code", got.get());
+        assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void weChatAccountBindsPhoneThenIsKnown() throws Exception {
+        String phone = "13700000003";
+        BaseApplication.setStartTime(0); // no code countdown left from an earlier screen
+        android.os.Parcel empty = android.os.Parcel.obtain();
+        WXUserInfo wx = WXUserInfo.CREATOR.createFromParcel(empty); // as WeChat's profile reply fills it
+        empty.recycle();
+        wx.openid = "openid-3";
+        wx.nickname = "wx3";
+        wx.headimgurl = "";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindPhoneNumActivity.class).putExtra("wxUserInfo", wx);
+        BindPhoneNumActivity bind = Robolectric.buildActivity(BindPhoneNumActivity.class, intent).setup().get();
+        ((EditText) bind.findViewById(R.id.et_bind_phone_num)).setText(phone);
+        click(bind, R.id.tv_login);
+        Intent toCode = shadowOf(bind).getNextStartedActivity();
+        assertEquals(VerificationCodeActivity.class.getName(), toCode.getComponent().getClassName());
+
+        phoneScreen(); // the login screen the code screen closes when done
+        VerificationCodeActivity code = codeScreen(toCode);
+        await(() -> EnvApp.server().backend().smsCode(phone) != null);
+        typeCode(code, EnvApp.server().backend().smsCode(phone));
+        await(() -> started(code) != null);
+        assertEquals(MainActivity.class.getName(), started(code));
+        assertEquals("1", ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().profileService()
+                .isThirdBind("", "openid-3", "wx", "1").blockingFirst().getIsRegister());
+    }
+
+    @Test
+    public void profileEditIsSavedOnServer() throws Exception {
+        String token = signIn("13700000004");
+        UserInfo info = new UserInfo();
+        Bundle extras = new Bundle();
+        extras.putParcelable("userinfo", info);
+        CompileActivity edit = Robolectric.buildActivity(CompileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CompileActivity.class).putExtras(extras)).setup().get();
+        ((EditText) edit.findViewById(R.id.et_compile_nickName)).setText("Rider4");
+        click(edit, R.id.ll_user_tag);
+        Intent toTags = shadowOf(edit).getNextStartedActivity();
+        JobTagActivity tags = Robolectric.buildActivity(JobTagActivity.class, toTags).setup().get();
+        android.widget.ListView list = tags.findViewById(R.id.lv_tag);
+        list.performItemClick(null, 11, 11);
+        assertTrue(tags.isFinishing());
+        shadowOf(edit).receiveResult(toTags, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+        edit.onRightItemClick(null);
+        await(edit::isFinishing);
+        assertEquals(123, shadowOf(edit).getResultCode());
+        IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
+        com.meldaza.webapi.uum.v1.RetGetMemberInfo saved = app.getComponent().profileService().getMemberInfo(token).blockingFirst();
+        assertEquals("Rider4", saved.getNickName());
+        assertEquals("教育", saved.getMemberIndustry());
+    }
+
+    @Test
+    public void profileShowsMemberAndWeChatToggleChecksWeChat() throws Exception {
+        String token = signIn("13700000007");
+        IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
+        app.getComponent().profileService().updateMemberInfo(token, "", "Rider7", "1", "", "", "").blockingFirst();
+        Bundle extras = new Bundle();
+        extras.putParcelable("userinfo", new UserInfo(app.getComponent().profileService().getMemberInfo(token).blockingFirst()));
+        reqe.com.richbikeapp.ui.activity.PersonalActivity personal = Robolectric.buildActivity(
+                reqe.com.richbikeapp.ui.activity.PersonalActivity.class,
+                new Intent(app, reqe.com.richbikeapp.ui.activity.PersonalActivity.class).putExtras(extras)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Rider7", ((android.widget.TextView) personal.findViewById(R.id.txt_nickname)).getText().toString());
+        click(personal, R.id.tb_bind_WC);
+        assertTrue(toasted("用户未安装微信"));
+    }
+
+    @Test
+    public void expiredLoginSendsToPhoneScreen() throws Exception {
+        signIn("13700000005");
+        CacheManager.get(RuntimeEnvironment.getApplication()).put("accessToken", "stale");
+        Bundle extras = new Bundle();
+        extras.putParcelable("userinfo", new UserInfo());
+        CompileActivity edit = Robolectric.buildActivity(CompileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CompileActivity.class).putExtras(extras)).setup().get();
+        ((EditText) edit.findViewById(R.id.et_compile_nickName)).setText("Rider5");
+        edit.onRightItemClick(null);
+        await(() -> started(edit) != null);
+        assertEquals(InputPhoneActivity.class.getName(), started(edit));
+        assertTrue(toasted("用户登录信息失效，请重新登录！"));
+        assertNull(CacheManager.get(edit).getObject("user", User.class));
+    }
+
+    @Test
+    public void settingsOpenPagesClearCacheAndLogOut() throws Exception {
+        signIn("13700000006");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        click(settings, R.id.txt_About_Us);
+        assertEquals(AboutUsActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        click(settings, R.id.txt_User_Agreement);
+        Intent web = shadowOf(settings).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").startsWith("https://"));
+
+        File junk = new File(settings.getCacheDir(), "junk.bin");
+        java.nio.file.Files.write(junk.toPath(), new byte[4096]);
+        click(settings, R.id.ll_clear);
+        confirm();
+        assertFalse(junk.exists());
+
+        click(settings, R.id.txt_logout);
+        confirm();
+        assertEquals(InputPhoneActivity.class.getName(), started(settings));
+        assertTrue(settings.isFinishing());
+        CacheManager cache = CacheManager.get(settings);
+        assertEquals("", cache.getString("accessToken"));
+        assertNull(cache.getObject("user", User.class));
+        assertNotEquals("", cache.getString("envUrl"));
+    }
+
+    private static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,259 @@
+package reqe.com.richbikeapp.map;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.location.AMapLocation;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import device.lock.BthLockStandIn;
+import reqe.com.richbikeapp.EnvApp;
+import reqe.com.richbikeapp.IxnoRioApp;
+import reqe.com.richbikeapp.R;
+import reqe.com.richbikeapp.bean.User;
+import reqe.com.richbikeapp.common.bthbike.BthCommandBytes;
+import reqe.com.richbikeapp.common.bthbike.BthConstants;
+import reqe.com.richbikeapp.common.bthbike.BthLockService;
+import reqe.com.richbikeapp.common.qc.camera.CameraManager2;
+import reqe.com.richbikeapp.mapservice.AppUtils;
+import reqe.com.richbikeapp.mapservice.CacheManager;
+import reqe.com.richbikeapp.rxbus.EventBus;
+import reqe.com.richbikeapp.rxjava.rxbean.BackLockState;
+import reqe.com.richbikeapp.ui.activity.CaptureActivity;
+import reqe.com.richbikeapp.ui.activity.ErrorPrompt;
+import reqe.com.richbikeapp.ui.activity.MainActivity;
+import reqe.com.richbikeapp.ui.activity.OpenLockByNumActivity;
+import reqe.com.richbikeapp.ui.activity.SelectCityActivity;
+
+/** Choosing a city, unlocking by scan, by number and by Bluetooth, from their screens against the stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = EnvApp.class)
+public class MapJobsTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String started(Activity activity) {
+        Intent next = shadowOf(activity).peekNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Signs a phone in at the server and caches the user as the login screens do. */
+    private static void signIn(String phone, String bizStatus) {
+        IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
+        app.getComponent().profileService().getVcode(phone, "").blockingFirst();
+        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app.getComponent().profileService()
+                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
+        CacheManager cache = CacheManager.get(app);
+        cache.put("accessToken", login.getAccessToken());
+        User user = new User();
+        user.setUserID(login.getUserId());
+        user.setBizStatus(bizStatus);
+        cache.put("user", user);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(30.28);
+        fix.setLongitude(120.15);
+        app.setLocation(fix);
+        app.setLatLng(new LatLng(30.28, 120.15));
+    }
+
+    // --- choose a city
+
+    @Test
+    public void cityListIsOrderedByPinyinAndAPickAsksForItsService() throws Exception {
+        signIn("13700001001", "1003");
+        SelectCityActivity screen = Robolectric.buildActivity(SelectCityActivity.class).setup().get();
+        ListView list = screen.findViewById(R.id.lv_City_List);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        String name = ((com.meldaza.webapi.mt.v1.retCityListInfo.CityList) list.getAdapter().getItem(0)).getCityname();
+        // each name carries the first letter of its pinyin in front
+        assertEquals(AppUtils.toPinyin(name.substring(1)).substring(0, 1), name.substring(0, 1));
+
+        shadowOf(list).performItemClick(0);
+        // the server's service has no IC-card type ("9"), so the screen says so and stays
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("当前城市未开通IC卡绑卡功能！", ShadowToast.getTextOfLatestToast());
+    }
+
+    // --- scan a bike's QR code
+
+    /** Starts the scan screen with its surface ready and shows the camera a frame holding text as a QR code. */
+    private static CaptureActivity scan(String text) throws Exception {
+        CaptureActivity screen = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        SurfaceView surface = screen.findViewById(R.id.capture_scan);
+        SurfaceHolder holder = surface.getHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(surface).getFakeSurfaceHolder().getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        Camera camera = ReflectionHelpers.getField(CameraManager2.get(), "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.height / 2, size.height / 2);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 0xFF);
+        int left = (size.width - code.getWidth()) / 2;
+        int top = (size.height - code.getHeight()) / 2;
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                frame[(top + y) * size.width + left + x] = code.get(x, y) ? 0 : (byte) 0xFF;
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        return screen;
+    }
+
+    @Test
+    public void scannedBikeCodeOpensTheMapWithThatBike() throws Exception {
+        signIn("13700001002", "1003");
+        CaptureActivity screen = scan("https://bike.example/hire?type=7&city=194&bikeId=B1002");
+        await(() -> started(screen) != null);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("B1002", next.getStringExtra("bikeId"));
+        assertEquals("5", next.getStringExtra("bikeType"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aCodeThatIsNoBikesTakesTheErrorPath() throws Exception {
+        signIn("13700001003", "1003");
+        CaptureActivity screen = scan("hello");
+        await(() -> started(screen) != null);
+        assertEquals(ErrorPrompt.class.getName(), started(screen));
+
+        // a user who may not rent is turned back before the code is read
+        signIn("13700001004", "1001");
+        CaptureActivity refused = scan("https://bike.example/hire?type=7&city=194&bikeId=B1004");
+        await(refused::isFinishing);
+        assertEquals("租车服务暂无法使用，请检查是否开通租车或正在租车中", ShadowToast.getTextOfLatestToast());
+    }
+
+    // --- unlock by typing the bike number
+
+    @Test
+    public void typedBikeNumberHiresThatBike() throws Exception {
+        signIn("13700001005", "1003");
+        OpenLockByNumActivity screen = Robolectric.buildActivity(OpenLockByNumActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.vcet_bikeNum)).setText("100501");
+        CacheManager cache = CacheManager.get(screen);
+        await(() -> "100501".equals(cache.getString("electricBikeCode")));
+        assertTrue(cache.getString("operId").length() > 0);
+    }
+
+    // --- Bluetooth lock
+
+    private final List<BackLockState> lockStates = new ArrayList<>();
+    private final List<String[]> lockData = new ArrayList<>();
+
+    /** Connects the lock service to the lock stand-in's GATT service and plays the lock's side. */
+    private static class Lock {
+        final BthLockStandIn device;
+        final BluetoothGatt gatt;
+        final BluetoothGattCharacteristic notify;
+
+        Lock(BthLockService service, BthLockStandIn device) {
+            this.device = device;
+            String mac = "00:11:22:33:44:55";
+            service.connect(mac);
+            BluetoothDevice remote = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
+            gatt = shadowOf(remote).getBluetoothGatts().get(0);
+            BluetoothGattService lockService = new BluetoothGattService(BthConstants.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+            lockService.addCharacteristic(new BluetoothGattCharacteristic(BthConstants.WRITE_UUID,
+                    BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+            notify = new BluetoothGattCharacteristic(BthConstants.NOTIFY_UUID,
+                    BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+            lockService.addCharacteristic(notify);
+            shadowOf(gatt).addDiscoverableService(lockService);
+            shadowOf(remote).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        }
+
+        /** The lock answers the last frame the phone wrote. */
+        void answer() {
+            notify.setValue(device.answer(shadowOf(gatt).getLatestWrittenBytes()));
+            shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private BthLockService lockService() {
+        EventBus.getDefault().toObservable(BackLockState.class).subscribe(state -> {
+            lockStates.add(state);
+            lockData.add(state.getData());
+        });
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        return Robolectric.setupService(BthLockService.class);
+    }
+
+    @Test
+    public void bluetoothLockVerifiesItsSecretThenOpens() {
+        BthLockService service = lockService();
+        Lock lock = new Lock(service, new BthLockStandIn(0x0102, 400, new byte[]{9, 8, 7, 6}));
+        lock.answer(); // secret: the app answers with the verify frame
+        assertArrayEquals(new byte[]{(byte) 0xAA, 0x02, 0x00, 9, 8, 7, 6}, shadowOf(lock.gatt).getLatestWrittenBytes());
+        lock.answer(); // verified: id 258, battery 4.00 V of 3.3-4.2 V, locked (51 -> "1")
+        assertEquals(BackLockState.OnAuthenSuccess, lockStates.get(0));
+        assertArrayEquals(new String[]{"258", "400", "1", "77"}, lockData.get(0));
+
+        service.writeData(AppUtils.insertByte(BthCommandBytes.OPEN_LOCK, (byte) 1, 3));
+        lock.answer();
+        assertEquals(BackLockState.OnOpenLockSuccess, lockStates.get(1));
+        assertArrayEquals(new String[]{"258", "00"}, lockData.get(1));
+        assertTrue(!lock.device.isLocked());
+    }
+
+    @Test
+    public void bluetoothLockFailuresReachTheScreenAsStates() {
+        BthLockService service = lockService();
+        Lock lock = new Lock(service, new BthLockStandIn(1, 400, new byte[]{1, 2}));
+        lock.answer();
+        // a verify frame with the wrong secret is refused by the lock (status 06)
+        service.writeData(new byte[]{(byte) 0xAA, 0x02, 0x00, 5, 5});
+        lock.answer();
+        assertEquals(BackLockState.OnAuthenFailure, lockStates.get(0));
+
+        // with Bluetooth off nothing is connected and the write fails
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        service.connect("00:11:22:33:44:66");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BackLockState.onEnableFailure, lockStates.get(1));
+    }
+}

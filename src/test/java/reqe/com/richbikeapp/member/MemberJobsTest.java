@@ -1,0 +1,185 @@
+package reqe.com.richbikeapp.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import reqe.com.richbikeapp.EnvApp;
+import reqe.com.richbikeapp.IxnoRioApp;
+import reqe.com.richbikeapp.R;
+import reqe.com.richbikeapp.bean.User;
+import reqe.com.richbikeapp.common.config.SdkConfig;
+import reqe.com.richbikeapp.mapservice.CacheManager;
+import reqe.com.richbikeapp.ui.activity.ApproveRealNameActivity;
+import reqe.com.richbikeapp.ui.activity.CouponCenterActivity;
+import reqe.com.richbikeapp.ui.activity.RecommendActivity;
+import reqe.com.richbikeapp.ui.activity.RedPackageActivity;
+import reqe.com.richbikeapp.ui.activity.SignCenterActivity;
+import reqe.com.richbikeapp.ui.activity.DetailActivity;
+import reqe.com.richbikeapp.ui.activity.WithdrawActivity;
+import reqe.com.richbikeapp.views.ThreeWidgetView;
+
+/** Coupons, red packets, real-name check and invitations, each from its screen against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = EnvApp.class)
+public class MemberJobsTest {
+
+    private IxnoRioApp app;
+
+    /** Signs in through the app's member client and caches the session as the login screens do. */
+    private String signIn(String phone) {
+        app = (IxnoRioApp) RuntimeEnvironment.getApplication();
+        app.getComponent().profileService().getVcode(phone, "").blockingFirst();
+        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app.getComponent().profileService()
+                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
+        CacheManager cache = CacheManager.get(app);
+        cache.put("accessToken", login.getAccessToken());
+        cache.put("phoneNo", login.getPhoneNO());
+        User user = new User();
+        user.setUserID(login.getUserId());
+        cache.put("user", user);
+        return login.getAccessToken();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void newUserCouponShowsInCouponCentre() throws Exception {
+        String token = signIn("13900000011");
+        assertEquals("0", app.getComponent().gpsProvider().newUserRecCoupon(token, "1", SdkConfig.getProductId()).blockingFirst().getRetcode());
+        // only once a user
+        assertNotEquals("0", app.getComponent().gpsProvider().newUserRecCoupon(token, "1", SdkConfig.getProductId()).blockingFirst().getRetcode());
+
+        CouponCenterActivity centre = Robolectric.buildActivity(CouponCenterActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment rides = ((FragmentActivity) centre).getSupportFragmentManager().getFragments().get(0);
+        final ListView list = rides.getView().findViewById(R.id.lv_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void redPacketBalanceWithdrawAndTransfer() throws Exception {
+        String token = signIn("13900000012");
+        app.getComponent().accountService().receiveRedpac(token, "1", "2000", SdkConfig.getProductId()).blockingFirst();
+
+        final RedPackageActivity packets = Robolectric.buildActivity(RedPackageActivity.class).setup().get();
+        await(() -> text(packets, R.id.tvRedPackageRemain).contains("20.00"));
+
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        // 30 yuan is more than the 20 yuan in red packets: the server refuses, nothing moves
+        fillWithdraw(withdraw, "30");
+        withdraw.findViewById(R.id.tv_red_package_withdraw_now).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(2000L, redpac(token));
+        fillWithdraw(withdraw, "10");
+        withdraw.findViewById(R.id.tv_red_package_withdraw_now).performClick();
+        await(() -> redpac(token) == 1000L);
+
+        // the rest goes to the wallet after the confirm dialog
+        packets.findViewById(R.id.tvRedPackageTransformMoney).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        await(() -> redpac(token) == 0L);
+    }
+
+    private void fillWithdraw(WithdrawActivity w, String yuan) {
+        ((ThreeWidgetView) w.findViewById(R.id.withdraw_name)).getEtWidgetCenter().setText("Zhang San");
+        ((ThreeWidgetView) w.findViewById(R.id.withdrawAccount)).getEtWidgetCenter().setText("zs@example.com");
+        ((ThreeWidgetView) w.findViewById(R.id.withdrawMoney)).getEtWidgetCenter().setText(yuan);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private long redpac(String token) {
+        return Long.parseLong(app.getComponent().accountService().getUserRedpac(token, SdkConfig.getProductId())
+                .blockingFirst().getRedpacMoney());
+    }
+
+    @Test
+    public void realNameNeedsNameAndValidNumber() throws Exception {
+        signIn("13900000013");
+        final ApproveRealNameActivity a = Robolectric.buildActivity(ApproveRealNameActivity.class).setup().get();
+        a.findViewById(R.id.txt_submit).performClick();
+        assertEquals(a.getString(R.string.approve_real_name_need_name), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) a.findViewById(R.id.et_real_name)).setText("Zhang San");
+        ((EditText) a.findViewById(R.id.et_id_card)).setText("123");
+        a.findViewById(R.id.txt_submit).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null
+                && !a.getString(R.string.approve_real_name_need_name).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!a.isFinishing());
+
+        ((EditText) a.findViewById(R.id.et_id_card)).setText("11010119900307123X");
+        a.findViewById(R.id.txt_submit).performClick();
+        await(a::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void inviteScreenShowsServiceConfig() throws Exception {
+        signIn("13900000014");
+        final RecommendActivity a = Robolectric.buildActivity(RecommendActivity.class).setup().get();
+        await(() -> text(a, R.id.txtDesc).contains("hourPrice"));
+        a.findViewById(R.id.txtShareProtocol).performClick();
+        Intent web = shadowOf(a).getNextStartedActivity();
+        assertEquals(a.getString(R.string.recommend_share_url), web.getStringExtra("url"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.imgShareQQ).getVisibility());
+    }
+
+    @Test
+    public void dailySignInOncePerDay() throws Exception {
+        String token = signIn("13900000015");
+        final SignCenterActivity a = Robolectric.buildActivity(SignCenterActivity.class).setup().get();
+        await(() -> a.findViewById(R.id.tvSignCenterSign).getVisibility() == View.VISIBLE);
+        a.findViewById(R.id.tvSignCenterSign).performClick();
+        await(() -> a.findViewById(R.id.llSignCenterAlreadySign).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, a.findViewById(R.id.tvSignCenterSign).getVisibility());
+        // a second sign-in the same day is refused by the server
+        assertNotEquals("0", app.getComponent().accountService().signForDD(token, "10001", SdkConfig.getProductId())
+                .blockingFirst().getRetcode());
+    }
+
+    @Test
+    public void redPacketRecordsListWhatWasReceived() throws Exception {
+        String token = signIn("13900000016");
+        app.getComponent().accountService().receiveRedpac(token, "1", "300", SdkConfig.getProductId()).blockingFirst();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("detailType", "redPackageType");
+        DetailActivity a = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment obtained = a.getSupportFragmentManager().getFragments().get(0);
+        final androidx.recyclerview.widget.RecyclerView list = obtained.getView().findViewById(R.id.rv_route_record_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+}

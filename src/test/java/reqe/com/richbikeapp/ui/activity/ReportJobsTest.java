@@ -1,0 +1,171 @@
+package reqe.com.richbikeapp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.jpush.android.api.JPushInterface;
+import reqe.com.richbikeapp.EnvApp;
+import reqe.com.richbikeapp.IxnoRioApp;
+import reqe.com.richbikeapp.R;
+import reqe.com.richbikeapp.bean.User;
+import reqe.com.richbikeapp.mapservice.CacheManager;
+
+/** Fault and parking reports, feedback, ride records and pushes, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = EnvApp.class)
+public class ReportJobsTest {
+
+    static String signIn(String phone) {
+        IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
+        app.getComponent().profileService().getVcode(phone, "").blockingFirst();
+        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app.getComponent().profileService()
+                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
+        CacheManager cache = CacheManager.get(app);
+        cache.put("accessToken", login.getAccessToken());
+        cache.put("phoneNo", login.getPhoneNO());
+        User user = new User();
+        user.setUserID(login.getUserId());
+        cache.put("user", user);
+        return login.getAccessToken();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void mopedFaultReportShowsInHistory() throws Exception {
+        signIn("13800000101");
+        ReportMaProblemActivity report = Robolectric.buildActivity(ReportMaProblemActivity.class).setup().get();
+        report.findViewById(R.id.tv_report_problem_electric).performClick();
+        type(report, R.id.et_report_problem_bike_id, "10000001");
+        report.findViewById(R.id.tv_report_problem_commit).performClick();
+        await(report::isFinishing);
+        assertTrue(report.isFinishing());
+
+        ReportProblemHistoryActivity history = Robolectric.buildActivity(ReportProblemHistoryActivity.class).setup().get();
+        ListView list = history.findViewById(R.id.lv_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void faultReportNeedsPartAndEightCharacterBikeId() throws Exception {
+        signIn("13800000102");
+        ReportMaProblemActivity report = Robolectric.buildActivity(ReportMaProblemActivity.class).setup().get();
+        type(report, R.id.et_report_problem_bike_id, "1234567");
+        assertFalse(report.findViewById(R.id.tv_report_problem_commit).isEnabled());
+        type(report, R.id.et_report_problem_bike_id, "12345678");
+        report.findViewById(R.id.tv_report_problem_commit).performClick();
+        assertEquals("请选择故障部位", ShadowToast.getTextOfLatestToast());
+        assertFalse(report.isFinishing());
+    }
+
+    @Test
+    public void parkingReportReachesServer() throws Exception {
+        String token = signIn("13800000103");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("lonLat", "120.1,30.2_西湖");
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        report.findViewById(R.id.txt_report_add_lock).performClick();
+        type(report, R.id.et_report_car_num, "10000002");
+        type(report, R.id.et_ohter_desc, "锁在树上");
+        report.findViewById(R.id.txt_submit).performClick();
+        IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
+        BooleanSupplier stored = () -> !"0".equals(app.getComponent().walletService()
+                .getUserActivities(token, "", "0", "20", "").blockingFirst().getDatacount());
+        await(stored);
+        assertEquals("加私锁", app.getComponent().walletService()
+                .getUserActivities(token, "", "0", "20", "").blockingFirst().getData().get(0).getContent());
+    }
+
+    @Test
+    public void feedbackIsSentAndEmptyFeedbackIsNot() throws Exception {
+        signIn("13800000104");
+        SuggestActivity suggest = Robolectric.buildActivity(SuggestActivity.class).setup().get();
+        suggest.findViewById(R.id.txt_suggest_submit).performClick();
+        assertEquals(suggest.getString(R.string.feedbackactivity_cue), ShadowToast.getTextOfLatestToast());
+        type(suggest, R.id.et_suggest_content, "车座太硬");
+        suggest.findViewById(R.id.txt_suggest_submit).performClick();
+        await(suggest::isFinishing);
+        assertTrue(suggest.isFinishing());
+    }
+
+    @Test
+    public void finishedRideShowsInRouteRecords() throws Exception {
+        String token = signIn("13800000107");
+        IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
+        app.getComponent().riskService().enableTrade("", null, null, "194", token).blockingFirst();
+        String station = app.getComponent().riskService().queryDevices(120.1, 30.2, token, "194", "2")
+                .blockingFirst().getData().get(0).getDeviceId();
+        app.getComponent().riskService().request("0", station, "1", "31", "1", token, "194").blockingFirst();
+        app.getComponent().ticketService().restoreRequest(token, "", "120.1,30.2", "", "", "", "", "", "").blockingFirst();
+
+        RouteRecordActivity records = Robolectric.buildActivity(RouteRecordActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.rv_route_record_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    static Intent push(String action, String extras) {
+        return new Intent(action).setPackage("reqe.com.richbikeapp").addCategory("reqe.com.richbikeapp")
+                .putExtra(JPushInterface.EXTRA_EXTRA, extras);
+    }
+
+    @Test
+    public void openedPushRoutesToItsScreen() throws Exception {
+        signIn("13800000105");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":\"FixType\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent fix = shadowOf(app).getNextStartedActivity();
+        assertEquals(ReportProblemHistoryActivity.class.getName(), fix.getComponent().getClassName());
+
+        app.sendBroadcast(push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":\"restoreBike\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent ride = shadowOf(app).getNextStartedActivity();
+        assertEquals(RouteRecordActivity.class.getName(), ride.getComponent().getClassName());
+        assertEquals("3", ride.getStringExtra("recordType"));
+    }
+
+    @Test
+    public void pushIsDroppedWhenSignedOutOrMalformed() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":\"FixType\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        signIn("13800000106");
+        app.sendBroadcast(push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"title\":\"no type\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for AMap search SDK (com.amap.api.services.route.RidePath): a route as its steps, with
+// its length in metres and time in seconds.
+package com.amap.api.services.route;
+
+import java.util.List;
+
+public class RidePath {
+    private final List<RideStep> steps;
+    private final float distance;
+    private final long duration;
+
+    RidePath(List<RideStep> steps, float distance, long duration) {
+        this.steps = steps;
+        this.distance = distance;
+        this.duration = duration;
+    }
+
+    public List<RideStep> getSteps() {
+        return steps;
+    }
+
+    public float getDistance() {
+        return distance;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+}

@@ -1,0 +1,1043 @@
+package server;
+
+import com.meldaza.webapi.WebAPIBody;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * The stand-in server's business state and rules, all in memory. Every answer is made from the
+ * request (the decoded Post* body) and this state; values are set on the Ret* body by field name.
+ *
+ * Rules that the app's code does not give, so the plainest one is used:
+ * - One service, the one the app asks for (its serviceId; "194", the app's product id, when none).
+ * - Stations: four are laid out around the first coordinate a map query gives (about 300 m apart),
+ *   each with 10 docks and 6 bikes; renting takes a bike, returning gives a dock back.
+ * - Price: one row, 100 fen per started hour (getPriceList serves it); a ride's fee follows it.
+ * - Opening the service (enabletrade) costs openMoney, which is 0 here, so it opens at once.
+ * - Money is in fen. The wallet starts at 0; wallet payment settles an order when the balance covers
+ *   it. Orders paid with an outside channel (Ping++) are paid only when {@link #markPaid} is called
+ *   (the stand-in for the payment callback): the payment stand-in answers unpaid.
+ * - The SMS code is 6 random digits, written to the log instead of being sent.
+ * Codes: retcode "0" done, "105" unknown accessToken (login expired), "1" refused with a retmsg.
+ * bizStatus: "1001" service not open, "1003" open and idle, "1004" riding, "1005" ride to pay.
+ */
+public class Backend {
+
+    static void log(String line) {
+        System.out.println("[stub-server] " + line);
+    }
+
+    interface Handler {
+        void answer(Req q, WebAPIBody r);
+    }
+
+    /** a refusal: retcode and retmsg go back to the caller */
+    static class Refused extends RuntimeException {
+        final String code;
+
+        Refused(String code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    static class User {
+        String userId, phone, nickName = "", avatarURL = "", memberSex = "", memberBirthday = "",
+                memberIndustry = "", memberTags = "", bindId = "", thirdBindType = "";
+        String bizStatus = "1001", bizMoney = "", certStatus = "4000", openTime = "", closeTime = "";
+        String realName = "", idCard = "", intimatePhone = "", refundStatus = "", refundTime = "";
+        long wallet, giveMoney, redpac, redpacWithdrawn, points;
+        boolean edited, agreed, signedToday;
+        String signDays = "";
+        Trip ride;
+        final List<Trip> trips = new ArrayList<Trip>();
+        final List<String[]> walletUse = new ArrayList<String[]>();
+        final List<String[]> walletBuy = new ArrayList<String[]>();
+        final List<String[]> redpacGot = new ArrayList<String[]>();
+        final List<String[]> pointsLog = new ArrayList<String[]>();
+        final List<String[]> reports = new ArrayList<String[]>();
+        final List<Coupon> coupons = new ArrayList<Coupon>();
+    }
+
+    static class Trip {
+        String orderId, operId, bikeId, stationId = "", stationName = "", parkNum = "", coord = "",
+                restoreStationName = "", restoreCoord = "", cityCode = "", lockType = "1";
+        long hireTime, restoreTime, money;
+        boolean paid;
+    }
+
+    static class Station {
+        String id, name, lng, lat;
+        int total = 10, bikes = 6;
+    }
+
+    static class Order {
+        String id, userId, kind, item;
+        long money;
+        boolean paid;
+    }
+
+    static class Coupon {
+        String id, title;
+        long money;
+        boolean used;
+    }
+
+    static final String SERVICE = "194";
+    static final long HOUR_PRICE = 100;
+
+    final Map<String, User> usersByPhone = new HashMap<String, User>();
+    final Map<String, User> usersByToken = new HashMap<String, User>();
+    final Map<String, String> vcodes = new HashMap<String, String>();
+    final Map<String, Station> stations = new LinkedHashMap<String, Station>();
+    final Map<String, Order> orders = new HashMap<String, Order>();
+    final Map<String, Handler> handlers = new HashMap<String, Handler>();
+    private final Random random = new Random();
+    private long next = 1;
+
+    Backend() {
+        register();
+    }
+
+    boolean handles(String path) {
+        return handlers.containsKey(path);
+    }
+
+    /** the last SMS code made for a phone (what the SMS gateway would have delivered) */
+    public String smsCode(String phone) {
+        return vcodes.get(phone);
+    }
+
+    /** stand-in for the payment callback: the outside channel reports the order paid */
+    public void markPaid(String orderId) {
+        Order o = orders.get(orderId);
+        if (o != null) {
+            settle(usersById(o.userId), o, "channel");
+        }
+    }
+
+    void answer(String path, WebAPIBody post, WebAPIBody ret) {
+        Req q = new Req(post);
+        try {
+            handlers.get(path).answer(q, ret);
+            ret.setRetcode("0");
+            if (isEmpty(ret.getRetmsg())) {
+                ret.setRetmsg("ok");
+            }
+        } catch (Refused e) {
+            ret.setRetcode(e.code);
+            ret.setRetmsg(e.getMessage());
+        }
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** the request's fields, read by name through the Post* getters */
+    static class Req {
+        final Object body;
+
+        Req(Object body) {
+            this.body = body;
+        }
+
+        String get(String field) {
+            Method m = method(body.getClass(), "get" + field, 0);
+            if (m == null) {
+                return null;
+            }
+            try {
+                Object v = m.invoke(body);
+                return v == null || isEmpty(v.toString()) ? null : v.toString();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        String get(String field, String orElse) {
+            String v = get(field);
+            return v == null ? orElse : v;
+        }
+    }
+
+    static boolean isEmpty(String s) {
+        return s == null || s.trim().isEmpty() || "null".equalsIgnoreCase(s.trim());
+    }
+
+    static Method method(Class<?> type, String name, int params) {
+        for (Method m : type.getMethods()) {
+            if (m.getName().equalsIgnoreCase(name) && m.getParameterTypes().length == params) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** sets fields on a Ret* body (or a nested record): set(r, "name", value, "name2", value2...) */
+    static void set(Object target, Object... pairs) {
+        for (int i = 0; i < pairs.length; i += 2) {
+            Method m = method(target.getClass(), "set" + pairs[i], 1);
+            if (m == null) {
+                throw new IllegalStateException(target.getClass().getSimpleName() + " has no field " + pairs[i]);
+            }
+            Object v = pairs[i + 1] == null ? null : String.valueOf(pairs[i + 1]);
+            try {
+                Class<?> p = m.getParameterTypes()[0];
+                if (v != null && p == Integer.class) v = Integer.valueOf((String) v);
+                if (v != null && p == Long.class) v = Long.valueOf((String) v);
+                if (v != null && p == Double.class) v = Double.valueOf((String) v);
+                m.invoke(target, v);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** adds a new record to a list field (add<Field>(T) or set<Field>(List<T>)) and returns it */
+    @SuppressWarnings("unchecked")
+    static Object add(Object target, String field) {
+        try {
+            Method adder = method(target.getClass(), "add" + field, 1);
+            Class<?> type;
+            List<Object> list = null;
+            if (adder != null) {
+                type = adder.getParameterTypes()[0];
+            } else {
+                Method setter = method(target.getClass(), "set" + field, 1);
+                type = (Class<?>) ((ParameterizedType) setter.getGenericParameterTypes()[0]).getActualTypeArguments()[0];
+                list = (List<Object>) method(target.getClass(), "get" + field, 0).invoke(target);
+                if (list == null) {
+                    list = new ArrayList<Object>();
+                    setter.invoke(target, list);
+                }
+            }
+            Object item;
+            if (type.getEnclosingClass() != null && !Modifier.isStatic(type.getModifiers())) {
+                Constructor<?> c = type.getDeclaredConstructor(type.getEnclosingClass());
+                c.setAccessible(true);
+                item = c.newInstance(target);
+            } else {
+                Constructor<?> c = type.getDeclaredConstructor();
+                c.setAccessible(true);
+                item = c.newInstance();
+            }
+            if (adder != null) {
+                adder.invoke(target, item);
+            } else {
+                list.add(item);
+            }
+            return item;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    String id(String prefix) {
+        return prefix + System.currentTimeMillis() + (next++);
+    }
+
+    User user(Req q) {
+        String token = q.get("AccessToken");
+        User u = token == null ? null : usersByToken.get(token);
+        if (u == null) {
+            throw new Refused("105", "login expired, please log in again");
+        }
+        return u;
+    }
+
+    User usersById(String userId) {
+        for (User u : usersByPhone.values()) {
+            if (u.userId.equals(userId)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    User login(String phone) {
+        User u = usersByPhone.get(phone);
+        if (u == null) {
+            u = new User();
+            u.userId = String.valueOf(100000 + usersByPhone.size() + 1);
+            u.phone = phone;
+            usersByPhone.put(phone, u);
+        }
+        String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        usersByToken.put(token, u);
+        lastToken = token;
+        return u;
+    }
+
+    /** the token the last login made, which fillLogin hands out */
+    private String lastToken;
+
+    void fillLogin(WebAPIBody r, User u) {
+        set(r, "userId", u.userId, "phoneNO", u.phone, "avatarURL", u.avatarURL, "userToken", lastToken,
+                "exchangeKey", "", "accessToken", lastToken);
+    }
+
+    static String now() {
+        return String.valueOf(System.currentTimeMillis());
+    }
+
+    static String yuan(long fen) {
+        return String.valueOf(fen);
+    }
+
+    /** lng,lat of a "lng,lat" text */
+    static double[] coord(String text) {
+        if (isEmpty(text) || !text.contains(",")) {
+            return null;
+        }
+        String[] p = text.split(",");
+        try {
+            return new double[]{Double.parseDouble(p[0].trim()), Double.parseDouble(p[1].trim())};
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    void layStations(double[] at) {
+        if (!stations.isEmpty() || at == null) {
+            return;
+        }
+        double[][] offsets = {{0.003, 0}, {-0.003, 0}, {0, 0.003}, {0, -0.003}};
+        for (int i = 0; i < offsets.length; i++) {
+            Station s = new Station();
+            s.id = String.valueOf(1001 + i);
+            s.name = "Station " + s.id;
+            s.lng = String.format(java.util.Locale.US, "%.6f", at[0] + offsets[i][0]);
+            s.lat = String.format(java.util.Locale.US, "%.6f", at[1] + offsets[i][1]);
+            stations.put(s.id, s);
+        }
+    }
+
+    static double distance(double[] a, double lng, double lat) {
+        double dx = (a[0] - lng) * 111000 * Math.cos(Math.toRadians(lat));
+        double dy = (a[1] - lat) * 111000;
+        return Math.sqrt(dx * dx + dy * dy);
+    }
+
+    // ---------------------------------------------------------------- ride and money
+
+    Trip startRide(User u, String stationId, String parkNum, String bikeId, String cityCode, String coord) {
+        if (u.ride != null && !u.ride.paid) {
+            throw new Refused("1", "an order is still open");
+        }
+        if (!"1003".equals(u.bizStatus)) {
+            throw new Refused("1", "the rental service is not open");
+        }
+        Station s = stationId == null ? null : stations.get(stationId);
+        if (s == null && bikeId == null) {
+            throw new Refused("1", "no such bike or station");
+        }
+        if (s != null) {
+            if (s.bikes == 0) {
+                throw new Refused("1", "no bike at this station");
+            }
+            s.bikes--;
+        }
+        Trip t = new Trip();
+        t.orderId = id("T");
+        t.operId = id("OP");
+        t.bikeId = bikeId != null ? bikeId : (stationId + (parkNum == null ? "" : parkNum));
+        t.stationId = stationId == null ? "" : stationId;
+        t.stationName = s == null ? "" : s.name;
+        t.parkNum = parkNum == null ? "" : parkNum;
+        t.cityCode = cityCode == null ? "" : cityCode;
+        t.coord = s != null ? s.lng + "," + s.lat : (coord == null ? "" : coord);
+        t.hireTime = System.currentTimeMillis();
+        u.ride = t;
+        u.trips.add(0, t);
+        u.bizStatus = "1004";
+        return t;
+    }
+
+    Trip endRide(User u, String stationName, String coord) {
+        Trip t = u.ride;
+        if (t == null || t.restoreTime != 0) {
+            throw new Refused("1", "no ride to end");
+        }
+        t.restoreTime = System.currentTimeMillis();
+        t.restoreStationName = stationName == null ? "" : stationName;
+        t.restoreCoord = coord == null ? "" : coord;
+        Station s = stations.get(t.stationId);
+        if (s != null) {
+            s.bikes = Math.min(s.total, s.bikes + 1);
+        }
+        long hours = Math.max(1, (t.restoreTime - t.hireTime + 3599999) / 3600000);
+        t.money = hours * HOUR_PRICE;
+        Order o = new Order();
+        o.id = t.orderId;
+        o.userId = u.userId;
+        o.kind = "trip";
+        o.money = t.money;
+        orders.put(o.id, o);
+        u.bizStatus = "1005";
+        return t;
+    }
+
+    void settle(User u, Order o, String channel) {
+        if (o.paid || u == null) {
+            return;
+        }
+        o.paid = true;
+        if ("trip".equals(o.kind)) {
+            for (Trip t : u.trips) {
+                if (t.orderId.equals(o.id)) {
+                    t.paid = true;
+                }
+            }
+            if (u.ride != null && u.ride.paid) {
+                u.ride = null;
+                u.bizStatus = "1003";
+            }
+            u.points += o.money / 100;
+            u.pointsLog.add(0, new String[]{now(), String.valueOf(o.money / 100), "ride"});
+        } else if ("recharge".equals(o.kind)) {
+            u.wallet += o.money;
+            u.walletBuy.add(0, new String[]{yuan(o.money), "0", "recharge", now(), channel});
+        }
+        if ("wallet".equals(channel)) {
+            u.walletUse.add(0, new String[]{"1", now(), yuan(o.money), channel});
+        }
+    }
+
+    String bizExtra(User u) {
+        if (u.ride == null) {
+            return "{}";
+        }
+        return "{\"orderId\":\"" + u.ride.orderId + "\",\"orderMoney\":\"" + u.ride.money
+                + "\",\"newOrderId\":\"" + u.ride.orderId + "\"}";
+    }
+
+    // ---------------------------------------------------------------- endpoints
+
+    private void on(String path, Handler h) {
+        handlers.put(path, h);
+    }
+
+    private void register() {
+        // --- login and member (uum)
+        on("/api/uum/security/getVcode", (q, r) -> {
+            String phone = q.get("PhoneNO");
+            if (phone == null || !phone.matches("1\\d{10}")) {
+                throw new Refused("1", "invalid phone number");
+            }
+            String code = String.format("%06d", random.nextInt(1000000));
+            vcodes.put(phone, code);
+            log("SMS code for " + phone + ": " + code);
+        });
+        on("/api/uum/security/vcodeLogin", (q, r) -> {
+            String phone = q.get("LoginName");
+            String code = q.get("Vcode");
+            if (phone == null || code == null || !code.equals(vcodes.get(phone))) {
+                throw new Refused("1", "wrong verification code");
+            }
+            vcodes.remove(phone);
+            fillLogin(r, login(phone));
+        });
+        on("/api/uum/security/thirdBindLogin", (q, r) -> {
+            String phone = q.get("UserPhone");
+            String code = q.get("Vcode");
+            if (phone == null || code == null || !code.equals(vcodes.get(phone))) {
+                throw new Refused("1", "wrong verification code");
+            }
+            vcodes.remove(phone);
+            User u = login(phone);
+            u.bindId = q.get("BindId", "");
+            u.thirdBindType = q.get("ThirdBindType", "");
+            if (u.nickName.isEmpty()) u.nickName = q.get("MemberName", "");
+            if (u.avatarURL.isEmpty()) u.avatarURL = q.get("AvatarURL", "");
+            fillLogin(r, u);
+        });
+        on("/api/uum/member/isThirdBind", (q, r) -> {
+            String bindId = q.get("BindId");
+            for (User u : usersByPhone.values()) {
+                if (bindId != null && bindId.equals(u.bindId)) {
+                    login(u.phone);
+                    set(r, "isRegister", "1");
+                    fillLogin(r, u);
+                    return;
+                }
+            }
+            set(r, "isRegister", "0");
+        });
+        on("/api/uum/member/ThirdSwitchBind", (q, r) -> {
+            User u = usersByPhone.get(q.get("MemberPhone", ""));
+            if (u == null) {
+                throw new Refused("1", "no such member");
+            }
+            boolean bind = !"0".equals(q.get("SwitchType"));
+            u.bindId = bind ? q.get("BindId", "") : "";
+            u.thirdBindType = bind ? q.get("ThirdBindType", "") : "";
+            set(r, "result", bind ? "1" : "0");
+        });
+        on("/api/uum/security/memLoginLog", (q, r) -> {
+            user(q);
+            set(r, "loginFlag", "1", "expire", String.valueOf(System.currentTimeMillis() + 30L * 24 * 3600 * 1000));
+        });
+        on("/api/uum/member/getMemberInfo", (q, r) -> {
+            User u = user(q);
+            set(r, "bizStatus", u.bizStatus, "userId", u.userId, "phoneNo", u.phone, "nickName", u.nickName,
+                    "avatarURL", u.avatarURL, "memberAlias", u.nickName, "memberSex", u.memberSex,
+                    "memberBirthday", u.memberBirthday, "memberIndustry", u.memberIndustry,
+                    "memberTags", u.memberTags, "firstEditFlag", u.edited ? "1" : "0");
+        });
+        on("/api/uum/member/updateMemberInfo", (q, r) -> {
+            User u = user(q);
+            u.avatarURL = q.get("AvatarURL", u.avatarURL);
+            u.nickName = q.get("MemberAlias", q.get("NickName", u.nickName));
+            u.memberSex = q.get("MemberSex", u.memberSex);
+            u.memberBirthday = q.get("MemberBirthday", u.memberBirthday);
+            u.memberIndustry = q.get("MemberIndustry", u.memberIndustry);
+            u.memberTags = q.get("MemberTags", u.memberTags);
+            u.edited = true;
+        });
+
+        // --- service, config, map
+        on("/api/bizloc/service/getServiceInfo", (q, r) -> {
+            layStations(coord(q.get("Coordinate")));
+            String serviceId = q.get("ServiceId", SERVICE);
+            set(r, "serviceId", serviceId, "cityCode", serviceId, "serviceName", "Service " + serviceId,
+                    "serviceType", "1", "serviceLeftMenu", "");
+        });
+        on("/api/bikeca/config/getCommonConfigList", (q, r) -> {
+            String[][] config = {{"openMoney", "0"}, {"hourPrice", String.valueOf(HOUR_PRICE)},
+                    {"serviceId", q.get("ServiceId", SERVICE)}};
+            for (String[] c : config) {
+                set(add(r, "Data"), "name", c[0], "value", c[1]);
+            }
+            set(r, "datacount", config.length);
+        });
+        on("/api/bikeca/business/getPriceList", (q, r) -> {
+            set(add(r, "Data"), "hireTimes", "60", "price", HOUR_PRICE, "bikeType", "1");
+            set(r, "datacount", 1);
+        });
+        on("/api/bikeca/business/serviceInfo", (q, r) -> {
+            String serviceId = q.get("ServiceId", SERVICE);
+            set(r, "serviceId", serviceId, "serviceName", "Service " + serviceId, "openMoney", "0", "serviceExtra", "");
+        });
+        on("/bikemt/manager/sysinfo", (q, r) -> set(r, "appver", "", "suminfo", String.valueOf(usersByPhone.size())));
+        on("/bikemt/business/citylistinfo", (q, r) -> {
+            set(add(r, "CityList"), "cityid", SERVICE, "cityname", "Service " + SERVICE, "citycode", SERVICE,
+                    "serviceinfo", SERVICE);
+        });
+        on("/api/bikeca/business/querydevices", (q, r) -> {
+            double[] at = coord(q.get("Coordinate"));
+            layStations(at);
+            double range = Double.parseDouble(q.get("Range", "1000"));
+            String keyword = q.get("Keyword");
+            int n = 0;
+            for (Station s : stations.values()) {
+                boolean near = at == null || distance(at, Double.parseDouble(s.lng), Double.parseDouble(s.lat)) <= range;
+                boolean named = keyword == null || s.name.contains(keyword) || s.id.contains(keyword);
+                if (near && named) {
+                    set(add(r, "Data"), "deviceId", s.id, "deviceName", s.name, "coordinate", s.lng + "," + s.lat,
+                            "coordType", "2", "address", s.name, "status", "1", "updatetime", now(),
+                            "totalcount", s.total, "rentcount", s.bikes, "restorecount", s.total - s.bikes,
+                            "type", q.get("Type", "1"), "redpacPileFlag", "0");
+                    n++;
+                }
+            }
+            set(r, "datacount", n);
+        });
+        on("/api/bikeca/business/getdevicestatus", (q, r) -> {
+            Station s = stations.get(q.get("DeviceId", ""));
+            if (s == null) {
+                throw new Refused("1", "no such station");
+            }
+            StringBuilder pos = new StringBuilder();
+            for (int i = 1; i <= s.total; i++) {
+                pos.append(pos.length() == 0 ? "" : ",").append(String.format("%03d", i)).append(i <= s.bikes ? "1" : "0");
+            }
+            set(r, "deviceId", s.id, "deviceName", s.name, "coordinate", s.lng + "," + s.lat, "coordType", "2",
+                    "address", s.name, "status", "1", "updatetime", now(), "totalcount", s.total,
+                    "rentcount", s.bikes, "restorecount", s.total - s.bikes, "posinfos", pos);
+        });
+        on("/api/thirdparty/business/getStations", (q, r) -> {
+            layStations(coord(q.get("Coordinate")));
+            for (Station s : stations.values()) {
+                Object st = add(r, "Data");
+                set(st, "name", s.name);
+                set(add(st, "Vertexes"), "lng", s.lng, "lat", s.lat);
+            }
+            set(r, "datacount", stations.size());
+        });
+        on("/api/thirdparty/business/businessScopesNew", (q, r) -> set(r, "datacount", 0));
+        on("/api/device/bike/getElectricFence", (q, r) -> {
+            for (Station s : stations.values()) {
+                set(add(r, "Data"), "siteId", s.id, "serviceId", SERVICE, "cityCode", q.get("CityCode", ""),
+                        "electricFenceId", s.id, "name", s.name, "loc", s.lng + "," + s.lat, "deviceCount", s.bikes);
+            }
+        });
+
+        // --- state, agreements
+        on("/api/bikeca/business/bizinfo", (q, r) -> {
+            User u = user(q);
+            set(r, "sysTime", now(), "userId", u.userId, "phoneNum", u.phone, "bizStatus", u.bizStatus,
+                    "bizExtra", bizExtra(u), "bizMoney", u.bizMoney, "certStatus", u.certStatus,
+                    "openTime", u.openTime, "closeTime", u.closeTime, "operId", u.ride == null ? "" : u.ride.operId,
+                    "openServiceId", q.get("ServiceId", SERVICE));
+        });
+        on("/api/bikeca/business/getBizAgree", (q, r) -> {
+            User u = user(q);
+            String a = u.agreed ? "1" : "0";
+            set(r, "rentFlag", u.agreed ? "true" : "", "agreeExtra",
+                    "{\"MSC\":\"" + a + "\",\"YJ\":\"" + a + "\",\"CP\":\"" + a + "\"}", "baseExtra", "{}");
+        });
+        on("/api/bikeca/business/openBizAgree", (q, r) -> user(q).agreed = true);
+
+        // --- open / close the service, deposit refund
+        on("/api/bikeca/business/enabletrade", (q, r) -> {
+            User u = user(q);
+            if (!"1001".equals(u.bizStatus)) {
+                throw new Refused("1", "the service is already open");
+            }
+            u.bizStatus = "1003";
+            u.bizMoney = q.get("BizType", "");
+            u.openTime = now();
+            set(r, "bizStatus", u.bizStatus, "orderId", "", "orderNo", "", "certStatus", u.certStatus);
+        });
+        on("/api/bikeca/business/realNameFreeBet", (q, r) -> {
+            User u = user(q);
+            if (!"4003".equals(u.certStatus)) {
+                throw new Refused("1", "real-name certification first");
+            }
+            if ("1001".equals(u.bizStatus)) {
+                u.bizStatus = "1003";
+                u.openTime = now();
+            }
+            u.bizMoney = "ForFree";
+        });
+        on("/api/bikeca/business/disabletrade", (q, r) -> {
+            User u = user(q);
+            if (u.ride != null) {
+                throw new Refused("1", "an order is still open");
+            }
+            u.bizStatus = "1001";
+            u.closeTime = now();
+            u.refundStatus = "1";
+            u.refundTime = now();
+            set(r, "refund", "0", "bizStatus", u.bizStatus, "closeTime", u.closeTime);
+        });
+        on("/api/bikeca/business/queryProgress", (q, r) -> {
+            User u = user(q);
+            set(r, "refundStatus", u.refundStatus, "refundStatusAndTime",
+                    u.refundStatus.isEmpty() ? "" : u.refundStatus + "_" + u.refundTime);
+        });
+        on("/api/bikeca/business/revokeRefund", (q, r) -> {
+            User u = user(q);
+            if (u.refundStatus.isEmpty()) {
+                throw new Refused("1", "no refund to revoke");
+            }
+            u.refundStatus = "";
+            u.bizStatus = "1003";
+            set(r, "bizMoney", u.bizMoney, "cancelTime", now());
+        });
+
+        // --- hire, ride, return
+        on("/api/bikeca/business/request", (q, r) -> {
+            User u = user(q);
+            Trip t = startRide(u, q.get("DeviceId"), q.get("ParkNum"), q.get("BikeId"), q.get("CityCode"), null);
+            set(r, "bizStatus", u.bizStatus, "reqStatus", "0", "serviceId", q.get("ServiceId", SERVICE),
+                    "orderId", t.orderId, "operId", t.operId);
+        });
+        on("/api/thirdparty/business/getBikeInfo", (q, r) -> {
+            String code = q.get("Code");
+            if (code == null) {
+                throw new Refused("1", "no bike number");
+            }
+            Station s = stations.isEmpty() ? null : stations.values().iterator().next();
+            set(r, "code", code, "battery", "100", "isLocked", "1", "isFaulty", "0", "isEnabled", "1",
+                    "longitude", s == null ? "" : s.lng, "latitude", s == null ? "" : s.lat);
+        });
+        on("/api/thirdparty/business/hirerequest", (q, r) -> {
+            User u = user(q);
+            Trip t = startRide(u, null, null, q.get("DeviceId"), q.get("CityCode"), q.get("Coordinate"));
+            t.stationName = q.get("HireStationName", "");
+            set(r, "bizStatus", u.bizStatus, "reqStatus", "0", "operId", t.operId, "bikeId", t.bikeId);
+        });
+        on("/api/iotca/business/hirerequest", (q, r) -> {
+            User u = user(q);
+            Trip t = startRide(u, null, q.get("ParkNum"), q.get("DeviceId"), q.get("CityCode"), q.get("Coordinate"));
+            set(r, "bizStatus", u.bizStatus, "reqStatus", "0", "serviceId", q.get("ServiceId", SERVICE),
+                    "orderId", t.orderId, "bikeId", t.bikeId);
+        });
+        on("/api/thirdparty/business/restorerequest", (q, r) -> {
+            User u = user(q);
+            endRide(u, q.get("RestoreStationName"), q.get("Coordinate"));
+            set(r, "reqStatus", "0", "bizStatus", u.bizStatus);
+        });
+        on("/api/thirdparty/business/hireerror", (q, r) -> {
+            User u = user(q);
+            u.reports.add(0, new String[]{id("A"), "hireerror", q.get("FailBody", ""), now(), q.get("FailType", "")});
+            set(r, "reqStatus", "0", "bizStatus", u.bizStatus);
+        });
+        on("/api/thirdparty/business/tripPath", (q, r) -> user(q));
+        on("/api/iotca/business/returnBikeReq", (q, r) -> {
+            double[] at = coord(q.get("Lon") + "," + q.get("Lat"));
+            String inside = "0";
+            String name = "";
+            for (Station s : stations.values()) {
+                if (at != null && distance(at, Double.parseDouble(s.lng), Double.parseDouble(s.lat)) <= 100) {
+                    inside = "1";
+                    name = s.name;
+                }
+            }
+            set(r, "whetherInEnclosure", inside, "enclosureName", name, "electricFenceId", "");
+        });
+        on("/api/iotca/business/confirmTheLock", (q, r) -> {
+            String bike = q.get("DeviceId", "");
+            for (User u : usersByPhone.values()) {
+                if (u.ride != null && u.ride.restoreTime == 0 && bike.equals(u.ride.bikeId)) {
+                    endRide(u, "", "");
+                    return;
+                }
+            }
+            throw new Refused("1", "no ride on this bike");
+        });
+        on("/api/bikeca/business/getTripInfo", (q, r) -> {
+            User u = user(q);
+            String tripId = q.get("TripId");
+            Trip t = null;
+            for (Trip x : u.trips) {
+                if (x.orderId.equals(tripId) || x.operId.equals(tripId)) {
+                    t = x;
+                }
+            }
+            if (t == null) {
+                t = u.ride;
+            }
+            if (t == null) {
+                throw new Refused("1", "no such trip");
+            }
+            fillTrip(r, t);
+            set(r, "requestTime", now());
+        });
+        on("/api/bikeca/business/pertripsNew", (q, r) -> {
+            User u = user(q);
+            int begin = Integer.parseInt(q.get("Beginindex", "0"));
+            int count = Integer.parseInt(q.get("Retcount", "20"));
+            for (int i = begin; i < u.trips.size() && i < begin + count; i++) {
+                fillTrip(add(r, "Data"), u.trips.get(i));
+            }
+            set(r, "datacount", u.trips.size(), "tempLockPwd", "");
+        });
+        on("/api/bikeca/business/reletPriceList", (q, r) -> {
+            set(add(r, "Data"), "id", "1", "reletHour", "1", "reletPrice", HOUR_PRICE, "display", "1",
+                    "bikeType", q.get("BikeType", "1"), "reletMode", "1", "startTime", "", "endTime", "");
+            set(r, "datacount", 1);
+        });
+        on("/api/bikeca/business/insertReletRecord", (q, r) -> {
+            User u = user(q);
+            if (u.ride == null) {
+                throw new Refused("1", "no ride to extend");
+            }
+        });
+
+        // --- paying
+        on("/api/bikeca/business/checkOrderStatus", (q, r) -> {
+            User u = user(q);
+            Order o = orders.get(q.get("OrderId", ""));
+            if (o == null || !o.userId.equals(u.userId)) {
+                throw new Refused("1", "no such order");
+            }
+            set(r, "orderStatus", o.paid ? "1013" : "0", "bizStatus", u.bizStatus, "openTime", u.openTime,
+                    "bizMoney", u.bizMoney);
+        });
+        on("/api/bikeca/business/useWalletForBusiness", (q, r) -> {
+            User u = user(q);
+            Order o = orders.get(q.get("OrderId", ""));
+            if (o == null || !o.userId.equals(u.userId) || o.paid) {
+                throw new Refused("1", "no order to pay");
+            }
+            if (u.wallet + u.giveMoney < o.money) {
+                throw new Refused("1", "wallet balance is too low");
+            }
+            long fromGive = Math.min(u.giveMoney, o.money);
+            u.giveMoney -= fromGive;
+            u.wallet -= o.money - fromGive;
+            settle(u, o, "wallet");
+        });
+        on("/api/bizpay/payment/getOrder", (q, r) -> {
+            User u = user(q);
+            Order o = orders.get(q.get("OrderId", ""));
+            if (o == null || !o.userId.equals(u.userId)) {
+                throw new Refused("1", "no such order");
+            }
+            set(r, "orderId", o.id, "orderMoney", o.money, "orderStatus", o.paid ? "1" : "0", "userId", u.userId);
+        });
+        on("/api/bizpay/payment/getCharge", (q, r) -> {
+            User u = user(q);
+            Order o = orders.get(q.get("OrderId", ""));
+            if (o == null || !o.userId.equals(u.userId)) {
+                throw new Refused("1", "no such order");
+            }
+            String channel = q.get("Channel", "alipay");
+            set(r, "chargeStatus", o.paid ? "1" : "0", "tradeNo", o.id, "chargeData",
+                    "{\"id\":\"ch_" + o.id + "\",\"order_no\":\"" + o.id + "\",\"amount\":" + o.money
+                            + ",\"channel\":\"" + channel + "\",\"paid\":" + o.paid + "}");
+        });
+        on("/api/bizpay/payment/getOrders", (q, r) -> {
+            User u = user(q);
+            int n = 0;
+            for (Order o : orders.values()) {
+                if (o.userId.equals(u.userId)) {
+                    set(add(r, "Data"), "orderId", o.id, "userId", u.userId, "subject", o.kind, "body", o.kind,
+                            "orderNo", o.id, "orderStatus", o.paid ? "1" : "0", "orderMoney", o.money, "orderType", o.kind);
+                    n++;
+                }
+            }
+            set(r, "datacount", n);
+        });
+
+        // --- wallet, cards
+        on("/api/coupon/wallet/queryUserWallet", (q, r) -> {
+            User u = user(q);
+            set(r, "money", u.wallet, "giveMoney", u.giveMoney, "lockStatus", "0", "flag", "0");
+        });
+        on("/api/coupon/wallet/queryWalletConfigList", (q, r) -> {
+            long[] amounts = {1000, 2000, 5000};
+            for (int i = 0; i < amounts.length; i++) {
+                set(add(r, "Data"), "id", i + 1, "money", amounts[i], "giveMoney", 0, "order", i + 1,
+                        "recommend", i == 0 ? "1" : "0", "remark", "");
+            }
+            set(r, "datacount", amounts.length);
+        });
+        on("/api/bikeca/card/userBuyCard", (q, r) -> {
+            User u = user(q);
+            Order o = new Order();
+            o.id = id("B");
+            o.userId = u.userId;
+            o.kind = q.get("WalletConfigId") != null ? "recharge" : "card";
+            o.item = q.get("WalletConfigId", q.get("CardId", ""));
+            o.money = Long.parseLong(q.get("Money", "0"));
+            orders.put(o.id, o);
+            set(r, "reqStatus", "0", "orderId", o.id);
+        });
+        on("/api/bikeca/business/checkBuyOrderStatus", (q, r) -> {
+            User u = user(q);
+            Order o = orders.get(q.get("OrderId", ""));
+            if (o == null || !o.userId.equals(u.userId)) {
+                throw new Refused("1", "no such order");
+            }
+            set(r, "orderStatus", o.paid ? "1013" : "0");
+        });
+        on("/api/coupon/wallet/userWalletConsumeRecord", (q, r) -> {
+            User u = user(q);
+            for (String[] w : u.walletUse) {
+                set(add(r, "Data"), "bikeType", w[0], "usedTime", w[1], "totalUsedMoney", w[2], "usedChannel", w[3]);
+            }
+            set(r, "datacount", u.walletUse.size());
+        });
+        on("/api/coupon/wallet/getWalletBuyRecord", (q, r) -> {
+            User u = user(q);
+            for (String[] w : u.walletBuy) {
+                set(add(r, "Data"), "money", w[0], "giveMoney", w[1], "walletConfigName", w[2], "createTime", w[3],
+                        "rechargeChannel", w[4], "buyChannel", w[4], "flag", "1");
+            }
+            set(r, "datacount", u.walletBuy.size());
+        });
+        on("/api/bikeca/card/getCardDetailList", (q, r) -> set(r, "datacount", 0));
+        on("/api/bikeca/card/queryCardDaysRemaining", (q, r) -> {
+            user(q);
+            set(r, "userCardStatus", "0", "daysRemaining", "0");
+        });
+        on("/api/bikeca/card/queryUserCard", (q, r) -> {
+            user(q);
+            set(r, "userCardStatus", "0");
+        });
+
+        // --- coupons, red packets, points, sign-in
+        on("/api/coupon/business/percouponlist", (q, r) -> {
+            User u = user(q);
+            int n = 0;
+            for (Coupon c : u.coupons) {
+                if (!c.used) {
+                    set(add(r, "Data"), "id", c.id, "title", c.title, "money", c.money, "discount", "",
+                            "vaildEndTime", "", "useStatus", "0", "couponStatus", "0");
+                    n++;
+                }
+            }
+            set(r, "datacount", n);
+        });
+        on("/api/dingd/business/newUserRecCoupon", (q, r) -> {
+            User u = user(q);
+            if (!u.coupons.isEmpty()) {
+                throw new Refused("1", "the new-user coupon was already given");
+            }
+            Coupon c = new Coupon();
+            c.id = id("C");
+            c.title = "New user";
+            c.money = HOUR_PRICE;
+            u.coupons.add(c);
+        });
+        on("/api/coupon/redpac/userRedpac", (q, r) -> {
+            User u = user(q);
+            set(r, "redpacMoney", u.redpac, "obtainedCash", u.redpac + u.redpacWithdrawn,
+                    "withdrawRedpac", u.redpacWithdrawn, "lockStatus", "0");
+        });
+        on("/api/coupon/redpac/receiveRedpac", (q, r) -> {
+            User u = user(q);
+            long got = Long.parseLong(q.get("RedpacPerc", "0").replaceAll("\\D", "").isEmpty() ? "0"
+                    : q.get("RedpacPerc", "0").replaceAll("\\D", ""));
+            u.redpac += got;
+            u.redpacGot.add(0, new String[]{String.valueOf(got), q.get("ObtainChannel", ""), now()});
+            set(r, "obtainRedpac", got);
+        });
+        on("/api/coupon/redpac/shiftToBanlance", (q, r) -> {
+            User u = user(q);
+            u.wallet += u.redpac;
+            u.redpac = 0;
+        });
+        on("/api/coupon/redpac/getRedpacObtainRecord", (q, r) -> {
+            User u = user(q);
+            for (String[] g : u.redpacGot) {
+                set(add(r, "Data"), "obtainRedpac", g[0], "obtainChannel", g[1], "createTime", g[2]);
+            }
+            set(r, "datacount", u.redpacGot.size());
+        });
+        on("/api/dingd/redpac/redpacWdraw", (q, r) -> {
+            User u = user(q);
+            long money = Long.parseLong(q.get("Money", "0"));
+            if (money <= 0 || money > u.redpac) {
+                throw new Refused("1", "not enough red packet money");
+            }
+            u.redpac -= money;
+            u.redpacWithdrawn += money;
+        });
+        on("/api/coupon/points/getMemberLevel", (q, r) -> {
+            User u = user(q);
+            set(add(r, "Data"), "level", u.points / 100 + 1, "levelName", "Level " + (u.points / 100 + 1),
+                    "levelPoints", (u.points / 100 + 1) * 100);
+        });
+
+        // --- certification, family account
+        on("/api/certification/user/certify", (q, r) -> {
+            User u = user(q);
+            String name = q.get("RealName");
+            String idCard = q.get("IdCard");
+            if (name == null || idCard == null || !idCard.matches("\\d{17}[\\dXx]")) {
+                throw new Refused("1", "name and an 18-character ID number are needed");
+            }
+            u.realName = name;
+            u.idCard = idCard;
+            u.certStatus = "4003";
+            set(r, "reqStatus", "0", "params", "");
+        });
+        on("/api/certification/user/whiteListStatus", (q, r) -> {
+            user(q);
+            set(r, "reqStatus", "0");
+        });
+        on("/api/bikeca/business/checkCertifyStatus", (q, r) -> set(r, "reqStatus", user(q).certStatus));
+
+        // --- messages, ads, reports
+        on("/api/bizom/activity/getAPPAds", (q, r) -> set(r, "adChannel", "", "title", "", "content", "", "media1", "", "linkURL", ""));
+        on("/api/bizom/activity/getNotices", (q, r) -> set(r, "datacount", 0));
+        on("/api/bizom/activity/getDynamicAds", (q, r) -> set(r, "datacount", 0));
+        on("/api/bizom/activity/createActivity", (q, r) -> {
+            User u = user(q);
+            String actId = id("A");
+            u.reports.add(0, new String[]{actId, q.get("Type", ""), q.get("Content", ""), now(), q.get("FaultPart", ""),
+                    q.get("Title", ""), q.get("Media1", "")});
+            set(r, "actId", actId);
+        });
+        on("/api/bizom/activity/getUserActivities", (q, r) -> {
+            User u = user(q);
+            int n = 0;
+            for (String[] a : u.reports) {
+                if (a.length == 7) {
+                    set(add(r, "Data"), "actId", a[0], "userId", u.userId, "type", a[1], "content", a[2],
+                            "createTime", a[3], "faultPart", a[4], "title", a[5], "media1", a[6], "reply", "");
+                    n++;
+                }
+            }
+            set(r, "datacount", n);
+        });
+
+        // --- more member pages
+        on("/api/coupon/points/getMemberPoints", (q, r) -> {
+            User u = user(q);
+            set(r, "totalPoints", u.points, "usePoints", u.points, "lastYearPoints", "0", "createTime", u.openTime,
+                    "invalidTime", "");
+        });
+        on("/api/coupon/points/getMemberPointsRecord", (q, r) -> {
+            User u = user(q);
+            for (String[] p : u.pointsLog) {
+                set(add(r, "Data"), "actionDate", p[0], "actionPoints", p[1], "actionName", p[2]);
+            }
+        });
+        on("/api/coupon/redpac/useRedpacRecord", (q, r) -> {
+            user(q);
+            set(r, "datacount", 0);
+        });
+        on("/api/coupon/sign/getSignListAndStatus", (q, r) -> {
+            User u = user(q);
+            set(r, "signFlag", u.signedToday ? "1" : "0", "signArray", u.signDays, "coinNum", "0");
+        });
+        on("/api/coupon/sign/signForDD", (q, r) -> {
+            User u = user(q);
+            if (u.signedToday) {
+                throw new Refused("1", "already signed in today");
+            }
+            u.signedToday = true;
+            String day = String.valueOf(java.time.LocalDate.now().getDayOfWeek().getValue());
+            u.signDays = u.signDays.isEmpty() ? day : u.signDays + "," + day;
+            set(r, "signFlag", "1", "signArray", u.signDays, "coinNum", "0");
+        });
+        on("/api/bikeca/extra/intimateBind", (q, r) -> {
+            User u = user(q);
+            String type = q.get("ReqType", "");
+            String old = u.intimatePhone;
+            if ("1".equals(type)) {
+                String phone = q.get("IntimatePhone");
+                if (phone == null || phone.equals(u.phone)) {
+                    throw new Refused("1", "another member's phone number is needed");
+                }
+                u.intimatePhone = phone;
+            } else if ("2".equals(type)) {
+                u.intimatePhone = "";
+            }
+            set(r, "reqStatus", "0", "oldIntimatePhone", old, "newIntimatePhone", u.intimatePhone,
+                    "intimateBindStatus", u.intimatePhone.isEmpty() ? "0" : "1");
+        });
+        on("/api/certification/user/getCertInfo", (q, r) -> {
+            User u = user(q);
+            if ("4003".equals(u.certStatus)) {
+                set(add(r, "Data"), "realName", u.realName, "phoneNo", u.phone, "idCard", u.idCard,
+                        "channel", q.get("Channel", ""), "certStatus", u.certStatus);
+            }
+        });
+        on("/api/certification/config/listCertConfig", (q, r) -> set(r, "bizStatus", user(q).bizStatus, "datacount", 0));
+        on("/api/bizom/activity/getActivities", (q, r) -> set(r, "datacount", 0));
+        on("/api/bizom/business/queryRemindContent", (q, r) -> set(r, "dataCount", 0));
+        on("/api/bizom/games/getGamesLists", (q, r) -> set(r, "datacount", 0));
+        on("/api/coupon/purchase/getYearCardDetailList", (q, r) -> set(r, "datacount", 0));
+        on("/api/coupon/purchase/queryUserYearCardStatus", (q, r) -> {
+            user(q);
+            set(r, "reqStatus", "", "yearCardStatus", "0");
+        });
+        on("/api/msc/business/getMscBizInfo", (q, r) -> {
+            user(q);
+            set(r, "bizStatus", "", "bizExtra", "{}");
+        });
+    }
+
+    void fillTrip(Object r, Trip t) {
+        set(r, "bikeId", t.bikeId, "hireStatus", t.restoreTime == 0 ? "0" : "1", "hireTime", t.hireTime,
+                "restoreTime", t.restoreTime == 0 ? "" : String.valueOf(t.restoreTime), "hireStationId", t.stationId,
+                "hireStationName", t.stationName, "hireParkNum", t.parkNum, "hireCoord", t.coord,
+                "restoreStationName", t.restoreStationName, "restoreCoord", t.restoreCoord, "money", t.money,
+                "orderId", t.orderId, "orderStatus", t.paid ? "1" : "0", "cityCode", t.cityCode, "hLockType", t.lockType,
+                "dispatchFee", "0", "cardPreFee", "0");
+    }
+}
