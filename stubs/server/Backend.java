@@ -476,10 +476,10 @@ public class Backend {
             if (u == null) {
                 throw new Refused("1", "no such member");
             }
-            boolean bind = !"0".equals(q.get("SwitchType"));
+            boolean bind = "1".equals(q.get("SwitchType")); // the app sends 1 to bind, 2 to unbind
             u.bindId = bind ? q.get("BindId", "") : "";
             u.thirdBindType = bind ? q.get("ThirdBindType", "") : "";
-            set(r, "result", bind ? "1" : "0");
+            set(r, "result", "true");
         });
         on("/api/uum/security/memLoginLog", (q, r) -> {
             user(q);

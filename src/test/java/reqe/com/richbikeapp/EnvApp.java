@@ -32,6 +32,14 @@ public class EnvApp extends IxnoRioApp {
         // A phone starts the app once a process; this JVM starts it for every test. Hand each start the
         // process's first handler, or CrashHandler would keep itself as its own previous handler.
         Thread.setDefaultUncaughtExceptionHandler(FIRST_HANDLER);
+        // Likewise ButterKnife's click debounce, a static flag that a test ending mid-debounce leaves off.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }

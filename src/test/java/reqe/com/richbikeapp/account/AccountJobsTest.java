@@ -293,6 +293,7 @@ public class AccountJobsTest {
         Intent web = shadowOf(settings).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").startsWith("https://"));
+        assertFalse(Robolectric.buildActivity(WebActivity.class, web).setup().get().isFinishing());
 
         File junk = new File(settings.getCacheDir(), "junk.bin");
         java.nio.file.Files.write(junk.toPath(), new byte[4096]);

@@ -20,6 +20,9 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.view.View;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.location.AMapLocation;
@@ -57,6 +60,7 @@ import reqe.com.richbikeapp.ui.activity.CaptureActivity;
 import reqe.com.richbikeapp.ui.activity.ErrorPrompt;
 import reqe.com.richbikeapp.ui.activity.MainActivity;
 import reqe.com.richbikeapp.ui.activity.OpenLockByNumActivity;
+import reqe.com.richbikeapp.ui.activity.ReturnElectricBikeActivity;
 import reqe.com.richbikeapp.ui.activity.SelectCityActivity;
 
 /** Choosing a city, unlocking by scan, by number and by Bluetooth, from their screens against the stand-ins. */
@@ -86,6 +90,10 @@ public class MapJobsTest {
                 .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
         CacheManager cache = CacheManager.get(app);
         cache.put("accessToken", login.getAccessToken());
+        if (!"1001".equals(bizStatus)) {
+            // the rental service opened, as PayBusinessActivity does (the stand-in's opening fee is 0)
+            app.getComponent().riskService().enableTrade("", "", "", "", login.getAccessToken()).blockingFirst();
+        }
         User user = new User();
         user.setUserID(login.getUserId());
         user.setBizStatus(bizStatus);
@@ -175,14 +183,46 @@ public class MapJobsTest {
         OpenLockByNumActivity screen = Robolectric.buildActivity(OpenLockByNumActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.vcet_bikeNum)).setText("100501");
         CacheManager cache = CacheManager.get(screen);
-        await(() -> "100501".equals(cache.getString("electricBikeCode")));
+        await(() -> cache.getString("electricBikeCode").length() > 0 || ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(ShadowToast.getTextOfLatestToast(), "100501", cache.getString("electricBikeCode"));
         assertTrue(cache.getString("operId").length() > 0);
+    }
+
+    // --- return the e-bike at a station
+
+    @Test
+    public void eBikeIsReturnedAtTheNearestStation() throws Exception {
+        signIn("13700001007", "1003");
+        IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
+        CacheManager cache = CacheManager.get(app);
+        com.meldaza.webapi.thirdparty.v1.RetThirdPartyHireRequest hire = app.getComponent().ticketService()
+                .hireRequest(cache.getString("accessToken"), "B1007", "B1007", "", "120.15,30.28", "100", "194").blockingFirst();
+        cache.put("electricBikeCode", hire.getBikeId());
+        cache.put("operId", hire.getOperId());
+        // the stations the stand-in lays around the first place a map asks about; the rider stands at one
+        com.meldaza.webapi.thirdparty.v1.RetGetStations.RetStation station = app.getComponent().ticketService()
+                .getStations("120.15,30.28", "194").blockingFirst().getData().get(0);
+        app.setLatLng(new LatLng(Double.parseDouble(station.getVertexes().get(0).getLat()),
+                Double.parseDouble(station.getVertexes().get(0).getLng())));
+
+        ReturnElectricBikeActivity screen = Robolectric.buildActivity(ReturnElectricBikeActivity.class).setup().get();
+        TextView name = screen.findViewById(R.id.tv_return_electric_name);
+        await(() -> name.getText().length() > 0);
+        assertEquals(station.getName(), name.getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_return_bike_arrive).getVisibility());
+
+        SeekBar slide = screen.findViewById(R.id.sb_return_electric_sb);
+        slide.setProgress(slide.getMax());
+        shadowOf(slide).getOnSeekBarChangeListener().onStopTrackingTouch(slide);
+        await(screen::isFinishing);
+        assertEquals("还车成功", ShadowToast.getTextOfLatestToast());
     }
 
     // --- Bluetooth lock
 
     private final List<BackLockState> lockStates = new ArrayList<>();
     private final List<String[]> lockData = new ArrayList<>();
+    private final List<BackLockState> all = new ArrayList<>();
 
     /** Connects the lock service to the lock stand-in's GATT service and plays the lock's side. */
     private static class Lock {
@@ -190,9 +230,8 @@ public class MapJobsTest {
         final BluetoothGatt gatt;
         final BluetoothGattCharacteristic notify;
 
-        Lock(BthLockService service, BthLockStandIn device) {
+        Lock(BthLockService service, BthLockStandIn device, String mac) {
             this.device = device;
-            String mac = "00:11:22:33:44:55";
             service.connect(mac);
             BluetoothDevice remote = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
             gatt = shadowOf(remote).getBluetoothGatts().get(0);
@@ -216,6 +255,11 @@ public class MapJobsTest {
 
     private BthLockService lockService() {
         EventBus.getDefault().toObservable(BackLockState.class).subscribe(state -> {
+            all.add(state);
+            // the bus outlives each test's app; earlier tests' apps, which have no lock service, say so
+            if (state == BackLockState.OnBthServiceBeNull) {
+                return;
+            }
             lockStates.add(state);
             lockData.add(state.getData());
         });
@@ -223,10 +267,11 @@ public class MapJobsTest {
         return Robolectric.setupService(BthLockService.class);
     }
 
+    /** One test, so one app holds a lock service (the event bus outlives each test's app). */
     @Test
-    public void bluetoothLockVerifiesItsSecretThenOpens() {
+    public void bluetoothLockVerifiesItsSecretThenOpensAndFailuresReachTheScreen() {
         BthLockService service = lockService();
-        Lock lock = new Lock(service, new BthLockStandIn(0x0102, 400, new byte[]{9, 8, 7, 6}));
+        Lock lock = new Lock(service, new BthLockStandIn(0x0102, 400, new byte[]{9, 8, 7, 6}), "00:11:22:33:44:55");
         lock.answer(); // secret: the app answers with the verify frame
         assertArrayEquals(new byte[]{(byte) 0xAA, 0x02, 0x00, 9, 8, 7, 6}, shadowOf(lock.gatt).getLatestWrittenBytes());
         lock.answer(); // verified: id 258, battery 4.00 V of 3.3-4.2 V, locked (51 -> "1")
@@ -238,22 +283,19 @@ public class MapJobsTest {
         assertEquals(BackLockState.OnOpenLockSuccess, lockStates.get(1));
         assertArrayEquals(new String[]{"258", "00"}, lockData.get(1));
         assertTrue(!lock.device.isLocked());
-    }
 
-    @Test
-    public void bluetoothLockFailuresReachTheScreenAsStates() {
-        BthLockService service = lockService();
-        Lock lock = new Lock(service, new BthLockStandIn(1, 400, new byte[]{1, 2}));
-        lock.answer();
-        // a verify frame with the wrong secret is refused by the lock (status 06)
+        // another lock: a verify frame with the wrong secret is refused by the lock (status 06)
+        Lock other = new Lock(service, new BthLockStandIn(1, 400, new byte[]{1, 2}), "00:11:22:33:44:56");
+        other.answer();
         service.writeData(new byte[]{(byte) 0xAA, 0x02, 0x00, 5, 5});
-        lock.answer();
-        assertEquals(BackLockState.OnAuthenFailure, lockStates.get(0));
+        other.answer();
+        assertTrue(all.toString(), lockStates.contains(BackLockState.OnAuthenFailure));
+        lockStates.clear();
 
         // with Bluetooth off nothing is connected and the write fails
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         service.connect("00:11:22:33:44:66");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(BackLockState.onEnableFailure, lockStates.get(1));
+        assertTrue(all.toString(), lockStates.contains(BackLockState.onEnableFailure));
     }
 }

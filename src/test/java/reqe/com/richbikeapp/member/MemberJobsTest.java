@@ -36,7 +36,7 @@ import reqe.com.richbikeapp.ui.activity.ApproveRealNameActivity;
 import reqe.com.richbikeapp.ui.activity.CouponCenterActivity;
 import reqe.com.richbikeapp.ui.activity.RecommendActivity;
 import reqe.com.richbikeapp.ui.activity.RedPackageActivity;
-import reqe.com.richbikeapp.ui.activity.SignCenterActivity;
+import reqe.com.richbikeapp.ui.activity.MemberCenterActivity;
 import reqe.com.richbikeapp.ui.activity.DetailActivity;
 import reqe.com.richbikeapp.ui.activity.WithdrawActivity;
 import reqe.com.richbikeapp.views.ThreeWidgetView;
@@ -72,6 +72,14 @@ public class MemberJobsTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** A tap; resets ButterKnife's debounce, which a test that ends mid-frame leaves closed. */
+    private static void click(View v) throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        v.performClick();
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -98,18 +106,19 @@ public class MemberJobsTest {
         final RedPackageActivity packets = Robolectric.buildActivity(RedPackageActivity.class).setup().get();
         await(() -> text(packets, R.id.tvRedPackageRemain).contains("20.00"));
 
-        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        click(packets.findViewById(R.id.tvRedPackageWithdraw));
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, shadowOf(packets).getNextStartedActivity()).setup().get();
         // 30 yuan is more than the 20 yuan in red packets: the server refuses, nothing moves
         fillWithdraw(withdraw, "30");
-        withdraw.findViewById(R.id.tv_red_package_withdraw_now).performClick();
+        click(withdraw.findViewById(R.id.tv_red_package_withdraw_now));
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(2000L, redpac(token));
         fillWithdraw(withdraw, "10");
-        withdraw.findViewById(R.id.tv_red_package_withdraw_now).performClick();
+        click(withdraw.findViewById(R.id.tv_red_package_withdraw_now));
         await(() -> redpac(token) == 1000L);
 
         // the rest goes to the wallet after the confirm dialog
-        packets.findViewById(R.id.tvRedPackageTransformMoney).performClick();
+        click(packets.findViewById(R.id.tvRedPackageTransformMoney));
         shadowOf(Looper.getMainLooper()).idle();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         await(() -> redpac(token) == 0L);
@@ -131,18 +140,18 @@ public class MemberJobsTest {
     public void realNameNeedsNameAndValidNumber() throws Exception {
         signIn("13900000013");
         final ApproveRealNameActivity a = Robolectric.buildActivity(ApproveRealNameActivity.class).setup().get();
-        a.findViewById(R.id.txt_submit).performClick();
+        click(a.findViewById(R.id.txt_submit));
         assertEquals(a.getString(R.string.approve_real_name_need_name), ShadowToast.getTextOfLatestToast());
 
         ((EditText) a.findViewById(R.id.et_real_name)).setText("Zhang San");
         ((EditText) a.findViewById(R.id.et_id_card)).setText("123");
-        a.findViewById(R.id.txt_submit).performClick();
+        click(a.findViewById(R.id.txt_submit));
         await(() -> ShadowToast.getTextOfLatestToast() != null
                 && !a.getString(R.string.approve_real_name_need_name).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!a.isFinishing());
 
         ((EditText) a.findViewById(R.id.et_id_card)).setText("11010119900307123X");
-        a.findViewById(R.id.txt_submit).performClick();
+        click(a.findViewById(R.id.txt_submit));
         await(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
@@ -152,23 +161,22 @@ public class MemberJobsTest {
         signIn("13900000014");
         final RecommendActivity a = Robolectric.buildActivity(RecommendActivity.class).setup().get();
         await(() -> text(a, R.id.txtDesc).contains("hourPrice"));
-        a.findViewById(R.id.txtShareProtocol).performClick();
+        click(a.findViewById(R.id.txtShareProtocol));
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(a.getString(R.string.recommend_share_url), web.getStringExtra("url"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.imgShareQQ).getVisibility());
     }
 
     @Test
-    public void dailySignInOncePerDay() throws Exception {
-        String token = signIn("13900000015");
-        final SignCenterActivity a = Robolectric.buildActivity(SignCenterActivity.class).setup().get();
-        await(() -> a.findViewById(R.id.tvSignCenterSign).getVisibility() == View.VISIBLE);
-        a.findViewById(R.id.tvSignCenterSign).performClick();
-        await(() -> a.findViewById(R.id.llSignCenterAlreadySign).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, a.findViewById(R.id.tvSignCenterSign).getVisibility());
-        // a second sign-in the same day is refused by the server
-        assertNotEquals("0", app.getComponent().accountService().signForDD(token, "10001", SdkConfig.getProductId())
-                .blockingFirst().getRetcode());
+    public void memberCentreShowsLevelAndOpensPointsDetail() throws Exception {
+        signIn("13900000017");
+        final MemberCenterActivity a = Robolectric.buildActivity(MemberCenterActivity.class).setup().get();
+        await(() -> "100".equals(text(a, R.id.tv_leverPoints_max)));
+        assertEquals("0", text(a, R.id.tv_leverPoints_min));
+        click(a.findViewById(R.id.tv_member_points_details));
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("pointsType", detail.getStringExtra("detailType"));
     }
 
     @Test

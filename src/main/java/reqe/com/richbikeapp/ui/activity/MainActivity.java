@@ -1,5 +1,8 @@
 package reqe.com.richbikeapp.ui.activity;
 
+import reqe.com.richbikeapp.mapservice.CacheManager;
+import reqe.com.richbikeapp.common.bthbike.BthLockService;
+import android.content.Intent;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -169,6 +172,7 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mapView.onCreate(savedInstanceState);
+        startService(new Intent(this, BthLockService.class));
     }
 
     @Override
@@ -293,9 +297,27 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
             public void onClick(View v) {
                 if (!UserStatus.hasUserId(getCachedUser())) {
                     openActivity(InputPhoneActivity.class);
+                } else {
+                    openActivity(CaptureActivity.class);
                 }
             }
         });
+        hireScannedBike(getIntent().getExtras());
+    }
+
+    /** A bike scanned on CaptureActivity (bikeType 5, bikeId) is hired at once, from where the user is. */
+    void hireScannedBike(Bundle scan) {
+        if (scan == null || !"5".equals(scan.getString("bikeType")) || AppUtils.isNullOrEmpty(scan.getString("bikeId"))) {
+            return;
+        }
+        String bikeId = scan.getString("bikeId");
+        LatLng here = IxnoRioApp.fromContext(this).getLatLng();
+        presenter.requestThirdPartyHire(bikeId, bikeId, "", here == null ? "" : here.longitude + "," + here.latitude, "");
+    }
+
+    /** The Bluetooth lock service, started with this screen; it hands itself to the app when created. */
+    BthLockService bthService() {
+        return IxnoRioApp.fromContext(this).getBthService();
     }
 
     public void mainClickListener(View view) {
@@ -349,6 +371,8 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onThirdPartyHire(RetThirdPartyHireRequest retThirdPartyHireRequest) {
+        CacheManager.getInstance(this).put("electricBikeCode", retThirdPartyHireRequest.getBikeId());
+        CacheManager.getInstance(this).put("operId", retThirdPartyHireRequest.getOperId());
     }
 
     @Override
@@ -752,10 +776,16 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void connectDevice(String mac) {
+        if (bthService() != null) {
+            bthService().connect(mac);
+        }
     }
 
     @Override
     public void sendCommand(byte[] command) {
+        if (bthService() != null) {
+            bthService().writeData(command);
+        }
     }
 
     @Override

@@ -80,7 +80,7 @@ public class MyWalletActivity extends BaseConstrainActivity<WalletPresenter3> im
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.txt_ZH_Pay:
+            case R.id.txt_citizen_card_pay:
                 selectPayMethod(mTvZHPay, "citizen_card");
                 break;
             case R.id.txt_aliPay:
@@ -95,7 +95,7 @@ public class MyWalletActivity extends BaseConstrainActivity<WalletPresenter3> im
             case R.id.tvMyWalletDetail:
                 startActivityByClass(WalletDetailActivity.class);
                 break;
-            case R.id.txt_Submit:
+            case R.id.txt_submit:
                 recharge();
                 break;
             default:

@@ -67,6 +67,7 @@ public class ReportJobsTest {
         signIn("13800000101");
         ReportMaProblemActivity report = Robolectric.buildActivity(ReportMaProblemActivity.class).setup().get();
         report.findViewById(R.id.tv_report_problem_electric).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         type(report, R.id.et_report_problem_bike_id, "10000001");
         report.findViewById(R.id.tv_report_problem_commit).performClick();
         await(report::isFinishing);
@@ -96,6 +97,7 @@ public class ReportJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("lonLat", "120.1,30.2_西湖");
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
         report.findViewById(R.id.txt_report_add_lock).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         type(report, R.id.et_report_car_num, "10000002");
         type(report, R.id.et_ohter_desc, "锁在树上");
         report.findViewById(R.id.txt_submit).performClick();
