@@ -14,7 +14,7 @@ import android.os.Looper;
 import java.lang.reflect.Method;
 
 public class Pingpp {
-    public static final int REQUEST_CODE_PAYMENT = 1;
+    public static final int REQUEST_CODE_PAYMENT = 241; // apart from the callers' own request codes (coupons use 1)
     private static final String CANCELLED = "cancel";
     private static String nextResult = CANCELLED;
 

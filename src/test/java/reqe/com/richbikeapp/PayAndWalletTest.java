@@ -111,6 +111,37 @@ public class PayAndWalletTest {
     }
 
     @Test
+    public void payRideFromWallet() throws Exception {
+        String token = signIn("13800000709");
+        openWithWallet(token, "1000");
+        String order = ride(token);
+        PayMoneyActivity pay = payScreen(order);
+        pay.findViewById(R.id.txt_wallet).performClick();
+        pay.findViewById(SUBMIT).performClick();
+        await(() -> ShadowToast.showedToast("支付完成"));  // then resetPayState's own toast
+        assertEquals("900", balance(token));
+        assertEquals("1", orderStatus(token, order));
+    }
+
+    @Test
+    public void walletTooLowAndCancelledAlipayLeaveOrderUnpaid() throws Exception {
+        String token = signIn("13800000710");
+        openWithWallet(token, "50");
+        String order = ride(token);
+        PayMoneyActivity pay = payScreen(order);
+        pay.findViewById(R.id.txt_wallet).performClick();
+        pay.findViewById(SUBMIT).performClick();
+        await(() -> toastIs("钱包余额不足"));
+        shadowOf(Looper.getMainLooper()).idle();
+        pay.findViewById(R.id.txt_alipay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pay.findViewById(SUBMIT).performClick();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof reqe.com.richbikeapp.views.dialog.ConfirmDialog);
+        assertEquals("50", balance(token));
+        assertEquals("0", orderStatus(token, order));
+    }
+
+    @Test
     public void walletShowsBalanceAndUnpaidRechargeKeepsIt() throws Exception {
         String token = signIn("13800000704");
         openWithWallet(token, "1000");

@@ -1,16 +1,16 @@
 package reqe.com.richbikeapp.mapservice;
 
-import app.config.AppConfig;
 import reqe.com.richbikeapp.BaseApplication;
 
 /**
- * What requests carry about the app and its user: the app key, and the signed-in user's access
+ * What requests carry about the app and its user: the signed-in user's access
  * token (under the several names the callers use).
  */
 public class AppInfoUtil {
 
+    /** The main screen's requests carry this in their access-token place. */
     public static String getAppKey() {
-        return AppConfig.getAppKey();
+        return getAccessToken();
     }
 
     public static String getAccessToken() {

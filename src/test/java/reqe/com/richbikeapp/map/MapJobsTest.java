@@ -162,6 +162,19 @@ public class MapJobsTest {
     }
 
     @Test
+    public void scannedBikeIsHiredWhenTheMapOpens() throws Exception {
+        signIn("13700001008", "1003");
+        Intent scanned = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("bikeId", "B1008").putExtra("bikeType", "5");
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class, scanned).setup().get();
+        CacheManager cache = CacheManager.get(screen);
+        await(() -> cache.getString("operId").length() > 0);
+        assertEquals("B1008", cache.getString("electricBikeCode"));
+        assertEquals("1004", ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().riskService()
+                .queryBizInfo(cache.getString("accessToken"), "194").blockingFirst().getBizStatus());
+    }
+
+    @Test
     public void aCodeThatIsNoBikesTakesTheErrorPath() throws Exception {
         signIn("13700001003", "1003");
         CaptureActivity screen = scan("hello");
