@@ -106,6 +106,12 @@ public class Backend {
 
     Backend() {
         register();
+        RideDesk.register(this);
+        BthDesk.register(this);
+        ChargeBusDesk.register(this);
+        MoneyDesk.register(this);
+        MemberDesk.register(this);
+        MessageDesk.register(this);
     }
 
     boolean handles(String path) {
@@ -421,7 +427,7 @@ public class Backend {
 
     // ---------------------------------------------------------------- endpoints
 
-    private void on(String path, Handler h) {
+    void on(String path, Handler h) {
         handlers.put(path, h);
     }
 
@@ -942,6 +948,12 @@ public class Backend {
 
         // --- messages, ads, reports
         on("/api/bizom/activity/getAPPAds", (q, r) -> set(r, "adChannel", "", "title", "", "content", "", "media1", "", "linkURL", ""));
+        on("/api/bizom/oss/getOssAccessKey", (q, r) -> {
+            user(q);
+            // a short-lived key pair that only the OSS stand-in checks against nothing: it keeps files locally
+            set(r, "accessKeyID", Long.toHexString(random.nextLong()), "accessKeySecret", Long.toHexString(random.nextLong()),
+                    "bucketName", "richbike", "endPoint", "oss.local");
+        });
         on("/api/bizom/activity/getNotices", (q, r) -> set(r, "datacount", 0));
         on("/api/bizom/activity/getDynamicAds", (q, r) -> set(r, "datacount", 0));
         on("/api/bizom/activity/createActivity", (q, r) -> {
