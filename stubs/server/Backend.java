@@ -22,7 +22,7 @@ import java.util.Random;
  * - Stations: four are laid out around the first coordinate a map query gives (about 300 m apart),
  *   each with 10 docks and 6 bikes; renting takes a bike, returning gives a dock back.
  * - Price: one row, 100 fen per started hour (getPriceList serves it); a ride's fee follows it.
- * - Opening the service (enabletrade) costs openMoney, which is 0 here, so it opens at once.
+ * - Opening the service, its deposit, the card bindings and the year card: see {@link MoneyDesk}.
  * - Money is in fen. The wallet starts at 0; wallet payment settles an order when the balance covers
  *   it. Orders paid with an outside channel (Ping++) are paid only when {@link #markPaid} is called
  *   (the stand-in for the payment callback): the payment stand-in answers unpaid.
@@ -54,7 +54,7 @@ public class Backend {
         String userId, phone, nickName = "", avatarURL = "", memberSex = "", memberBirthday = "",
                 memberIndustry = "", memberTags = "", bindId = "", thirdBindType = "";
         String bizStatus = "1001", bizMoney = "", certStatus = "4000", openTime = "", closeTime = "";
-        String realName = "", idCard = "", intimatePhone = "", refundStatus = "", refundTime = "";
+        String realName = "", idCard = "", refundStatus = "", refundTime = "";
         long wallet, giveMoney, redpac, redpacWithdrawn, points;
         boolean edited, agreed, signedToday;
         String signDays = "";
@@ -66,11 +66,12 @@ public class Backend {
         final List<String[]> pointsLog = new ArrayList<String[]>();
         final List<String[]> reports = new ArrayList<String[]>();
         final List<Coupon> coupons = new ArrayList<Coupon>();
+        final Map<String, Long> cardEnd = new HashMap<String, Long>();
     }
 
     static class Trip {
         String orderId, operId, bikeId, stationId = "", stationName = "", parkNum = "", coord = "",
-                restoreStationName = "", restoreCoord = "", cityCode = "", lockType = "1";
+                restoreStationName = "", restoreCoord = "", cityCode = "", lockType = "1", hireStatus = "";
         long hireTime, restoreTime, money;
         boolean paid;
     }
@@ -101,6 +102,7 @@ public class Backend {
     final Map<String, Station> stations = new LinkedHashMap<String, Station>();
     final Map<String, Order> orders = new HashMap<String, Order>();
     final Map<String, Handler> handlers = new HashMap<String, Handler>();
+    final Map<String, String[]> ads = new HashMap<String, String[]>();
     private final Random random = new Random();
     private long next = 1;
 
@@ -121,6 +123,11 @@ public class Backend {
     /** the last SMS code made for a phone (what the SMS gateway would have delivered) */
     public String smsCode(String phone) {
         return vcodes.get(phone);
+    }
+
+    /** the operator publishes an ad on a channel (getAPPAds' type): its title, image URL and link */
+    public void publishAd(String channel, String title, String media1, String linkURL) {
+        ads.put(channel, new String[]{title, media1, linkURL});
     }
 
     /** stand-in for the payment callback: the outside channel reports the order paid */
@@ -411,6 +418,10 @@ public class Backend {
         } else if ("recharge".equals(o.kind)) {
             u.wallet += o.money;
             u.walletBuy.add(0, new String[]{yuan(o.money), "0", "recharge", now(), channel});
+        } else if ("card".equals(o.kind)) {
+            MemberDesk.cardPaid(u, o);
+        } else if ("open".equals(o.kind)) {
+            MoneyDesk.opened(u, o);
         }
         if ("wallet".equals(channel)) {
             u.walletUse.add(0, new String[]{"1", now(), yuan(o.money), channel});
@@ -422,7 +433,8 @@ public class Backend {
             return "{}";
         }
         return "{\"orderId\":\"" + u.ride.orderId + "\",\"orderMoney\":\"" + u.ride.money
-                + "\",\"newOrderId\":\"" + u.ride.orderId + "\"}";
+                + "\",\"newOrderId\":\"" + u.ride.orderId + "\",\"bikeId\":\"" + u.ride.bikeId
+                + "\",\"hireStatus\":\"" + u.ride.hireStatus + "\"}";
     }
 
     // ---------------------------------------------------------------- endpoints
@@ -514,10 +526,11 @@ public class Backend {
             layStations(coord(q.get("Coordinate")));
             String serviceId = q.get("ServiceId", SERVICE);
             set(r, "serviceId", serviceId, "cityCode", serviceId, "serviceName", "Service " + serviceId,
-                    "serviceType", "1", "serviceLeftMenu", "");
+                    "serviceType", "9", "serviceLeftMenu", "bind");
         });
         on("/api/bikeca/config/getCommonConfigList", (q, r) -> {
-            String[][] config = {{"openMoney", "0"}, {"hourPrice", String.valueOf(HOUR_PRICE)},
+            String[][] config = {{"openMoney", String.valueOf(MoneyDesk.OPEN_MONEY)}, {"hourPrice", String.valueOf(HOUR_PRICE)},
+                    {"mobileDDCardFee", String.valueOf(MoneyDesk.CARD_FEE)},
                     {"serviceId", q.get("ServiceId", SERVICE)}};
             for (String[] c : config) {
                 set(add(r, "Data"), "name", c[0], "value", c[1]);
@@ -530,7 +543,7 @@ public class Backend {
         });
         on("/api/bikeca/business/serviceInfo", (q, r) -> {
             String serviceId = q.get("ServiceId", SERVICE);
-            set(r, "serviceId", serviceId, "serviceName", "Service " + serviceId, "openMoney", "0", "serviceExtra", "");
+            set(r, "serviceId", serviceId, "serviceName", "Service " + serviceId, "openMoney", MoneyDesk.OPEN_MONEY, "serviceExtra", "");
         });
         on("/bikemt/manager/sysinfo", (q, r) -> set(r, "appver", "", "suminfo", String.valueOf(usersByPhone.size())));
         on("/bikemt/business/citylistinfo", (q, r) -> {
@@ -603,16 +616,6 @@ public class Backend {
         on("/api/bikeca/business/openBizAgree", (q, r) -> user(q).agreed = true);
 
         // --- open / close the service, deposit refund
-        on("/api/bikeca/business/enabletrade", (q, r) -> {
-            User u = user(q);
-            if (!"1001".equals(u.bizStatus)) {
-                throw new Refused("1", "the service is already open");
-            }
-            u.bizStatus = "1003";
-            u.bizMoney = q.get("BizType", "");
-            u.openTime = now();
-            set(r, "bizStatus", u.bizStatus, "orderId", "", "orderNo", "", "certStatus", u.certStatus);
-        });
         on("/api/bikeca/business/realNameFreeBet", (q, r) -> {
             User u = user(q);
             if (!"4003".equals(u.certStatus)) {
@@ -674,8 +677,19 @@ public class Backend {
         });
         on("/api/iotca/business/hirerequest", (q, r) -> {
             User u = user(q);
+            // BizType is the app's prefType: 55/62/65 lock the ridden bike for a stop (4001),
+            // 56/66 open it again (4003), any other one hires it (4000).
+            String pref = q.get("BizType", "");
+            if ("55".equals(pref) || "62".equals(pref) || "65".equals(pref) || "56".equals(pref) || "66".equals(pref)) {
+                if (u.ride == null || u.ride.restoreTime != 0 || !u.ride.bikeId.equals(q.get("DeviceId"))) {
+                    throw new Refused("1", "no ride on this bike");
+                }
+                set(r, "bizStatus", u.bizStatus, "reqStatus", pref.equals("56") || pref.equals("66") ? "4003" : "4001",
+                        "serviceId", q.get("ServiceId", SERVICE), "orderId", u.ride.orderId, "bikeId", u.ride.bikeId);
+                return;
+            }
             Trip t = startRide(u, null, q.get("ParkNum"), q.get("DeviceId"), q.get("CityCode"), q.get("Coordinate"));
-            set(r, "bizStatus", u.bizStatus, "reqStatus", "0", "serviceId", q.get("ServiceId", SERVICE),
+            set(r, "bizStatus", u.bizStatus, "reqStatus", "4000", "serviceId", q.get("ServiceId", SERVICE),
                     "orderId", t.orderId, "bikeId", t.bikeId);
         });
         on("/api/thirdparty/business/restorerequest", (q, r) -> {
@@ -686,7 +700,13 @@ public class Backend {
         on("/api/thirdparty/business/hireerror", (q, r) -> {
             User u = user(q);
             u.reports.add(0, new String[]{id("A"), "hireerror", q.get("FailBody", ""), now(), q.get("FailType", "")});
-            set(r, "reqStatus", "0", "bizStatus", u.bizStatus);
+            // a hire that failed on the bike is dropped without a fee ("40000": reported, try another bike)
+            if (u.ride != null && u.ride.restoreTime == 0 && u.ride.operId.equals(q.get("OperId"))) {
+                u.trips.remove(u.ride);
+                u.ride = null;
+                u.bizStatus = "1003";
+            }
+            set(r, "reqStatus", "40000", "bizStatus", u.bizStatus);
         });
         on("/api/thirdparty/business/tripPath", (q, r) -> user(q));
         on("/api/iotca/business/returnBikeReq", (q, r) -> {
@@ -796,10 +816,12 @@ public class Backend {
         on("/api/bizpay/payment/getOrders", (q, r) -> {
             User u = user(q);
             int n = 0;
+            String type = q.get("Ordertype");
             for (Order o : orders.values()) {
-                if (o.userId.equals(u.userId)) {
-                    set(add(r, "Data"), "orderId", o.id, "userId", u.userId, "subject", o.kind, "body", o.kind,
-                            "orderNo", o.id, "orderStatus", o.paid ? "1" : "0", "orderMoney", o.money, "orderType", o.kind);
+                // the list's statuses, as the app reads them: 1 (and 2) to pay, 3 paid
+                if (o.userId.equals(u.userId) && (type == null || type.equals(o.kind))) {
+                    set(add(r, "Data"), "orderId", o.id, "userId", u.userId, "subject", o.kind, "body", o.item == null ? o.kind : o.item,
+                            "orderNo", o.id, "orderStatus", o.paid ? "3" : "1", "orderMoney", o.money, "orderType", o.kind);
                     n++;
                 }
             }
@@ -826,9 +848,13 @@ public class Backend {
             o.userId = u.userId;
             o.kind = q.get("WalletConfigId") != null ? "recharge" : "card";
             o.item = q.get("WalletConfigId", q.get("CardId", ""));
-            o.money = Long.parseLong(q.get("Money", "0"));
+            String[] card = "card".equals(o.kind) ? MemberDesk.card(o.item) : null;
+            if ("card".equals(o.kind) && card == null) {
+                throw new Refused("1", "no such card");
+            }
+            o.money = card != null ? Long.parseLong(card[4]) * Long.parseLong(card[5]) / 100 : Long.parseLong(q.get("Money", "0"));
             orders.put(o.id, o);
-            set(r, "reqStatus", "0", "orderId", o.id);
+            set(r, "reqStatus", card != null ? "5000" : "0", "orderId", o.id);
         });
         on("/api/bikeca/business/checkBuyOrderStatus", (q, r) -> {
             User u = user(q);
@@ -852,15 +878,6 @@ public class Backend {
                         "rechargeChannel", w[4], "buyChannel", w[4], "flag", "1");
             }
             set(r, "datacount", u.walletBuy.size());
-        });
-        on("/api/bikeca/card/getCardDetailList", (q, r) -> set(r, "datacount", 0));
-        on("/api/bikeca/card/queryCardDaysRemaining", (q, r) -> {
-            user(q);
-            set(r, "userCardStatus", "0", "daysRemaining", "0");
-        });
-        on("/api/bikeca/card/queryUserCard", (q, r) -> {
-            user(q);
-            set(r, "userCardStatus", "0");
         });
 
         // --- coupons, red packets, points, sign-in
@@ -932,8 +949,10 @@ public class Backend {
             User u = user(q);
             String name = q.get("RealName");
             String idCard = q.get("IdCard");
-            if (name == null || idCard == null || !idCard.matches("\\d{17}[\\dXx]")) {
-                throw new Refused("1", "name and an 18-character ID number are needed");
+            // an 18-character number is an ID card; other certificates (passport, permit) are 6-17 letters or digits
+            if (name == null || idCard == null
+                    || !idCard.matches(idCard.length() == 18 ? "\\d{17}[\\dXx]" : "[A-Za-z0-9]{6,17}")) {
+                throw new Refused("1", "a name and a valid certificate number are needed");
             }
             u.realName = name;
             u.idCard = idCard;
@@ -942,20 +961,17 @@ public class Backend {
         });
         on("/api/certification/user/whiteListStatus", (q, r) -> {
             user(q);
-            set(r, "reqStatus", "0");
+            set(r, "reqStatus", "2"); // every member is on the mobile-card white list
         });
         on("/api/bikeca/business/checkCertifyStatus", (q, r) -> set(r, "reqStatus", user(q).certStatus));
 
         // --- messages, ads, reports
-        on("/api/bizom/activity/getAPPAds", (q, r) -> set(r, "adChannel", "", "title", "", "content", "", "media1", "", "linkURL", ""));
         on("/api/bizom/oss/getOssAccessKey", (q, r) -> {
             user(q);
             // a short-lived key pair that only the OSS stand-in checks against nothing: it keeps files locally
             set(r, "accessKeyID", Long.toHexString(random.nextLong()), "accessKeySecret", Long.toHexString(random.nextLong()),
                     "bucketName", "richbike", "endPoint", "oss.local");
         });
-        on("/api/bizom/activity/getNotices", (q, r) -> set(r, "datacount", 0));
-        on("/api/bizom/activity/getDynamicAds", (q, r) -> set(r, "datacount", 0));
         on("/api/bizom/activity/createActivity", (q, r) -> {
             User u = user(q);
             String actId = id("A");
@@ -1006,41 +1022,12 @@ public class Backend {
             u.signDays = u.signDays.isEmpty() ? day : u.signDays + "," + day;
             set(r, "signFlag", "1", "signArray", u.signDays, "coinNum", "0");
         });
-        on("/api/bikeca/extra/intimateBind", (q, r) -> {
-            User u = user(q);
-            String type = q.get("ReqType", "");
-            String old = u.intimatePhone;
-            if ("1".equals(type)) {
-                String phone = q.get("IntimatePhone");
-                if (phone == null || phone.equals(u.phone)) {
-                    throw new Refused("1", "another member's phone number is needed");
-                }
-                u.intimatePhone = phone;
-            } else if ("2".equals(type)) {
-                u.intimatePhone = "";
-            }
-            set(r, "reqStatus", "0", "oldIntimatePhone", old, "newIntimatePhone", u.intimatePhone,
-                    "intimateBindStatus", u.intimatePhone.isEmpty() ? "0" : "1");
-        });
         on("/api/certification/user/getCertInfo", (q, r) -> {
             User u = user(q);
             if ("4003".equals(u.certStatus)) {
                 set(add(r, "Data"), "realName", u.realName, "phoneNo", u.phone, "idCard", u.idCard,
                         "channel", q.get("Channel", ""), "certStatus", u.certStatus);
             }
-        });
-        on("/api/certification/config/listCertConfig", (q, r) -> set(r, "bizStatus", user(q).bizStatus, "datacount", 0));
-        on("/api/bizom/activity/getActivities", (q, r) -> set(r, "datacount", 0));
-        on("/api/bizom/business/queryRemindContent", (q, r) -> set(r, "dataCount", 0));
-        on("/api/bizom/games/getGamesLists", (q, r) -> set(r, "datacount", 0));
-        on("/api/coupon/purchase/getYearCardDetailList", (q, r) -> set(r, "datacount", 0));
-        on("/api/coupon/purchase/queryUserYearCardStatus", (q, r) -> {
-            user(q);
-            set(r, "reqStatus", "", "yearCardStatus", "0");
-        });
-        on("/api/msc/business/getMscBizInfo", (q, r) -> {
-            user(q);
-            set(r, "bizStatus", "", "bizExtra", "{}");
         });
     }
 

@@ -1,8 +1,144 @@
 package server;
 
-/** Stand-in server endpoints for member jobs: sign-in, family account, cards, coupons extras; state lives in {@link Backend}. */
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import static server.Backend.set;
+
+/**
+ * Stand-in server endpoints for member jobs: sign-in ads, family account, cards; state lives in {@link Backend}
+ * and here.
+ *
+ * Rules that the app's code does not give, so the plainest one is used:
+ * - Ads: getAPPAds answers the ad the operator published on the asked channel (its "type", e.g. "52" for the
+ *   sign-in centre; see {@link Backend#publishAd}); a channel with no ad is refused.
+ * - Cards: grade "0" is the month card (30 days), grade "1" the year card (365 days), one card each at full
+ *   price (3000 and 30000 fen, discount 100). A paid card adds its days to the user's card of that grade
+ *   (from its end when still running, else from now); queryCardDaysRemaining answers "5003" and the days
+ *   left while one runs, "5001" otherwise.
+ * - Family account (intimateBind, ReqType "3" query, "1" bind, "2" unbind): the main account binds one other
+ *   member by phone for 365 days. Bind answers the reqStatus codes the app knows: "4" the main account's
+ *   service is not open, "6" the phone is no other member, "2" the main account already has a bind, "3" the
+ *   phone is already bound, "1" these two were bound once and unbound (they can't bind again). A query
+ *   answers no reqStatus.
+ */
 class MemberDesk {
 
+    static final long DAY = 24L * 3600 * 1000;
+
+    /** id, grade, name, days, price (fen), discount (percent) */
+    static final String[][] CARDS = {
+            {"1", "0", "Month card", "30", "3000", "100"},
+            {"2", "1", "Year card", "365", "30000", "100"},
+    };
+
+    static String[] card(String id) {
+        for (String[] c : CARDS) {
+            if (c[0].equals(id)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** a paid card order: the card's days go on the user's card of its grade */
+    static void cardPaid(Backend.User u, Backend.Order o) {
+        String[] c = card(o.item);
+        long now = System.currentTimeMillis();
+        Long end = u.cardEnd.get(c[1]);
+        long from = end == null || end < now ? now : end;
+        u.cardEnd.put(c[1], from + Long.parseLong(c[3]) * DAY);
+    }
+
+    static long daysLeft(long end) {
+        return Math.max(0, (end - System.currentTimeMillis() + DAY - 1) / DAY);
+    }
+
+    /** one family bind: the main account and the bound member, from begin to end */
+    static class Bind {
+        Backend.User main, member;
+        long begin, end;
+    }
+
     static void register(Backend b) {
+        b.on("/api/bizom/activity/getAPPAds", (q, r) -> {
+            String channel = q.get("Type", "");
+            String[] ad = b.ads.get(channel);
+            if (ad == null) {
+                throw new Backend.Refused("1", "no ad on this channel");
+            }
+            set(r, "adChannel", channel, "title", ad[0], "content", "", "media1", ad[1], "linkURL", ad[2]);
+        });
+
+        b.on("/api/bikeca/card/getCardDetailList", (q, r) -> {
+            String grade = q.get("Grade", "0");
+            int n = 0;
+            for (String[] c : CARDS) {
+                if (c[1].equals(grade)) {
+                    set(b.add(r, "Data"), "id", c[0], "grade", c[1], "cardName", c[2], "effectiveDays", c[3],
+                            "cardRentPrice", c[4], "cardDiscount", c[5], "limitedTimeOffer", "0", "display", "1");
+                    n++;
+                }
+            }
+            set(r, "datacount", n);
+        });
+        b.on("/api/bikeca/card/queryCardDaysRemaining", (q, r) -> {
+            Long end = b.user(q).cardEnd.get(q.get("Grade", "0"));
+            long days = end == null ? 0 : daysLeft(end);
+            set(r, "userCardStatus", days > 0 ? "5003" : "5001", "daysRemaining", days);
+        });
+        b.on("/api/bikeca/card/queryUserCard", (q, r) -> {
+            long days = 0;
+            for (Long end : b.user(q).cardEnd.values()) {
+                days = Math.max(days, daysLeft(end));
+            }
+            set(r, "userCardStatus", days > 0 ? "5003" : "5001");
+        });
+
+        final Map<Backend.User, Bind> binds = new HashMap<Backend.User, Bind>();
+        final Set<String> unbound = new HashSet<String>();
+        b.on("/api/bikeca/extra/intimateBind", (q, r) -> {
+            Backend.User u = b.user(q);
+            String type = q.get("ReqType", "");
+            String status = "0";
+            if ("1".equals(type)) {
+                Backend.User member = b.usersByPhone.get(q.get("IntimatePhone", ""));
+                if (!"1003".equals(u.bizStatus) && !"1004".equals(u.bizStatus)) {
+                    status = "4";
+                } else if (member == null || member == u) {
+                    status = "6";
+                } else if (binds.containsKey(u)) {
+                    status = "2";
+                } else if (binds.containsKey(member)) {
+                    status = "3";
+                } else if (unbound.contains(u.userId + "," + member.userId)) {
+                    status = "1";
+                } else {
+                    Bind bind = new Bind();
+                    bind.main = u;
+                    bind.member = member;
+                    bind.begin = System.currentTimeMillis();
+                    bind.end = bind.begin + 365 * DAY;
+                    binds.put(u, bind);
+                    binds.put(member, bind);
+                }
+            } else if ("2".equals(type)) {
+                Bind bind = binds.get(u);
+                if (bind == null) {
+                    throw new Backend.Refused("1", "no family account is bound");
+                }
+                binds.remove(bind.main);
+                binds.remove(bind.member);
+                unbound.add(bind.main.userId + "," + bind.member.userId);
+            }
+            Bind bind = binds.get(u);
+            set(r, "reqStatus", "3".equals(type) ? "" : status, "intimateBindStatus", bind == null ? "0" : "1");
+            if (bind != null) {
+                set(r, "oldIntimatePhone", bind.main.phone, "newIntimatePhone", bind.member.phone,
+                        "exprBeginTime", bind.begin, "exprEndTime", bind.end, "exprRemain", daysLeft(bind.end));
+            }
+        });
     }
 }

@@ -78,6 +78,7 @@ public class StubServer {
     public String start() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
+        WeChatDesk.register(http);
         http.start();
         return url();
     }

@@ -29,6 +29,8 @@ public class EnvApp extends IxnoRioApp {
     @Override
     public void onCreate() {
         CacheManager.get(this).putString("envUrl", server().url());
+        CacheManager.get(this).putString("wxUrl", server().url() + "sns/"); // WeChat's sign-in service's stand-in
+        CacheManager.get(this).putString("servletUrl", server().url()); // the older servlet server: no handler here
         // A phone starts the app once a process; this JVM starts it for every test. Hand each start the
         // process's first handler, or CrashHandler would keep itself as its own previous handler.
         Thread.setDefaultUncaughtExceptionHandler(FIRST_HANDLER);
@@ -37,6 +39,14 @@ public class EnvApp extends IxnoRioApp {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // Likewise the event bus, a static that would hand this app's lock replies to earlier tests' apps.
+        try {
+            java.lang.reflect.Field bus = reqe.com.richbikeapp.rxbus.EventBus.class.getDeclaredField("bus");
+            bus.setAccessible(true);
+            bus.set(reqe.com.richbikeapp.rxbus.EventBus.getDefault(), io.reactivex.subjects.PublishSubject.create().toSerialized());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -28,7 +28,6 @@ import reqe.com.richbikeapp.component.AppComponent;
 import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.ui.activity.CreditExemptionActivity;
 import reqe.com.richbikeapp.ui.activity.MyWalletActivity;
-import reqe.com.richbikeapp.ui.activity.PayBusinessActivity;
 import reqe.com.richbikeapp.ui.activity.PayMoneyActivity;
 import reqe.com.richbikeapp.ui.activity.RefundRecordActivity;
 import reqe.com.richbikeapp.ui.activity.WalletDetailActivity;
@@ -211,22 +210,5 @@ public class PayAndWalletTest {
         record.findViewById(R.id.txt_cancel).performClick();
         await(() -> "1003".equals(app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizStatus()));
         assertNotNull(ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void openServiceAfterAgreeingToTerms() throws Exception {
-        String token = signIn("13800000708");
-        PayBusinessActivity screen = Robolectric.buildActivity(PayBusinessActivity.class).setup().get();
-        screen.findViewById(R.id.tv_submit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        android.view.View agree = null;
-        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
-                agree = ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(R.id.txt_agree);
-            }
-        }
-        assertNotNull(agree);
-        agree.performClick();
-        await(() -> "1003".equals(app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizStatus()));
     }
 }

@@ -5,6 +5,9 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
+import reqe.com.richbikeapp.IxnoRioApp;
+import reqe.com.richbikeapp.mapservice.AppUtils;
+import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.wx.api.WeChatApi;
 
 import retrofit2.Retrofit;
@@ -21,7 +24,9 @@ public class RetrofitModule {
         Retrofit.Builder builder = new Retrofit.Builder();
         // The base URL ends with a slash so relative paths in WeChatApi resolve under it; RxJava2
         // adapter enables Observable returns.
-        builder.baseUrl("https://api.weixin.qq.com/sns/")
+        // The WeChat sign-in service's address is a setting ("wxUrl"), read like envUrl; unset: WeChat's own.
+        String wxUrl = CacheManager.get(IxnoRioApp.getInstance()).getString("wxUrl");
+        builder.baseUrl(AppUtils.isNullOrEmpty(wxUrl) ? "https://api.weixin.qq.com/sns/" : wxUrl)
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return builder.build().create(WeChatApi.class);

@@ -18,10 +18,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.othershe.nicedialog.BaseNiceDialog;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import device.wechat.WeChatAppStandIn;
 
 import java.io.File;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -37,12 +36,10 @@ import reqe.com.richbikeapp.BaseApplication;
 import reqe.com.richbikeapp.EnvApp;
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
-import reqe.com.richbikeapp.bean.Code;
 import reqe.com.richbikeapp.bean.User;
 import reqe.com.richbikeapp.bean.UserInfo;
 import reqe.com.richbikeapp.bean.wx.WXUserInfo;
 import reqe.com.richbikeapp.mapservice.CacheManager;
-import reqe.com.richbikeapp.rxbus.EventBus;
 import reqe.com.richbikeapp.ui.activity.AboutUsActivity;
 import reqe.com.richbikeapp.ui.activity.BindPhoneNumActivity;
 import reqe.com.richbikeapp.ui.activity.CompileActivity;
@@ -184,18 +181,31 @@ public class AccountJobsTest {
         assertTrue(toasted("用户未安装微信"));
     }
 
+    /** The WeChat app (its stand-in) answers an auth request with this code; WXEntryActivity passes it on. */
+    private static void weChatAnswers(String code) {
+        WeChatAppStandIn.approve(RuntimeEnvironment.getApplication(), code, "wx_login");
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get().isFinishing());
+    }
+
     @Test
-    public void weChatAuthCodeReachesTheApp() {
-        AtomicReference<String> got = new AtomicReference<>();
-        EventBus.getInstance().observe(Code.class).subscribe(c -> got.set(c.getCode()));
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
-        resp.code = "wx-auth-code";
-        entry.onResp(resp);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("wx-auth-code", got.get());
-        assertTrue(entry.isFinishing());
+    public void weChatLoginNewAccountToBindKnownAccountToMain() throws Exception {
+        InputPhoneActivity input = phoneScreen();
+        click(input, R.id.iv_login_wechat); // no WeChat app here: the code says so, its callbacks stay set
+        weChatAnswers("wx8");
+        await(() -> started(input) != null);
+        Intent toBind = shadowOf(input).getNextStartedActivity();
+        assertEquals(BindPhoneNumActivity.class.getName(), toBind.getComponent().getClassName());
+        WXUserInfo wx = toBind.getParcelableExtra("wxUserInfo");
+        assertEquals("wx-wx8", wx.nickname);
+
+        String phone = "13700000008";
+        app.bike.api.UumMemberService uum = ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().profileService();
+        uum.getVcode(phone, "").blockingFirst();
+        uum.thirdBindLogin("wx-wx8", "", "openid-wx8", "wx", phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
+        weChatAnswers("wx8");
+        await(() -> started(input) != null);
+        assertEquals(MainActivity.class.getName(), started(input));
     }
 
     @Test
@@ -251,7 +261,32 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void profileShowsMemberAndWeChatToggleChecksWeChat() throws Exception {
+    public void avatarPickedIsUploadedAndSaved() throws Exception {
+        String token = signIn("13700000009");
+        Bundle extras = new Bundle();
+        extras.putParcelable("userinfo", new UserInfo());
+        CompileActivity edit = Robolectric.buildActivity(CompileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CompileActivity.class).putExtras(extras)).setup().get();
+        click(edit, R.id.ll_compile_headImg);
+        File photo = new File(edit.getCacheDir(), "picked.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // the picked photo, cropped: the gallery hands its path to the app's crop listener
+        cn.finalteam.rxgalleryfinal.ui.RxGalleryListener.getInstance().getRadioImageCheckedListener().cropAfter(photo.getPath());
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) edit.findViewById(R.id.et_compile_nickName)).setText("Rider9");
+        edit.onRightItemClick(null);
+        await(edit::isFinishing);
+        String url = ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().profileService()
+                .getMemberInfo(token).blockingFirst().getAvatarURL();
+        String key = url.substring(url.indexOf(".oss.local/") + ".oss.local/".length());
+        assertTrue(new File(edit.getFilesDir(), "oss/richbike/" + key).length() > 0);
+    }
+
+    @Test
+    public void profileShowsMemberAndLinksWeChat() throws Exception {
         String token = signIn("13700000007");
         IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
         app.getComponent().profileService().updateMemberInfo(token, "", "Rider7", "1", "", "", "").blockingFirst();
@@ -264,6 +299,8 @@ public class AccountJobsTest {
         assertEquals("Rider7", ((android.widget.TextView) personal.findViewById(R.id.txt_nickname)).getText().toString());
         click(personal, R.id.tb_bind_WC);
         assertTrue(toasted("用户未安装微信"));
+        weChatAnswers("wx7"); // linked to this member through ThirdSwitchBind
+        await(() -> "1".equals(app.getComponent().profileService().isThirdBind("", "openid-wx7", "wx", "1").blockingFirst().getIsRegister()));
     }
 
     @Test
@@ -288,7 +325,10 @@ public class AccountJobsTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
         click(settings, R.id.txt_About_Us);
-        assertEquals(AboutUsActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        Intent about = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AboutUsActivity.class.getName(), about.getComponent().getClassName());
+        Robolectric.buildActivity(AboutUsActivity.class, about).setup(); // the servlet server has no stand-in: the code's error path
+        await(() -> toasted("连接失败，请检查网络！"));
         click(settings, R.id.txt_User_Agreement);
         Intent web = shadowOf(settings).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());

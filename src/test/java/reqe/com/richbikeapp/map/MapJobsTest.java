@@ -118,9 +118,9 @@ public class MapJobsTest {
         assertEquals(AppUtils.toPinyin(name.substring(1)).substring(0, 1), name.substring(0, 1));
 
         shadowOf(list).performItemClick(0);
-        // the server's service has no IC-card type ("9"), so the screen says so and stays
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("当前城市未开通IC卡绑卡功能！", ShadowToast.getTextOfLatestToast());
+        // the server's service offers IC-card binding (type "9"), so the pick goes back with its service id
+        await(screen::isFinishing);
+        assertEquals("194", shadowOf(screen).getResultIntent().getStringExtra("cityCode"));
     }
 
     // --- scan a bike's QR code

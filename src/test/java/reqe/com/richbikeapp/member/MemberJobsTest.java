@@ -159,7 +159,12 @@ public class MemberJobsTest {
     @Test
     public void inviteScreenShowsServiceConfig() throws Exception {
         signIn("13900000014");
-        final RecommendActivity a = Robolectric.buildActivity(RecommendActivity.class).setup().get();
+        // from the main screen's side menu
+        reqe.com.richbikeapp.ui.activity.MainActivity main = Robolectric.buildActivity(reqe.com.richbikeapp.ui.activity.MainActivity.class).setup().get();
+        click(main.findViewById(R.id.txt_recommend));
+        Intent invite = shadowOf(main).getNextStartedActivity();
+        assertEquals(RecommendActivity.class.getName(), invite.getComponent().getClassName());
+        final RecommendActivity a = Robolectric.buildActivity(RecommendActivity.class, invite).setup().get();
         await(() -> text(a, R.id.txtDesc).contains("hourPrice"));
         click(a.findViewById(R.id.txtShareProtocol));
         Intent web = shadowOf(a).getNextStartedActivity();

@@ -96,6 +96,7 @@ import reqe.com.richbikeapp.ui.activity.CaptureActivity;
 import reqe.com.richbikeapp.ui.activity.ErrorPrompt;
 import reqe.com.richbikeapp.ui.activity.InputPhoneActivity;
 import reqe.com.richbikeapp.ui.activity.MainActivity;
+import reqe.com.richbikeapp.ui.activity.PayMoneyActivity;
 import reqe.com.richbikeapp.ui.activity.RouteRecordActivity;
 import reqe.com.richbikeapp.ui.baseui.BluetoothCallback;
 import reqe.com.richbikeapp.ui.baseui.MainBaseActivity;
@@ -795,6 +796,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
                   bundle.putString("orderid_tag", "6");
                   bundle.putString("payTitle", "智能充电支付");
                   bundle.putString("pay_item_one", "智能充电支付");
+                  getActivity2().openActivity(PayMoneyActivity.class, bundle);
 
                   view.onChargeOrderCreated();
                 } else {
@@ -1580,6 +1582,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
                   bundle.putString("orderid_tag", "7");
                   bundle.putString("payTitle", "智能充电支付");
                   bundle.putString("pay_item_one", "智能充电支付");
+                  getActivity2().openActivity(PayMoneyActivity.class, bundle);
                   onRentStarted();
 
                   view.onChargeOrderCreated();
@@ -2665,11 +2668,15 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
     view.showElectricFences(stations);
   }
 
-  /** Hook: the server accepted a rent request. */
-  protected void onRentStarted() {}
+  /** The server accepted a rent request: the home state (and with it the ride panel) is loaded again. */
+  protected void onRentStarted() {
+    retryHire();
+  }
 
-  /** Hook: renting is enabled for this user (rentFlag). */
-  protected void onRentFlagEnabled() {}
+  /** Renting is enabled for this user (rentFlag): the push channel opens with the keys just cached. */
+  protected void onRentFlagEnabled() {
+    connectIot();
+  }
 
   /** Hook: the user has agreed to the MSC (moped) terms. */
   protected void onMscAgreed() {}

@@ -27,6 +27,8 @@ import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.ui.baseui.BaseActivity;
 import reqe.com.richbikeapp.entity.entity.AboutMainEntity;
 import reqe.com.richbikeapp.entity.entity.AboutUsDataEntity;
+import reqe.com.richbikeapp.mapservice.AppUtils;
+import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.net.Listener;
 import reqe.com.richbikeapp.net.NetQueue;
 import reqe.com.richbikeapp.net.Request;
@@ -150,7 +152,9 @@ public class AboutUsActivity extends BaseActivity {
      */
     private void setOnPostRequest() {
         showProgres();
-        Request r = new Request("http://203.0.113.10:8069/ExampleBike/app/BikeCommon");
+        // The older servlet server's address is a setting ("servletUrl"), read like envUrl; unset: the one the code names.
+        String servletUrl = CacheManager.get(this).getString("servletUrl");
+        Request r = new Request((AppUtils.isNullOrEmpty(servletUrl) ? "http://203.0.113.10:8069/" : servletUrl) + "ExampleBike/app/BikeCommon");
         r.put("method", "aboutUs");
 
         r.setListener(new Listener() {

@@ -1,8 +1,16 @@
 package reqe.com.richbikeapp.ui.activity;
 
 import reqe.com.richbikeapp.mapservice.CacheManager;
+import reqe.com.richbikeapp.common.bthbike.BthCommandBytes;
 import reqe.com.richbikeapp.common.bthbike.BthLockService;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import reqe.com.richbikeapp.views.SelectMscFeeView;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -12,6 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -50,7 +59,19 @@ import com.meldaza.webapi.thirdparty.v1.RetThirdPartyHireRequest;
 import com.meldaza.webapi.uum.v1.RetGetMemberInfo;
 import com.othershe.nicedialog.NiceDialog;
 import com.youth.banner.Banner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import java.util.ArrayList;
 import java.util.List;
+import reqe.com.richbikeapp.event.AppBus;
+import reqe.com.richbikeapp.push.BaseJPush;
+import reqe.com.richbikeapp.push.PushMessage;
+import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
+import reqe.com.richbikeapp.ui.adapter.DynamicAdsAdapter;
+import reqe.com.richbikeapp.ui.adapter.RemindBannerAdapter;
+import reqe.com.richbikeapp.util.DialogUtil;
+import java.util.Timer;
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.bean.PileAllDataBean;
@@ -157,6 +178,13 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
     ImageView ivMainElectricIcon;
     AutoScrollRecyclerView autoScrollRecyclerView;
     Banner cardBanner;
+    /** The ride panel's state, which the timer ticks read: STATUS_RIDING while a ride runs, else the bizStatus. */
+    String currentStatus;
+    static final String STATUS_RIDING = "6";
+    /** Ticks the ride's time once a second while the ride panel shows. */
+    private Timer rideTimer;
+    /** A temporary stop asked for on this ride: the next slide asks to open the bike again. */
+    boolean temporaryLocked;
 
 
     private AMapLocationClient locationClient;
@@ -180,8 +208,34 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
         refreshBizStatus();
         presenter.loadSysInfo();
         presenter.loadNotices(NOTICE_TYPE, NOTICE_UNREAD, "1", "10");
+        presenter.loadRemindContent();
+        presenter.loadDynamicAds(SdkConfig.getCityCode(), SdkConfig.getEnabledTypes());
+        AppBus.getInstance().toObservable(PushMessage.class).observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<PushMessage>bindUntilEvent(ActivityEnum.ONDESTORY))
+                .subscribe(new Consumer<PushMessage>() {
+                    @Override
+                    public void accept(PushMessage message) {
+                        showAdDialog(message);
+                    }
+                });
+        // a relet push offers the ride's renewal prices
+        AppBus.getInstance().toObservable(BaseJPush.class).observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<BaseJPush>bindUntilEvent(ActivityEnum.ONDESTORY))
+                .subscribe(new Consumer<BaseJPush>() {
+                    @Override
+                    public void accept(BaseJPush push) {
+                        if (BaseJPush.RELET.equals(push.getType())) {
+                            User user = getCachedUser();
+                            // the presenter's arguments go out as ServiceId, BikeType, UserId
+                            presenter.loadReletPrices(SdkConfig.getServiceId(),
+                                    AppUtils.isNullOrEmpty(user.getBikeType()) ? "1" : user.getBikeType(), user.getUserID());
+                        }
+                    }
+                });
         if (UserStatus.hasUserId(getCachedUser())) {
             presenter.loadMemberInfo();
+            // the agreements and the push channel's keys
+            presenter.loadBizAgree();
         }
         startLocation();
     }
@@ -226,7 +280,10 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
     @Override
     protected void onResume() {
         super.onResume();
+        // the lock's replies are addressed to the screen in front (BackLockState's activity name)
+        IxnoRioApp.fromContext(this).setMessage(MainActivity.class.getName());
         mapView.onResume();
+        presenter.retryHire();
     }
 
     @Override
@@ -237,6 +294,8 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     protected void onDestroy() {
+        stopRideTimer();
+        presenter.disconnectIot();
         if (locationClient != null) {
             locationClient.onDestroy();
         }
@@ -282,6 +341,13 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
                 .show(getSupportFragmentManager());
     }
 
+    /** An ad pushed while the screen is open, in the ad dialog. */
+    void showAdDialog(PushMessage message) {
+        NiceDialog.init().setLayoutId(R.layout.dialog_ad)
+                .setConvertListener(new AdDialogConverter(this, message))
+                .show(getSupportFragmentManager());
+    }
+
     /** A notice's or ad's page, in the web screen. */
     void openAdDetail(String title, String url) {
         Bundle bundle = new Bundle();
@@ -302,11 +368,184 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
                 }
             }
         });
+        onSlidToEnd(sbC1Temporary, () -> temporaryLock());
+        onSlidToEnd(sbMainElectricSlideButton, () -> openActivity(ReturnElectricBikeActivity.class));
         hireScannedBike(getIntent().getExtras());
+        listenBusAndCharge();
+    }
+
+    /** The bus code's panel (refresh, its records, paying a ride) and charging the ridden e-moped's battery. */
+    void listenBusAndCharge() {
+        findViewById(R.id.llMainRefreshBusQr).setOnClickListener(v -> presenter.loadPosQrCode());
+        findViewById(R.id.llMainBusRecord).setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("recordType", "3");
+            openActivity(RouteRecordActivity.class, bundle);
+        });
+        findViewById(R.id.tvGoBusPay).setOnClickListener(v -> {
+            // the bus ride's order, as the bus order list pays it
+            Bundle bundle = new Bundle();
+            bundle.putString("orderId", getCachedUser().getPosOrderId());
+            bundle.putString("orderid_tag", "2");
+            bundle.putString("payTitle", "调度费支付");
+            bundle.putString("pay_item_one", "调度费支付");
+            bundle.putString("wallet_channel_way", "3");
+            openActivity(PayMoneyActivity.class, bundle);
+        });
+        findViewById(R.id.tvMainBottomCharge).setOnClickListener(v ->
+                presenter.loadMscPriceConfig(CacheManager.getInstance(this).getString("electricBikeCode"), ""));
+        findViewById(R.id.tvBottomCommit).setOnClickListener(v -> {
+            if (mscPrice != null) {
+                presenter.requestFreeCharge(CacheManager.getInstance(this).getString("electricBikeCode"), mscPrice.getId());
+            }
+        });
+    }
+
+    /** The charging price centred on the fee ruler. */
+    RetMscPriceConfig.RetMscPriceConfigInfo mscPrice;
+
+    /** A slide button acts when slid to its end, then springs back. */
+    private void onSlidToEnd(SeekBar button, Runnable action) {
+        button.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                if (seekBar.getProgress() >= seekBar.getMax()) {
+                    action.run();
+                }
+                seekBar.setProgress(0);
+            }
+        });
+    }
+
+    /**
+     * The home state: a ride (1004) shows its panel (the e-bike one for a scanned e-bike) and asks for the
+     * trip, whose start sets the timer; a ride to pay (1005) shows the pay tip; anything else hides both.
+     */
+    void showRideState(RetBizinfo bizinfo) {
+        boolean riding = "1004".equals(bizinfo.getBizStatus());
+        boolean electric = riding && !AppUtils.isNullOrEmpty(CacheManager.getInstance(this).getString("electricBikeCode"));
+        currentStatus = riding ? STATUS_RIDING : bizinfo.getBizStatus();
+        int ride = riding ? View.VISIBLE : View.GONE;
+        int bike = riding && !electric ? View.VISIBLE : View.GONE;
+        int eBike = electric ? View.VISIBLE : View.GONE;
+        llBottomDialog.setVisibility(ride);
+        sbC1Temporary.setVisibility(ride);
+        cvMainBottomRentTime.setVisibility(bike);
+        tvMainPileRentTime.setVisibility(bike);
+        findViewById(R.id.tvMainPileBackGuide).setVisibility(bike);
+        cvMainBottomElectricBikeTime.setVisibility(eBike);
+        tvMainElectricRentTime.setVisibility(eBike);
+        sbMainElectricSlideButton.setVisibility(eBike);
+        llETimeError.setVisibility(eBike);
+        tvEManualFound.setVisibility(eBike);
+        stopRideTimer();
+        if (riding) {
+            presenter.loadTripInfo(bizinfo.getOperId());
+        } else {
+            temporaryLocked = false;
+            llTwoMinuteShow.setVisibility(View.GONE);
+            llTwoMinuteAfterShow.setVisibility(View.GONE);
+        }
+        if ("1005".equals(bizinfo.getBizStatus())) {
+            rlMainLoginTips.setVisibility(View.VISIBLE);
+            tvMainGoLoginOrPay.setText(R.string.main_go_pay);
+        } else {
+            rlMainLoginTips.setVisibility(View.GONE);
+        }
+    }
+
+    /** The ride's timer from the trip's start: the e-bike panel's and the bike panel's tick alike. */
+    void startRideTimer(long hireTime) {
+        stopRideTimer();
+        long[] elapsed = {System.currentTimeMillis() - hireTime};
+        rideTimer = new Timer(true);
+        if (tvMainElectricRentTime.getVisibility() == View.VISIBLE) {
+            rideTimer.schedule(new PollingTask(this, elapsed, tvMainElectricRentTime), 0, 1000);
+        } else {
+            rideTimer.schedule(new CountdownTask(this, elapsed, tvMainPileRentTime), 0, 1000);
+        }
+    }
+
+    void stopRideTimer() {
+        if (rideTimer != null) {
+            rideTimer.cancel();
+            rideTimer = null;
+        }
+    }
+
+    /** The bike of the ride: the scanned e-bike, else the trip's. */
+    String rideBikeId() {
+        String eBike = CacheManager.getInstance(this).getString("electricBikeCode");
+        return AppUtils.isNullOrEmpty(eBike) ? rideBike : eBike;
+    }
+
+    /** The bike of the ride on show, from its trip. */
+    String rideBike = "";
+
+    /** The ride's trip (its orderId), from getTripInfo. */
+    String rideTrip = "";
+
+    /** Renews the ride with a relet price (arguments go out as TripId, ReletPrice, ReletHour, BikeType). */
+    void relet(RetReletPriceList.ReletPriceRecord price) {
+        presenter.insertReletRecord(rideTrip, price.getReletPrice(), price.getReletHour(), price.getBikeType());
+    }
+
+    /** "here" as the server takes a coordinate: "lng,lat". */
+    String hereCoordinate() {
+        LatLng here = IxnoRioApp.fromContext(this).getLatLng();
+        return here == null ? "" : here.longitude + "," + here.latitude;
+    }
+
+    /** A stop on the ride: lock the bike (prefType 55), or open it again after a stop (56). */
+    void temporaryLock() {
+        String prefType = temporaryLocked ? "56" : "55";
+        temporaryLocked = !temporaryLocked;
+        // the presenter's arguments go out as DeviceId, ParkNum, CityCode, BizType, DeviceStakeId, Coordinate
+        presenter.requestIotHire(rideBikeId(), "", SdkConfig.getCityCode(), prefType, "", hereCoordinate(), "");
+    }
+
+    /** Ends the ride where the phone is; the server says whether that is inside a return fence. */
+    void returnBike() {
+        LatLng here = IxnoRioApp.fromContext(this).getLatLng();
+        if (here == null) {
+            return;
+        }
+        // the presenter's arguments go out as the request's DeviceId, DeviceType, Lon and Lat
+        presenter.submitReturnBike(rideBikeId(), "5", String.valueOf(here.longitude), String.valueOf(here.latitude));
+    }
+
+    /** The ride's order (the user's, from the home state's bizExtra) on the pay screen, as the trip records pay it. */
+    void payRide() {
+        User user = getCachedUser();
+        if (AppUtils.isNullOrEmpty(user.getOrderId())) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("orderId", user.getOrderId());
+        bundle.putString("payTitle", "时长费支付");
+        bundle.putString("wallet_channel_way", "1");
+        bundle.putString("orderid_tag", "1");
+        bundle.putBoolean("ticket", true);
+        bundle.putString("pay_item_one", "时长费支付");
+        bundle.putString("pay_item_money_one", user.getOrderMoney());
+        openActivity(PayMoneyActivity.class, bundle);
     }
 
     /** A bike scanned on CaptureActivity (bikeType 5, bikeId) is hired at once, from where the user is. */
     void hireScannedBike(Bundle scan) {
+        // bikeType 3, the e-bike whose rides are the Bluetooth lock's types 31-36: rented over Bluetooth
+        if (scan != null && "3".equals(scan.getString("bikeType")) && !AppUtils.isNullOrEmpty(scan.getString("bikeId"))) {
+            presenter.unlockWithBle(scan.getString("bikeId"), scan.getString("bikeId"), bthService());
+            return;
+        }
         if (scan == null || !"5".equals(scan.getString("bikeType")) || AppUtils.isNullOrEmpty(scan.getString("bikeId"))) {
             return;
         }
@@ -325,10 +564,32 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
             case R.id.tv_main_go_login_or_pay:
                 if (!UserStatus.hasUserId(getCachedUser())) {
                     openActivity(InputPhoneActivity.class);
+                } else if (UserStatus.isStatus1005(getCachedUser())) {
+                    payRide();
                 }
+                break;
+            case R.id.tvMainPileBackGuide:
+            case R.id.tvMainC1BackGuide:
+            case R.id.tvMainN2BackGuide:
+                returnBike();
+                break;
+            case R.id.tvMainElectricBackGuide:
+                openActivity(ReturnElectricBikeActivity.class);
+                break;
+            case R.id.tv_e_manual_found:
+                // the e-bike would not ride: report the failed hire (arguments go out as OperId, DeviceId,
+                // Coordinate, Electricity, RestoreStationName, FailBody, FailType, KindId)
+                presenter.reportHireError(CacheManager.getInstance(this).getString("operId"), rideBikeId(),
+                        hereCoordinate(), "", "", "", "1", "");
+                break;
+            case R.id.btn_main_more_service:
+                presenter.checkAgreement("3", "");
                 break;
             case R.id.ivMainNews:
                 openActivity(MessageCenterActivity.class);
+                break;
+            case R.id.btn_main_sign_prize:
+                openActivity(SignCenterActivity.class);
                 break;
             case R.id.tvMainPileProblemReport:
             case R.id.tvMainC1ProblemReport:
@@ -346,10 +607,20 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
     public void menuClickListener(View view) {
         if (!UserStatus.hasUserId(getCachedUser())) {
             openActivity(InputPhoneActivity.class);
+        } else if (view.getId() == R.id.ll_mine_wallet) {
+            openActivity(MyWalletActivity.class);
         } else if (view.getId() == R.id.ll_mine_route) {
             openActivity(RouteRecordActivity.class);
         } else if (view.getId() == R.id.txt_report) {
             openActivity(ReportProblemActivity.class);
+        } else if (view.getId() == R.id.txt_recommend) {
+            openActivity(RecommendActivity.class);
+        } else if (view.getId() == R.id.ll_intimacy_account) {
+            openActivity(IntimacyAccountActivity.class);
+        } else if (view.getId() == R.id.ll_call_service) {
+            DialogUtil.getInstance().showCallDialog(this, getString(R.string.service_phone));
+        } else if (view.getId() == R.id.tv_egg) {
+            presenter.loadGameLists();
         }
         mDrawerLayout.closeDrawer(GravityCompat.START);
     }
@@ -373,14 +644,21 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
     public void onThirdPartyHire(RetThirdPartyHireRequest retThirdPartyHireRequest) {
         CacheManager.getInstance(this).put("electricBikeCode", retThirdPartyHireRequest.getBikeId());
         CacheManager.getInstance(this).put("operId", retThirdPartyHireRequest.getOperId());
+        presenter.retryHire();
     }
 
     @Override
     public void onTripInfo(RetGetTripInfo retGetTripInfo) {
+        rideBike = AppUtils.validOrEmpty(retGetTripInfo.getBikeId());
+        rideTrip = AppUtils.validOrEmpty(retGetTripInfo.getOrderId());
+        if ("0".equals(retGetTripInfo.getHireStatus()) && !AppUtils.isNullOrEmpty(retGetTripInfo.getHireTime())) {
+            startRideTimer(Long.parseLong(retGetTripInfo.getHireTime()));
+        }
     }
 
     @Override
     public void onConfirmLock(RetConfirmTheLock retConfirmTheLock) {
+        presenter.retryHire();
     }
 
     @Override
@@ -544,6 +822,8 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onRemindDetails(List<RetRemindContent.RemindContentDetail> remindBeen) {
+        cardBanner.setAdapter(new RemindBannerAdapter(this, new ArrayList<RetRemindContent.RemindContentDetail>(remindBeen)));
+        cardBanner.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -591,6 +871,15 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onMscPriceConfig(RetMscPriceConfig config) {
+        TextView text = findViewById(R.id.mySelectText);
+        SelectMscFeeView fees = findViewById(R.id.mySelectView);
+        fees.setData(config.getData(), item -> {
+            mscPrice = item;
+            text.setText(item.getHireTime() + "小时  " + AppUtils.formatFenToYuan(item.getPrice()) + "元");
+        });
+        fees.setVisibility(View.VISIBLE);
+        text.setVisibility(View.VISIBLE);
+        findViewById(R.id.tvBottomCommit).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -599,10 +888,13 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onReletRecord(RetInsertReletRecord record) {
+        showToast(R.string.reletSuccess);
+        presenter.retryHire();
     }
 
     @Override
     public void onGame(RetGetGamesLists.RetGetGames game) {
+        openAdDetail(game.getTitle(), game.getLinkURL());
     }
 
     @Override
@@ -611,6 +903,7 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onBizinfo(RetBizinfo bizinfo) {
+        showRideState(bizinfo);
     }
 
     @Override
@@ -628,6 +921,13 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onReletPriceList(RetReletPriceList priceList) {
+        if (priceList.getData() == null || priceList.getData().isEmpty()) {
+            showToast(R.string.failureGetReletList);
+            return;
+        }
+        NiceDialog.init().setLayoutId(R.layout.dialog_relet)
+                .setConvertListener(new ReletDialogConverter(this, priceList.getData()))
+                .show(getSupportFragmentManager());
     }
 
     @Override
@@ -636,6 +936,12 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onDynamicAds(RetGetDynamicAds dynamicAds) {
+        if (dynamicAds.getData() == null || dynamicAds.getData().isEmpty()) {
+            return;
+        }
+        autoScrollRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        autoScrollRecyclerView.setAdapter(new DynamicAdsAdapter(dynamicAds.getData(), this));
+        autoScrollRecyclerView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -708,10 +1014,26 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void showPosQrCode(String qrCode) {
+        ImageView code = findViewById(R.id.ivBusQr);
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(qrCode, BarcodeFormat.QR_CODE, 400, 400);
+            int[] pixels = new int[matrix.getWidth() * matrix.getHeight()];
+            for (int i = 0; i < pixels.length; i++) {
+                pixels[i] = matrix.get(i % matrix.getWidth(), i / matrix.getWidth()) ? Color.BLACK : Color.WHITE;
+            }
+            code.setImageBitmap(Bitmap.createBitmap(pixels, matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888));
+        } catch (WriterException e) {
+            showToast(e.getMessage());
+            return;
+        }
+        code.setVisibility(View.VISIBLE);
+        findViewById(R.id.llMainBusUnPay).setVisibility(View.GONE);
     }
 
     @Override
     public void onPosOrderChecked() {
+        findViewById(R.id.ivBusQr).setVisibility(View.GONE);
+        findViewById(R.id.llMainBusUnPay).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -724,6 +1046,9 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onChargeOrderCreated() {
+        findViewById(R.id.mySelectView).setVisibility(View.GONE);
+        findViewById(R.id.mySelectText).setVisibility(View.GONE);
+        findViewById(R.id.tvBottomCommit).setVisibility(View.GONE);
     }
 
     @Override
@@ -740,10 +1065,16 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onIotHireFailed() {
+        // the stop or the opening did not happen
+        temporaryLocked = !temporaryLocked;
     }
 
     @Override
     public void onUnlockAllowed(boolean allowed) {
+        // the server allowed the Bluetooth unlock: the lock is asked to open (user type 1 after the status byte)
+        if (allowed) {
+            sendCommand(AppUtils.insertByte(BthCommandBytes.OPEN_LOCK, (byte) 1, 3));
+        }
     }
 
     @Override
@@ -752,14 +1083,18 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onLockConfirmFailed(RetConfirmTheLock retConfirmTheLock) {
+        showToast(retConfirmTheLock.getRetmsg());
     }
 
     @Override
     public void onReturnInFence(RetReturnBikeReq retReturnBikeReq) {
+        // the lock is confirmed by the bike's DeviceId
+        presenter.confirmLock(rideBikeId());
     }
 
     @Override
     public void onReturnOutOfFence(RetReturnBikeReq retReturnBikeReq) {
+        showToast(R.string.return_out_of_fence);
     }
 
     @Override
@@ -772,6 +1107,8 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onFaultReported() {
+        CacheManager.getInstance(this).put("electricBikeCode", "");
+        presenter.retryHire();
     }
 
     @Override
@@ -794,6 +1131,9 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onBluetoothResult(String message) {
+        if (!AppUtils.isNullOrEmpty(message)) {
+            showToast(message);
+        }
     }
 
     @Override

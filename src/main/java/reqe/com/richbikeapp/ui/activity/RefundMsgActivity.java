@@ -120,44 +120,44 @@ public class RefundMsgActivity extends PrimaryToolbarActivity<DisableTradePresen
             R.id.txtItemSeven, R.id.txtItemEight, R.id.txtItemNine, R.id.txtItemTen, R.id.txtCancel, R.id.txtSubmit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.txtCancel:
+            case R.id.txt_cancel:
                 MobclickAgent.onEvent(this, "continueUseBtn");
                 finish();
                 break;
-            case R.id.txtItemOne:
+            case R.id.txt_item_one:
                 selectCause(0, mTxtItemOne);
                 break;
-            case R.id.txtItemTwo:
+            case R.id.txt_item_two:
                 selectCause(1, mTxtItemTwo);
                 break;
-            case R.id.txtItemThree:
+            case R.id.txt_item_three:
                 selectCause(2, mTxtItemThree);
                 break;
-            case R.id.txtItemFour:
+            case R.id.txt_item_four:
                 selectCause(3, mTxtItemFour);
                 break;
-            case R.id.txtItemFive:
+            case R.id.txt_item_five:
                 selectCause(4, mTxtItemFive);
                 break;
-            case R.id.txtItemSix:
+            case R.id.txt_item_six:
                 selectCause(5, mTxtItemSix);
                 break;
-            case R.id.txtItemSeven:
+            case R.id.txt_item_seven:
                 selectCause(6, mTxtItemSeven);
                 break;
-            case R.id.txtItemEight:
+            case R.id.txt_item_eight:
                 selectCause(7, mTxtItemEight);
                 break;
-            case R.id.txtItemNine:
+            case R.id.txt_item_nine:
                 selectCause(8,mTxtItemNine);
                 break;
-            case R.id.txtItemTen:
+            case R.id.txt_item_ten:
                 selectCause(9, mTxtItemTen);
                 // This must run after selectCause, because selectCause always hides the input.
                 // Re-tapping item ten returns early from selectCause but still shows the input.
                 mEtCause.setVisibility(View.VISIBLE);
                 break;
-            case R.id.txtSubmit:
+            case R.id.txt_submit:
                 MobclickAgent.onEvent(this, "disabletrade");
                 // For "其他" the typed text replaces the preset word. Empty input then fails the
                 // check below and shows the toast.

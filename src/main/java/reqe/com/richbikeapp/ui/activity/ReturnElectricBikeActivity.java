@@ -119,8 +119,8 @@ public class ReturnElectricBikeActivity extends BaseInjectActivity<TripPresenter
         });
         presenter.loadStations(SdkConfig.getCityCode());
         presenter.loadScopes(SdkConfig.getCityCode());
-        Object rentTime = CacheManager.getInstance(this).getObject("rentTime", Long.class);
-        presenter.loadTripPath(String.valueOf(rentTime == null ? "" : rentTime), String.valueOf(System.currentTimeMillis()));
+        long rentTime = CacheManager.getInstance(this).getLong("rentTime");
+        presenter.loadTripPath(rentTime == 0 ? "" : String.valueOf(rentTime), String.valueOf(System.currentTimeMillis()));
     }
 
     /** Ends the ride at the nearest station, from where the phone is now. */

@@ -33,10 +33,10 @@ public class RouteRecordActivity extends BaseConstrainActivity<ViewPresenter> im
                 .inject(this);
     }
 
-    /** Rides first; the tabs switch to the charging records and the bus orders. */
+    /** Rides first (the bus orders for recordType "3"); the tabs switch to the charging records and the bus orders. */
     @Override
     public void initData() {
-        showRecords(new BikeStrokeRouteFragment());
+        showRecords("3".equals(getIntent().getStringExtra("recordType")) ? new BusOrderFragment() : new BikeStrokeRouteFragment());
     }
 
     @Override

@@ -390,7 +390,7 @@ public class BikeApiImpl implements MainApiPresenter {
 
     @Override
     public Observable<RetBhtLockInfo> getBhtLockStatus(String deviceId, String bizType, String token, String txSeq) {
-        return getBhtLockInfo(deviceId, "", token, bizType, txSeq);
+        return getBhtLockInfo(deviceId, bizType, token, SdkConfig.getCityCode(), txSeq);
     }
 
     @Override

@@ -1,0 +1,158 @@
+package reqe.com.richbikeapp.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.amap.api.maps.model.LatLng;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import device.lock.BthLockStandIn;
+import reqe.com.richbikeapp.EnvApp;
+import reqe.com.richbikeapp.IxnoRioApp;
+import reqe.com.richbikeapp.bean.User;
+import reqe.com.richbikeapp.common.bthbike.BthConstants;
+import reqe.com.richbikeapp.common.bthbike.BthLockService;
+import reqe.com.richbikeapp.mapservice.CacheManager;
+import reqe.com.richbikeapp.ui.activity.MainActivity;
+import server.BthDesk;
+
+/** Renting a bike with a Bluetooth lock from the map: the server's lock info and consent, the lock, the trip report. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = EnvApp.class)
+public class BthUnlockTest {
+    private final IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
+    /** The running lock service (the app keeps only a weak reference; on a phone the system holds it). */
+    private BthLockService service;
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Signs a phone in with the service open, as MapJobsTest does; returns its access token. */
+    private String signIn(String phone) {
+        app.getComponent().profileService().getVcode(phone, "").blockingFirst();
+        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app.getComponent().profileService()
+                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
+        app.getComponent().riskService().enableTrade("", "", "", "", login.getAccessToken()).blockingFirst();
+        CacheManager.get(app).put("accessToken", login.getAccessToken());
+        User user = new User();
+        user.setUserID(login.getUserId());
+        user.setBizStatus("1003");
+        CacheManager.get(app).put("user", user);
+        app.setLatLng(new LatLng(30.28, 120.15));
+        return login.getAccessToken();
+    }
+
+    /** The map opened on a scanned Bluetooth bike (bikeType 3), with Bluetooth on and the lock service up; the stake scan runs out. */
+    private ActivityController<MainActivity> open(String bikeId) {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        service = Robolectric.setupService(BthLockService.class);
+        Intent scanned = new Intent(app, MainActivity.class).putExtra("bikeId", bikeId).putExtra("bikeType", "3");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, scanned).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BthConstants.STAKE_SCAN_MILLIS));
+        return screen;
+    }
+
+    /** The lock stand-in at the MAC the app connects to, answering over the GATT shadows. */
+    private static class Lock {
+        final BthLockStandIn device = new BthLockStandIn(0x0203, 400, new byte[]{4, 3, 2, 1});
+        BluetoothGatt gatt;
+        BluetoothGattCharacteristic notify;
+
+        Lock(String mac) throws InterruptedException {
+            BluetoothDevice remote = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
+            await(() -> !shadowOf(remote).getBluetoothGatts().isEmpty());
+            gatt = shadowOf(remote).getBluetoothGatts().get(0);
+            BluetoothGattService lockService = new BluetoothGattService(BthConstants.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+            lockService.addCharacteristic(new BluetoothGattCharacteristic(BthConstants.WRITE_UUID,
+                    BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+            notify = new BluetoothGattCharacteristic(BthConstants.NOTIFY_UUID,
+                    BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+            lockService.addCharacteristic(notify);
+            shadowOf(gatt).addDiscoverableService(lockService);
+            shadowOf(remote).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        }
+
+        byte written() {
+            byte[] frame = shadowOf(gatt).getLatestWrittenBytes();
+            return frame == null ? 0 : frame[1];
+        }
+
+        /** Waits for the phone to write this command, then answers it. */
+        void answer(int command) throws InterruptedException {
+            await(() -> written() == command);
+            notify.setValue(device.answer(shadowOf(gatt).getLatestWrittenBytes()));
+            shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
+        }
+    }
+
+    @Test
+    public void bluetoothBikeIsRentedThroughTheServerAndOpenedByItsLock() throws Exception {
+        String token = signIn("13700008001");
+        String mac = BthDesk.addBike(EnvApp.server().backend(), "B8001");
+        open("B8001");
+        Lock lock = new Lock(mac);
+        lock.answer(0x01); // secret, then the app verifies it
+        lock.answer(0x02); // verified: the app asks the server (bhtrequest), which starts the ride
+        lock.answer(0x10); // the server allowed it: the app opened the lock, then reports the trip
+        await(() -> "开锁成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(lock.device.isLocked());
+        // the report reached the server: it holds the lock open, and the ride runs with the app's operation
+        await(() -> "0".equals(app.getComponent().rideService().getBhtLockInfo("B8001", "", token, "", "", "").blockingFirst().getDevStatus()));
+        // the app then reloads the ride state (bizinfo): riding, under the operation the server started
+        await(() -> CacheManager.get(app).getString("operId").length() > 0);
+        com.meldaza.webapi.bikeca.v1.RetBizinfo state = app.getComponent().riskService().queryBizInfo(token, "194").blockingFirst();
+        assertEquals("1004", state.getBizStatus());
+        assertEquals(state.getOperId(), CacheManager.get(app).getString("operId"));
+        User rider = CacheManager.get(app).getObject("user", User.class);
+        assertEquals("1004", rider.getBizStatus());
+        assertEquals("31", rider.getHireStatus()); // a Bluetooth-lock rent: the e-bike (bikeType 3)
+    }
+
+    @Test
+    public void aBikeWithoutALockOrOneAnotherRiderHasIsRefused() throws Exception {
+        signIn("13700008002");
+        ActivityController<MainActivity> first = open("B8002");
+        await(() -> "未获取到锁信息".equals(ShadowToast.getTextOfLatestToast()));
+        first.pause().stop().destroy();
+
+        // another rider has rented B8003: the server refuses, so the lock is never asked to open
+        String mac = BthDesk.addBike(EnvApp.server().backend(), "B8003");
+        String other = signIn("13700008004");
+        assertEquals("4000", app.getComponent().rideService().requestBht("B8003", "31", "194", "194", other, "").blockingFirst().getReqStatus());
+        signIn("13700008003");
+        open("B8003");
+        Lock lock = new Lock(mac);
+        lock.answer(0x01);
+        lock.answer(0x02);
+        await(() -> "该车已被租用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0x02, lock.written());
+        assertTrue(lock.device.isLocked());
+    }
+}

@@ -1,0 +1,247 @@
+package reqe.com.richbikeapp.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import app.config.AppConfig;
+import reqe.com.richbikeapp.EnvApp;
+import reqe.com.richbikeapp.IxnoRioApp;
+import reqe.com.richbikeapp.R;
+import reqe.com.richbikeapp.bean.User;
+import reqe.com.richbikeapp.component.AppComponent;
+import reqe.com.richbikeapp.mapservice.CacheManager;
+import reqe.com.richbikeapp.ui.activity.MainActivity;
+import reqe.com.richbikeapp.ui.activity.PayMoneyActivity;
+import reqe.com.richbikeapp.ui.activity.RouteRecordActivity;
+import reqe.com.richbikeapp.ui.activity.SearchDestinationStationActivity;
+import reqe.com.richbikeapp.views.SelectMscFeeView;
+import server.ChargeBusDesk;
+
+/** The bus ride's QR code and charging the e-moped's battery, from the main screen's panels to paying and the records. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = EnvApp.class)
+public class ChargeAndBusTest {
+    private static final int SUBMIT = 2131231728;      // txt_Submit, as PayMoneyActivity's binding looks it up
+    private static final int FINAL_MONEY = 2131231673; // txt_Final_Pay_Money
+
+    private static AppComponent app() {
+        return ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
+    }
+
+    /** Signs a phone in, caches the user as the login screens do, and puts fen in the wallet (a recharge the channel reports paid). */
+    private static String signIn(String phone, String fen) {
+        app().profileService().getVcode(phone, "").blockingFirst();
+        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app().profileService()
+                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
+        CacheManager cache = CacheManager.get(RuntimeEnvironment.getApplication());
+        cache.put("accessToken", login.getAccessToken());
+        User user = new User();
+        user.setUserID(login.getUserId());
+        cache.put("user", user);
+        EnvApp.server().backend().markPaid(app().riskService()
+                .userBuyCard(login.getAccessToken(), AppConfig.getAppKey(), "194", "1", fen).blockingFirst().getOrderId());
+        return login.getAccessToken();
+    }
+
+    /** The text of the QR code that an image view shows. */
+    private static String qrText(ImageView view) {
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens the price ruler from the charging entry and draws it, as the screen does, which centres a price. */
+    private static void chargeRuler(MainActivity main) throws Exception {
+        main.findViewById(R.id.tvMainBottomCharge).performClick();
+        SelectMscFeeView fees = main.findViewById(R.id.mySelectView);
+        await(() -> fees.getVisibility() == View.VISIBLE);
+        int exactly = View.MeasureSpec.EXACTLY;
+        fees.measure(View.MeasureSpec.makeMeasureSpec(300, exactly), View.MeasureSpec.makeMeasureSpec(60, exactly));
+        fees.layout(0, 0, 300, 60);
+        fees.draw(new Canvas(Bitmap.createBitmap(300, 60, Bitmap.Config.ARGB_8888)));
+    }
+
+    /** The next screen of a type that an activity started (others, like the permission request, are passed over). */
+    private static Intent started(Activity activity, Class<?> type) {
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    /** Pays a pay screen's order from the wallet. */
+    private static void payFromWallet(Intent pay, String money) throws Exception {
+        PayMoneyActivity screen = Robolectric.buildActivity(PayMoneyActivity.class, pay).setup().get();
+        TextView shown = screen.findViewById(FINAL_MONEY);
+        await(() -> shown.getText().toString().contains(money));
+        screen.findViewById(R.id.txt_wallet).performClick();
+        screen.findViewById(SUBMIT).performClick();
+        await(() -> ShadowToast.showedToast("支付完成"));
+    }
+
+    private static RecyclerView recordList(RouteRecordActivity records, int tab) throws Exception {
+        if (tab != 0) {
+            records.findViewById(tab).performClick();
+        }
+        RecyclerView list = records.findViewById(R.id.rv_route_record_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    /** A text of the list's first row, as the list's adapter shows it. */
+    private static String firstRow(RecyclerView list, int id) {
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        return ((TextView) row.itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void busCodeIsShownAndARideOnItIsPaidAndListed() throws Exception {
+        String token = signIn("13600002001", "1000");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ImageView code = main.findViewById(R.id.ivBusQr);
+        main.findViewById(R.id.btn_main_more_service).performClick();
+        await(() -> code.getVisibility() == View.VISIBLE);
+
+        // the bus's reader reads the shown code; the next code asked for is the ride to pay instead
+        String ride = ChargeBusDesk.of(EnvApp.server().backend()).posRead(qrText(code), 200);
+        main.findViewById(R.id.llMainRefreshBusQr).performClick();
+        await(() -> main.findViewById(R.id.llMainBusUnPay).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, code.getVisibility());
+
+        main.findViewById(R.id.llMainBusRecord).performClick();
+        RouteRecordActivity records = Robolectric.buildActivity(RouteRecordActivity.class,
+                started(main, RouteRecordActivity.class)).setup().get();
+        RecyclerView list = recordList(records, 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("去支付", firstRow(list, R.id.item_route_title_state_tv));
+
+        main.findViewById(R.id.tvGoBusPay).performClick();
+        Intent pay = started(main, PayMoneyActivity.class);
+        assertEquals("2", pay.getStringExtra("orderid_tag"));
+        assertEquals(ride, pay.getStringExtra("orderId"));
+        payFromWallet(pay, "2.00");
+        assertEquals("800", app().accountService().queryUserWallet(token, "").blockingFirst().getMoney());
+    }
+
+    @Test
+    public void aPaidBusRideGivesANewCode() throws Exception {
+        signIn("13600002002", "0");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ImageView code = main.findViewById(R.id.ivBusQr);
+        main.findViewById(R.id.btn_main_more_service).performClick();
+        await(() -> code.getVisibility() == View.VISIBLE);
+        String first = qrText(code);
+        EnvApp.server().backend().markPaid(ChargeBusDesk.of(EnvApp.server().backend()).posRead(first, 200));
+        // the paid order (1013) is followed by a fresh code
+        main.findViewById(R.id.llMainRefreshBusQr).performClick();
+        await(() -> code.getVisibility() == View.VISIBLE && !first.equals(qrText(code)));
+    }
+
+    @Test
+    public void chargingAtTheChosenPriceMakesAnOrderThatIsPaidAndListed() throws Exception {
+        signIn("13600002003", "1000");
+        CacheManager.get(RuntimeEnvironment.getApplication()).put("electricBikeCode", "B2003");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        chargeRuler(main);
+        // the middle of the three prices (2 hours, 2.00) is centred and chosen
+        assertEquals("2小时  2.00元", ((TextView) main.findViewById(R.id.mySelectText)).getText().toString());
+
+        main.findViewById(R.id.tvBottomCommit).performClick();
+        Intent[] pay = {null};
+        await(() -> pay[0] != null || (pay[0] = started(main, PayMoneyActivity.class)) != null);
+        assertEquals("6", pay[0].getStringExtra("orderid_tag"));
+        payFromWallet(pay[0], "2.00");
+
+        RouteRecordActivity records = Robolectric.buildActivity(RouteRecordActivity.class).setup().get();
+        RecyclerView list = recordList(records, R.id.txt_record_tab_charge);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("充电中", firstRow(list, R.id.item_charge_title_btn)); // paid: its two hours run
+    }
+
+    @Test
+    public void chargingNeedsAMopedAndNoUnpaidCharge() throws Exception {
+        String token = signIn("13600002004", "0");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tvMainBottomCharge).performClick();
+        await(() -> "no charging pile given".equals(ShadowToast.getTextOfLatestToast()));
+
+        // an unpaid charge stops the next one (reqStatus 4001): its message shows, no pay screen opens
+        app().orderService().requestCharge(token, "", "B2004", "1", "194").blockingFirst();
+        CacheManager.get(main).put("electricBikeCode", "B2004");
+        chargeRuler(main);
+        main.findViewById(R.id.tvBottomCommit).performClick();
+        await(() -> "an earlier charge is not paid yet".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, started(main, PayMoneyActivity.class));
+    }
+
+    // --- issue 6 job 1's destination search (its screen had no test)
+
+    @Test
+    public void destinationSearchNeedsANameAndReturnsTheTappedStation() throws Exception {
+        // the map's query lays the stations out around the phone
+        app().riskService().queryDevices(120.15, 30.28, "", "194", "2").blockingFirst();
+        SearchDestinationStationActivity screen = Robolectric.buildActivity(SearchDestinationStationActivity.class).setup().get();
+        EditText query = screen.findViewById(R.id.editext_query);
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入站点名称", ShadowToast.getTextOfLatestToast());
+
+        query.setText("Station");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = screen.findViewById(R.id.lrvSearchStation);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        row.itemView.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(shadowOf(screen).getResultIntent().getStringExtra("stationName").startsWith("Station"));
+        assertTrue(shadowOf(screen).getResultIntent().getStringExtra("coordinate").contains(","));
+    }
+}

@@ -1,0 +1,190 @@
+package reqe.com.richbikeapp.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.amap.api.maps.model.LatLng;
+import com.othershe.nicedialog.BaseNiceDialog;
+import com.meldaza.webapi.thirdparty.v1.RetGetStations;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import reqe.com.richbikeapp.EnvApp;
+import reqe.com.richbikeapp.IxnoRioApp;
+import reqe.com.richbikeapp.R;
+import reqe.com.richbikeapp.bean.User;
+import reqe.com.richbikeapp.event.AppBus;
+import reqe.com.richbikeapp.mapservice.CacheManager;
+import reqe.com.richbikeapp.push.BaseJPush;
+import reqe.com.richbikeapp.ui.activity.MainActivity;
+import reqe.com.richbikeapp.ui.activity.PayMoneyActivity;
+import reqe.com.richbikeapp.ui.activity.ReturnElectricBikeActivity;
+
+/** The ride in progress and its end on the main screen, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = EnvApp.class)
+public class RideJobsTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static IxnoRioApp app() {
+        return (IxnoRioApp) RuntimeEnvironment.getApplication();
+    }
+
+    /** Signs a phone in with the rental service open, as the login and open-service screens leave it. */
+    private static String signIn(String phone) {
+        app().getComponent().profileService().getVcode(phone, "").blockingFirst();
+        String token = app().getComponent().profileService()
+                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst().getAccessToken();
+        app().getComponent().riskService().enableTrade("", "", "", "", token).blockingFirst();
+        CacheManager cache = CacheManager.get(app());
+        cache.put("accessToken", token);
+        User user = new User();
+        user.setUserID(phone);
+        user.setBizStatus("1003");
+        cache.put("user", user);
+        app().setLatLng(new LatLng(30.28, 120.15));
+        return token;
+    }
+
+    /** The main screen opened with a scanned e-bike, which it hires. */
+    private static ActivityController<MainActivity> hireScanned(String bikeId) throws InterruptedException {
+        Intent scanned = new Intent(app(), MainActivity.class).putExtra("bikeId", bikeId).putExtra("bikeType", "5");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, scanned).setup();
+        TextView time = main.get().findViewById(R.id.tv_main_electric_bike_rent_time);
+        await(() -> time.getVisibility() == View.VISIBLE && time.getText().toString().startsWith("00:00:0"));
+        return main;
+    }
+
+    private static void slide(MainActivity screen, int id) {
+        SeekBar button = screen.findViewById(id);
+        button.setProgress(button.getMax());
+        shadowOf(button).getOnSeekBarChangeListener().onStopTrackingTouch(button);
+    }
+
+    private static RetGetStations.RetStation station() {
+        return app().getComponent().ticketService().getStations("120.15,30.28", "194").blockingFirst().getData().get(0);
+    }
+
+    @Test
+    public void rideShowsItsTimerAndTakesATemporaryStop() throws Exception {
+        signIn("13700002001");
+        MainActivity screen = hireScanned("B2001").get();
+        // the first two minutes show their own panel
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_two_minute_show).getVisibility());
+        TextView time = screen.findViewById(R.id.tv_main_electric_bike_rent_time);
+        String first = time.getText().toString();
+        await(() -> !time.getText().toString().equals(first));
+
+        slide(screen, R.id.sb_c1_temporary);
+        await(() -> "请扣锁停车".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a relet push offers the renewal prices; the centred one renews the ride
+        BaseJPush relet = new BaseJPush();
+        relet.setType(BaseJPush.RELET);
+        AppBus.getInstance().post(relet);
+        await(() -> dialogView(screen, R.id.tv_relet_confirm) != null);
+        dialogView(screen, R.id.tv_relet_confirm).performClick();
+        await(() -> "续租成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static View dialogView(MainActivity a, int id) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseNiceDialog && f.getView() != null && f.getView().findViewById(id) != null) {
+                return f.getView().findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void returnedEBikeLeavesItsOrderToPay() throws Exception {
+        signIn("13700002002");
+        RetGetStations.RetStation station = station();
+        ActivityController<MainActivity> main = hireScanned("B2002");
+        slide(main.get(), R.id.sb_main_electric_slide_button);
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(ReturnElectricBikeActivity.class.getName(), next.getComponent().getClassName());
+
+        app().setLatLng(new LatLng(Double.parseDouble(station.getVertexes().get(0).getLat()),
+                Double.parseDouble(station.getVertexes().get(0).getLng())));
+        main.pause();
+        ReturnElectricBikeActivity back = Robolectric.buildActivity(ReturnElectricBikeActivity.class, next).setup().get();
+        TextView arrived = back.findViewById(R.id.tv_return_bike_arrive);
+        await(() -> arrived.getVisibility() == View.VISIBLE);
+        SeekBar returnSlide = back.findViewById(R.id.sb_return_electric_sb);
+        returnSlide.setProgress(returnSlide.getMax());
+        shadowOf(returnSlide).getOnSeekBarChangeListener().onStopTrackingTouch(returnSlide);
+        await(back::isFinishing);
+
+        main.resume();
+        TextView pay = main.get().findViewById(R.id.tv_main_go_login_or_pay);
+        await(() -> "去支付".contentEquals(pay.getText()));
+        assertEquals(View.GONE, main.get().findViewById(R.id.tv_main_electric_bike_rent_time).getVisibility());
+        pay.performClick();
+        Intent payScreen = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(PayMoneyActivity.class.getName(), payScreen.getComponent().getClassName());
+        assertTrue(payScreen.getStringExtra("orderId").length() > 0);
+        assertEquals("100", payScreen.getStringExtra("pay_item_money_one"));
+    }
+
+    // --- returning a bike where the server checks the return fence; a hire that failed
+
+    @Test
+    public void bikeReturnsOnlyInsideAFenceThenWaitsForPayment() throws Exception {
+        String token = signIn("13700002003");
+        RetGetStations.RetStation station = station();
+        app().getComponent().ticketService().hireRequest(token, "B2003", "B2003", "", "120.15,30.28", "100", "194").blockingFirst();
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView time = screen.findViewById(R.id.tv_main_pile_rent_time);
+        await(() -> time.getText().length() > 0);
+
+        // 300 m from every station: refused, the ride goes on
+        screen.findViewById(R.id.tvMainPileBackGuide).performClick();
+        await(() -> "请在还车区域内还车".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, time.getVisibility());
+
+        app().setLatLng(new LatLng(Double.parseDouble(station.getVertexes().get(0).getLat()),
+                Double.parseDouble(station.getVertexes().get(0).getLng())));
+        screen.findViewById(R.id.tvMainPileBackGuide).performClick();
+        await(() -> "请扣锁".equals(ShadowToast.getTextOfLatestToast()));
+        TextView pay = screen.findViewById(R.id.tv_main_go_login_or_pay);
+        await(() -> "去支付".contentEquals(pay.getText()));
+        assertEquals("1005", app().getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizStatus());
+    }
+
+    @Test
+    public void aHireThatFailedIsReportedAndDropped() throws Exception {
+        String token = signIn("13700002004");
+        MainActivity screen = hireScanned("B2004").get();
+        screen.findViewById(R.id.tv_e_manual_found).performClick();
+        await(() -> "上报成功，请尝试其他车辆".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> screen.findViewById(R.id.tv_main_electric_bike_rent_time).getVisibility() == View.GONE);
+        assertEquals("1003", app().getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizStatus());
+    }
+}

@@ -1,0 +1,262 @@
+package reqe.com.richbikeapp.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.config.AppConfig;
+import reqe.com.richbikeapp.EnvApp;
+import reqe.com.richbikeapp.IxnoRioApp;
+import reqe.com.richbikeapp.R;
+import reqe.com.richbikeapp.bean.User;
+import reqe.com.richbikeapp.component.AppComponent;
+import reqe.com.richbikeapp.mapservice.CacheManager;
+import reqe.com.richbikeapp.ui.activity.BindCardActivity;
+import reqe.com.richbikeapp.ui.activity.BindMobileCardActivity;
+import reqe.com.richbikeapp.ui.activity.MainActivity;
+import reqe.com.richbikeapp.ui.activity.MyWalletActivity;
+import reqe.com.richbikeapp.ui.activity.PayBusinessActivity;
+import reqe.com.richbikeapp.ui.activity.PayMoneyActivity;
+import reqe.com.richbikeapp.ui.activity.RechargeActivity;
+import reqe.com.richbikeapp.ui.activity.RefundMsgActivity;
+import reqe.com.richbikeapp.ui.activity.SelectCityActivity;
+
+/** Binding a rental IC card or a mobile card, paying their fee, cancelling them; the refund request; a recharge. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = EnvApp.class)
+public class CardAndDepositTest {
+    private static final String SERVICE = "194";
+
+    private static AppComponent app() {
+        return ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent();
+    }
+
+    /** signs in as the login screen does; puts fen in the wallet through a recharge the channel reports paid */
+    private static String signIn(String phone, String fen) {
+        app().profileService().getVcode(phone, "").blockingFirst();
+        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app().profileService()
+                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
+        CacheManager cache = CacheManager.get(RuntimeEnvironment.getApplication());
+        cache.put("accessToken", login.getAccessToken());
+        cache.put("phoneNo", login.getPhoneNO());
+        User user = new User();
+        user.setUserID(login.getUserId());
+        cache.put("user", user);
+        EnvApp.server().backend().markPaid(app().riskService()
+                .userBuyCard(login.getAccessToken(), AppConfig.getAppKey(), SERVICE, "1", fen).blockingFirst().getOrderId());
+        return login.getAccessToken();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String biz(String token) {
+        com.meldaza.webapi.bikeca.v1.RetBizinfo info = app().riskService().queryBizInfo(token, SERVICE).blockingFirst();
+        return info.getBizStatus() + " " + info.getBizMoney();
+    }
+
+    private static String balance(String token) {
+        return app().accountService().queryUserWallet(token, "").blockingFirst().getMoney();
+    }
+
+    private static void confirmLatestDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+    }
+
+    private static Intent started;
+
+    /** the activity that a tap on view started, itself started */
+    private static <T extends Activity> T next(Activity from, View tap, Class<T> type) {
+        while (shadowOf(from).getNextStartedActivity() != null) {
+            continue;   // what the screen started before the tap
+        }
+        tap.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        started = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** the fee's order, opened on the payment screen, paid from the wallet */
+    private static void payFromWallet(Activity from) throws InterruptedException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        PayMoneyActivity pay = Robolectric.buildActivity(PayMoneyActivity.class, intent).setup().get();
+        TextView money = pay.findViewById(2131231673); // txt_Final_Pay_Money
+        await(() -> money.getText().toString().contains("1.00"));
+        pay.findViewById(R.id.txt_wallet).performClick();
+        pay.findViewById(2131231728).performClick();   // txt_Submit
+        await(() -> ShadowToast.showedToast("支付完成"));
+    }
+
+    @Test
+    public void icCardFromTheDrawerNeedsACityIsPaidFromTheWalletAndCancelled() throws Exception {
+        String token = signIn("13800000801", "1000");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.27);
+        here.setLongitude(120.15);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> reqe.com.richbikeapp.common.config.SdkConfig.getChannel().contains("bind"));
+
+        MyWalletActivity wallet = next(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
+        PayBusinessActivity open = next(wallet, wallet.findViewById(R.id.tv_payDeposit), PayBusinessActivity.class);
+        await(() -> open.findViewById(R.id.tv_free_with_mobile).getVisibility() == View.VISIBLE);
+        BindCardActivity bind = next(open, open.findViewById(R.id.tv_free_with_IC), BindCardActivity.class);
+        TextView desc = (TextView) ((android.view.ViewGroup) bind.findViewById(R.id.txt_desc)).getChildAt(1);
+        await(() -> desc.getText().toString().contains("绑卡费1.00元"));
+
+        bind.findViewById(R.id.txt_submit).performClick();
+        assertEquals("请选择城市！", ShadowToast.getTextOfLatestToast());
+        SelectCityActivity city = next(bind, bind.findViewById(R.id.ll_select_city), SelectCityActivity.class);
+        ListView list = city.findViewById(R.id.lv_City_List);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        shadowOf(list).performItemClick(0);
+        await(city::isFinishing);
+        shadowOf(bind).receiveResult(started, 123, shadowOf(city).getResultIntent());
+
+        ((TextView) bind.findViewById(R.id.et_id_card_name)).setText("张三");
+        ((TextView) bind.findViewById(R.id.et_ic_card_num)).setText("IC0042");
+        ((TextView) bind.findViewById(R.id.et_id_card_num)).setText("11010519491231002X");
+        bind.findViewById(R.id.txt_submit).performClick();
+        confirmLatestDialog();
+        await(() -> shadowOf(bind).peekNextStartedActivity() != null);
+        payFromWallet(bind);
+        assertEquals("900", balance(token));
+        assertEquals("1003 BindCard", biz(token));
+
+        Robolectric.buildActivity(MainActivity.class).setup();   // the restart reads the new state
+        await(() -> "BindCard".equals(CacheManager.get(main).get("user", User.class).getBizMoney()));
+        BindCardActivity cancel = Robolectric.buildActivity(BindCardActivity.class).setup().get();
+        TextView card = cancel.findViewById(R.id.txt_bind_id);
+        await(() -> "IC0042".equals(card.getText().toString()));
+        cancel.findViewById(R.id.txt_toolBar_right).performClick();
+        confirmLatestDialog();
+        await(() -> biz(token).startsWith("1001"));
+    }
+
+    @Test
+    public void mobileCardFeeIsAnOrderThatOpensTheServiceOncePaidAndIsCancelled() throws Exception {
+        String token = signIn("13800000802", "1000");
+        BindMobileCardActivity mobile = Robolectric.buildActivity(BindMobileCardActivity.class).setup().get();
+        await(() -> ((TextView) mobile.findViewById(R.id.tv_desc)).getText().toString().contains("绑卡费1.00元"));
+        mobile.findViewById(R.id.tv_submit).performClick();
+        confirmLatestDialog();
+        await(() -> shadowOf(mobile).peekNextStartedActivity() != null);
+        assertEquals("1001 ", biz(token));   // not open until the fee is paid
+        payFromWallet(mobile);
+        assertEquals("1003 MobileCard", biz(token));
+
+        Robolectric.buildActivity(MainActivity.class).setup();   // the restart reads the new state
+        await(() -> "MobileCard".equals(CacheManager.get(mobile).get("user", User.class).getBizMoney()));
+        BindMobileCardActivity cancel = Robolectric.buildActivity(BindMobileCardActivity.class).setup().get();
+        TextView valid = cancel.findViewById(R.id.tv_validity_period);
+        await(() -> valid.getText().toString().matches("有效期：\\d{4}/\\d\\d/\\d\\d至\\d{4}/\\d\\d/\\d\\d"));
+        cancel.findViewById(R.id.txt_toolBar_right).performClick();
+        confirmLatestDialog();
+        await(() -> biz(token).startsWith("1001"));
+    }
+
+    /** submit, then agree to the terms in the dialog that asks */
+    private static void agree(PayBusinessActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(R.id.txt_agree).performClick();
+            }
+        }
+    }
+
+    /** the Ping++ stand-in answered cancelled: the screen asks whether the user paid */
+    private static boolean askedIfPaid() {
+        return ShadowDialog.getLatestDialog() instanceof reqe.com.richbikeapp.views.dialog.ConfirmDialog
+                && ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    @Test
+    public void yearCardOrDepositIsAnOrderThatOpensTheServiceOnlyWhenPaid() throws Exception {
+        String token = signIn("13800000803", "0");
+        PayBusinessActivity screen = Robolectric.buildActivity(PayBusinessActivity.class).setup().get();
+        TextView fee = screen.findViewById(R.id.tv_open_business_money);
+        TextView yearCard = screen.findViewById(R.id.tv_free_business_money);
+        await(() -> fee.getText().toString().contains("200.00") && yearCard.getText().toString().contains("99.00"));
+        screen.findViewById(R.id.cv_99_pay_business).performClick();
+        agree(screen);
+        await(CardAndDepositTest::askedIfPaid);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        assertEquals("1001 ", biz(token));
+
+        screen.findViewById(R.id.cv_200_pay_business).performClick();
+        agree(screen);
+        await(CardAndDepositTest::askedIfPaid);
+        confirmLatestDialog();
+        await(CardAndDepositTest::askedIfPaid);   // not paid yet: asked again
+        assertEquals("1001 ", biz(token));
+
+        String order = CacheManager.get(screen).get("user", User.class).getOpenOrderId();
+        EnvApp.server().backend().markPaid(order);   // the channel's callback
+        confirmLatestDialog();
+        await(() -> "开通成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1003 20000", biz(token));
+    }
+
+    @Test
+    public void refundNeedsACauseThenClosesTheService() throws Exception {
+        String token = signIn("13800000804", "0");
+        app().riskService().enableTrade("", "", "", SERVICE, token).blockingFirst();
+        RefundMsgActivity refund = Robolectric.buildActivity(RefundMsgActivity.class).setup().get();
+        refund.findViewById(R.id.txt_submit).performClick();
+        assertEquals("请填写退款原因", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();   // the binding's debounce lets the next tap through
+        refund.findViewById(R.id.txt_item_two).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        refund.findViewById(R.id.txt_submit).performClick();
+        confirmLatestDialog();
+        await(() -> biz(token).startsWith("1001"));
+        assertEquals("1", app().riskService().queryProgress(token).blockingFirst().getRefundStatus());
+    }
+
+    @Test
+    public void unpaidRechargeLeavesTheBalance() throws Exception {
+        String token = signIn("13800000805", "300");
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = recharge.findViewById(R.id.rv_recharge_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        recharge.findViewById(R.id.txt_submit).performClick();
+        await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("300", balance(token));
+    }
+}
