@@ -1,7 +1,6 @@
 package reqe.com.richbikeapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -209,6 +208,6 @@ public class PayAndWalletTest {
 
         record.findViewById(R.id.txt_cancel).performClick();
         await(() -> "1003".equals(app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizStatus()));
-        assertNotNull(ShadowToast.getTextOfLatestToast());
+        await(() -> ShadowToast.getTextOfLatestToast() != null);   // the app's reply arrives after the server's change
     }
 }
