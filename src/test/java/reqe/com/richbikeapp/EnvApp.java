@@ -1,6 +1,11 @@
 package reqe.com.richbikeapp;
 
+import android.os.Looper;
+
+import org.robolectric.shadows.ShadowToast;
+
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 import reqe.com.richbikeapp.mapservice.CacheManager;
 import server.StubServer;
@@ -24,6 +29,18 @@ public class EnvApp extends IxnoRioApp {
             }
         }
         return server;
+    }
+
+    /** For the tests: runs the main looper until done holds, for about five seconds at most. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package reqe.com.richbikeapp;
 
+import static reqe.com.richbikeapp.EnvApp.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.pingplusplus.android.Pingpp;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,16 +83,6 @@ public class PayAndWalletTest {
         return app().rentService().getOrder(order, token).blockingFirst().getOrderStatus();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-    }
 
     private static boolean toastIs(String text) {
         return text.equals(ShadowToast.getTextOfLatestToast());

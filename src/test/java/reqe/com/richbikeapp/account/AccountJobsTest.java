@@ -1,5 +1,6 @@
 package reqe.com.richbikeapp.account;
 
+import static reqe.com.richbikeapp.EnvApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -21,7 +22,6 @@ import com.othershe.nicedialog.BaseNiceDialog;
 import device.wechat.WeChatAppStandIn;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,14 +56,6 @@ import reqe.com.richbikeapp.wxapi.WXEntryActivity;
 @Config(application = EnvApp.class)
 public class AccountJobsTest {
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
-    }
 
     private static BaseNiceDialog niceDialog(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();

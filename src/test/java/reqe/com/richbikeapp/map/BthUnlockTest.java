@@ -1,5 +1,6 @@
 package reqe.com.richbikeapp.map;
 
+import static reqe.com.richbikeapp.EnvApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import android.os.Looper;
 import com.amap.api.maps.model.LatLng;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,13 +46,6 @@ public class BthUnlockTest {
     /** The running lock service (the app keeps only a weak reference; on a phone the system holds it). */
     private BthLockService service;
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** Signs a phone in with the service open, as MapJobsTest does; returns its access token. */
     private String signIn(String phone) {

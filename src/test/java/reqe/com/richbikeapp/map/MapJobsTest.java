@@ -1,5 +1,6 @@
 package reqe.com.richbikeapp.map;
 
+import static reqe.com.richbikeapp.EnvApp.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -32,7 +33,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,14 +68,6 @@ import reqe.com.richbikeapp.ui.activity.SelectCityActivity;
 @Config(application = EnvApp.class)
 public class MapJobsTest {
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
-    }
 
     private static String started(Activity activity) {
         Intent next = shadowOf(activity).peekNextStartedActivity();

@@ -1,11 +1,11 @@
 package reqe.com.richbikeapp.map;
 
+import static reqe.com.richbikeapp.EnvApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -16,7 +16,6 @@ import com.amap.api.maps.model.LatLng;
 import com.othershe.nicedialog.BaseNiceDialog;
 import com.meldaza.webapi.thirdparty.v1.RetGetStations;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,14 +42,6 @@ import reqe.com.richbikeapp.ui.activity.ReturnElectricBikeActivity;
 @Config(application = EnvApp.class)
 public class RideJobsTest {
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
-    }
 
     private static IxnoRioApp app() {
         return (IxnoRioApp) RuntimeEnvironment.getApplication();

@@ -1,5 +1,6 @@
 package reqe.com.richbikeapp.member;
 
+import static reqe.com.richbikeapp.EnvApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,14 +67,6 @@ public class CardAndSignTest {
         return login.getAccessToken();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
-    }
 
     /** a tap; resets ButterKnife's debounce, which a test that ends mid-frame leaves closed */
     private static void click(View v) throws Exception {

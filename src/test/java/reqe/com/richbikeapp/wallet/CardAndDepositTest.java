@@ -1,7 +1,7 @@
 package reqe.com.richbikeapp.wallet;
 
+import static reqe.com.richbikeapp.EnvApp.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,16 +68,6 @@ public class CardAndDepositTest {
         return login.getAccessToken();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-    }
 
     private static String biz(String token) {
         com.meldaza.webapi.bikeca.v1.RetBizinfo info = app().riskService().queryBizInfo(token, SERVICE).blockingFirst();
