@@ -79,6 +79,7 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         WeChatDesk.register(http);
+        ServletDesk.register(http);
         http.start();
         return url();
     }

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -319,8 +320,12 @@ public class AccountJobsTest {
         click(settings, R.id.txt_About_Us);
         Intent about = shadowOf(settings).getNextStartedActivity();
         assertEquals(AboutUsActivity.class.getName(), about.getComponent().getClassName());
-        Robolectric.buildActivity(AboutUsActivity.class, about).setup(); // the servlet server has no stand-in: the code's error path
-        await(() -> toasted("连接失败，请检查网络！"));
+        AboutUsActivity aboutUs = Robolectric.buildActivity(AboutUsActivity.class, about).setup().get();
+        await(() -> toasted("no contact published"));
+        server.ServletDesk.publishContact("help@richbike.test", "4000000000", "Station 1001");
+        aboutUs = Robolectric.buildActivity(AboutUsActivity.class, about).setup().get();
+        TextView phone = aboutUs.findViewById(R.id.aboutus_phone_tv);
+        await(() -> "4000000000".equals(phone.getText().toString()));
         click(settings, R.id.txt_User_Agreement);
         Intent web = shadowOf(settings).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());

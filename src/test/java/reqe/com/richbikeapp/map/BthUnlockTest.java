@@ -12,8 +12,13 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.amap.api.maps.model.LatLng;
 
@@ -31,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import device.lock.BthLockStandIn;
 import reqe.com.richbikeapp.EnvApp;
 import reqe.com.richbikeapp.IxnoRioApp;
+import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.bean.User;
 import reqe.com.richbikeapp.common.bthbike.BthConstants;
 import reqe.com.richbikeapp.common.bthbike.BthLockService;
@@ -75,13 +81,19 @@ public class BthUnlockTest {
     /** The lock stand-in at the MAC the app connects to, answering over the GATT shadows. */
     private static class Lock {
         final BthLockStandIn device = new BthLockStandIn(0x0203, 400, new byte[]{4, 3, 2, 1});
+        final BluetoothDevice remote;
         BluetoothGatt gatt;
         BluetoothGattCharacteristic notify;
 
         Lock(String mac) throws InterruptedException {
-            BluetoothDevice remote = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
-            await(() -> !shadowOf(remote).getBluetoothGatts().isEmpty());
-            gatt = shadowOf(remote).getBluetoothGatts().get(0);
+            remote = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
+            connected(0);
+        }
+
+        /** Serves the phone's n-th GATT connection to this lock (0 the first). */
+        void connected(int n) throws InterruptedException {
+            await(() -> shadowOf(remote).getBluetoothGatts().size() > n);
+            gatt = shadowOf(remote).getBluetoothGatts().get(n);
             BluetoothGattService lockService = new BluetoothGattService(BthConstants.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
             lockService.addCharacteristic(new BluetoothGattCharacteristic(BthConstants.WRITE_UUID,
                     BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
@@ -89,7 +101,7 @@ public class BthUnlockTest {
                     BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
             lockService.addCharacteristic(notify);
             shadowOf(gatt).addDiscoverableService(lockService);
-            shadowOf(remote).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+            shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
         }
 
         byte written() {
@@ -147,5 +159,45 @@ public class BthUnlockTest {
         await(() -> "该车已被租用".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0x02, lock.written());
         assertTrue(lock.device.isLocked());
+    }
+
+    @Test
+    public void bluetoothRideStopsAwayFromAStakeAndIsReturnedAtOneToPay() throws Exception {
+        String token = signIn("13700008005");
+        String mac = BthDesk.addBike(EnvApp.server().backend(), "B8005");
+        MainActivity screen = open("B8005").get();
+        Lock lock = new Lock(mac);
+        lock.answer(0x01);
+        lock.answer(0x02);
+        lock.answer(0x10);
+        await(() -> screen.findViewById(R.id.tv_main_pile_rent_time).getVisibility() == View.VISIBLE);
+
+        // a stop: no stake nearby, the server allows it (bhtrequest 35), the lock closes, bhttrip reports it
+        SeekBar stop = screen.findViewById(R.id.sb_c1_temporary);
+        stop.setProgress(stop.getMax());
+        shadowOf(stop).getOnSeekBarChangeListener().onStopTrackingTouch(stop);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BthConstants.STAKE_SCAN_MILLIS));
+        lock.connected(1);
+        lock.answer(0x01);
+        lock.answer(0x02);
+        lock.answer(0x11);
+        await(() -> app.getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizExtra().contains("\"35\""));
+
+        // a return needs a stake: without one it is refused and the lock is not asked
+        View back = screen.findViewById(R.id.tvMainPileBackGuide);
+        back.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BthConstants.STAKE_SCAN_MILLIS));
+        assertEquals("未检测到电子桩，不能进行还车！", ShadowToast.getTextOfLatestToast());
+        // at a stake: bhtrequest 32, the lock closes, bhttrip ends the ride, which waits for payment
+        shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).addScanResult(new ScanResult(
+                lock.remote, ScanRecord.parseFromBytes(new byte[]{7, 9, 'S', 'T', 'A', 'K', 'E', '1'}), -50, 0));
+        back.performClick();
+        lock.connected(2);
+        lock.answer(0x01);
+        lock.answer(0x02);
+        lock.answer(0x11);
+        TextView pay = screen.findViewById(R.id.tv_main_go_login_or_pay);
+        await(() -> "去支付".contentEquals(pay.getText()));
+        assertEquals("1005", app.getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizStatus());
     }
 }

@@ -508,12 +508,32 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
     void temporaryLock() {
         String prefType = temporaryLocked ? "56" : "55";
         temporaryLocked = !temporaryLocked;
+        if (bluetoothRide()) {
+            // a Bluetooth lock closes away from a stake (35), or opens again (36)
+            if (temporaryLocked) {
+                presenter.checkParkingArea(rideBikeId(), bthService());
+            } else {
+                presenter.unlockBike(rideBikeId(), bthService());
+            }
+            return;
+        }
         // the presenter's arguments go out as DeviceId, ParkNum, CityCode, BizType, DeviceStakeId, Coordinate
         presenter.requestIotHire(rideBikeId(), "", SdkConfig.getCityCode(), prefType, "", hereCoordinate(), "");
     }
 
+    /** A ride on a Bluetooth lock: hireStatus 31 rented, 35 stopped, 36 opened after the stop. */
+    boolean bluetoothRide() {
+        String hire = getCachedUser().getHireStatus();
+        return "31".equals(hire) || "35".equals(hire) || "36".equals(hire);
+    }
+
     /** Ends the ride where the phone is; the server says whether that is inside a return fence. */
     void returnBike() {
+        if (bluetoothRide()) {
+            // a Bluetooth lock closes at a stake (32)
+            presenter.startReturnFlow(rideBikeId(), bthService());
+            return;
+        }
         LatLng here = IxnoRioApp.fromContext(this).getLatLng();
         if (here == null) {
             return;
@@ -1071,14 +1091,13 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onUnlockAllowed(boolean allowed) {
-        // the server allowed the Bluetooth unlock: the lock is asked to open (user type 1 after the status byte)
-        if (allowed) {
-            sendCommand(AppUtils.insertByte(BthCommandBytes.OPEN_LOCK, (byte) 1, 3));
-        }
+        // the server allowed the Bluetooth unlock (open) or the stop / return (close): user type 1 after the status byte
+        sendCommand(AppUtils.insertByte(allowed ? BthCommandBytes.OPEN_LOCK : BthCommandBytes.CLOSE_LOCK, (byte) 1, 3));
     }
 
     @Override
     public void onTemporaryLockDenied() {
+        temporaryLocked = false;
     }
 
     @Override
