@@ -170,7 +170,8 @@ public class BthUnlockTest {
         lock.answer(0x01);
         lock.answer(0x02);
         lock.answer(0x10);
-        await(() -> screen.findViewById(R.id.tv_main_pile_rent_time).getVisibility() == View.VISIBLE);
+        TextView time = screen.findViewById(R.id.tv_main_pile_rent_time);
+        await(() -> time.getText().length() > 0); // the ride's trip is on show
 
         // a stop: no stake nearby, the server allows it (bhtrequest 35), the lock closes, bhttrip reports it
         SeekBar stop = screen.findViewById(R.id.sb_c1_temporary);
@@ -183,7 +184,7 @@ public class BthUnlockTest {
         lock.answer(0x11);
         await(() -> app.getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizExtra().contains("\"35\""));
 
-        // a return needs a stake: without one it is refused and the lock is not asked
+        // a return needs a stake: without one it is refused
         View back = screen.findViewById(R.id.tvMainPileBackGuide);
         back.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BthConstants.STAKE_SCAN_MILLIS));
