@@ -83,7 +83,7 @@ public class MapJobsTest {
         CacheManager cache = CacheManager.get(app);
         cache.put("accessToken", login.getAccessToken());
         if (!"1001".equals(bizStatus)) {
-            // the rental service opened, as PayBusinessActivity does (the stand-in's opening fee is 0)
+            // the rental service opened (the stand-in opens it at once when no business type is given)
             app.getComponent().riskService().enableTrade("", "", "", "", login.getAccessToken()).blockingFirst();
         }
         User user = new User();
@@ -261,7 +261,7 @@ public class MapJobsTest {
     private BthLockService lockService() {
         EventBus.getDefault().toObservable(BackLockState.class).subscribe(state -> {
             all.add(state);
-            // the bus outlives each test's app; earlier tests' apps, which have no lock service, say so
+            // an app with no lock service at hand says so; only this service's states count
             if (state == BackLockState.OnBthServiceBeNull) {
                 return;
             }
@@ -272,7 +272,7 @@ public class MapJobsTest {
         return Robolectric.setupService(BthLockService.class);
     }
 
-    /** One test, so one app holds a lock service (the event bus outlives each test's app). */
+    /** One test: the lock service's protocol, from verify to open, and its failures. */
     @Test
     public void bluetoothLockVerifiesItsSecretThenOpensAndFailuresReachTheScreen() {
         BthLockService service = lockService();
