@@ -591,7 +591,29 @@ public class Backend {
             }
             set(r, "datacount", stations.size());
         });
-        on("/api/thirdparty/business/businessScopesNew", (q, r) -> set(r, "datacount", 0));
+        on("/api/thirdparty/business/businessScopesNew", (q, r) -> {
+            // the service area: the box around the laid-out stations, about 300 m wider on each side
+            if (stations.isEmpty()) {
+                set(r, "datacount", 0);
+                return;
+            }
+            double west = 180, east = -180, south = 90, north = -90;
+            for (Station st : stations.values()) {
+                west = Math.min(west, Double.parseDouble(st.lng));
+                east = Math.max(east, Double.parseDouble(st.lng));
+                south = Math.min(south, Double.parseDouble(st.lat));
+                north = Math.max(north, Double.parseDouble(st.lat));
+            }
+            Object scope = add(r, "Data");
+            set(scope, "name", "Service area " + q.get("CityCode", SERVICE));
+            double[][] corners = {{west - 0.003, south - 0.003}, {east + 0.003, south - 0.003},
+                    {east + 0.003, north + 0.003}, {west - 0.003, north + 0.003}};
+            for (double[] c : corners) {
+                set(add(scope, "Boundary"), "lng", String.format(java.util.Locale.US, "%.6f", c[0]),
+                        "lat", String.format(java.util.Locale.US, "%.6f", c[1]));
+            }
+            set(r, "datacount", 1);
+        });
         on("/api/device/bike/getElectricFence", (q, r) -> {
             for (Station s : stations.values()) {
                 set(add(r, "Data"), "siteId", s.id, "serviceId", SERVICE, "cityCode", q.get("CityCode", ""),

@@ -85,7 +85,7 @@ public class RichBikeLauncher {
             settle(5);
             show(screen, null);
             if (screen instanceof MainBaseActivity) {
-                System.out.println("   stations on the map: "
+                System.out.println("   markers on the map (stations, fences): "
                         + ((MainBaseActivity) screen).mapView.getMap().getMapScreenMarkers().size());
             }
         }

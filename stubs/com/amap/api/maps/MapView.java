@@ -31,6 +31,8 @@ public class MapView extends FrameLayout {
     private static final float DEFAULT_FIT_ZOOM = 15f;
     private final AMap map;
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** a marker with no icon of its own: a plain red dot, as the SDK shows its default pin */
+    private final Paint pinPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Map<Marker, View> infoViews = new HashMap<>();
     private float downX;
     private float downY;
@@ -46,6 +48,7 @@ public class MapView extends FrameLayout {
         setWillNotDraw(false);
         setBackgroundColor(0xFFF2EFE9);
         linePaint.setStyle(Paint.Style.STROKE);
+        pinPaint.setColor(0xFFE53935);
         linePaint.setStrokeJoin(Paint.Join.ROUND);
         linePaint.setStrokeCap(Paint.Cap.ROUND);
     }
@@ -164,6 +167,9 @@ public class MapView extends FrameLayout {
             if (icon != null) {
                 iconHeight = icon.getHeight();
                 canvas.drawBitmap(icon, p.x - icon.getWidth() / 2f, p.y - iconHeight, null);
+            } else {
+                iconHeight = 24;
+                canvas.drawCircle(p.x, p.y - 12, 12, pinPaint);
             }
             if (marker.isInfoWindowShown()) {
                 View info = infoWindow(marker);

@@ -97,6 +97,27 @@ public class MapJobsTest {
         app.setLatLng(new LatLng(30.28, 120.15));
     }
 
+    // --- the map
+
+    @Test
+    public void mapShowsStationsTheirFencesAndTheServiceArea() throws Exception {
+        signIn("13700001009", "1003");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        // the rider stands at a station the stand-in laid out: all four are within the map's range
+        com.meldaza.webapi.thirdparty.v1.RetGetStations.RetStation.RetVertexes at = ((IxnoRioApp) app).getComponent()
+                .ticketService().getStations("120.15,30.28", "194").blockingFirst().getData().get(0).getVertexes().get(0);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(Double.parseDouble(at.getLat()));
+        here.setLongitude(Double.parseDouble(at.getLng()));
+        shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
+        com.amap.api.maps.AMap map = Robolectric.buildActivity(MainActivity.class).setup().get().mapView.getMap();
+        // the four stations around the rider, then their four fences, and the service area's outline
+        await(() -> map.getMapScreenMarkers().size() == 8
+                && ReflectionHelpers.<java.util.List<?>>getField(map, "polylines").size() == 1);
+    }
+
     // --- choose a city
 
     @Test

@@ -35,6 +35,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.maps.model.MarkerOptions;
 import com.ixnorio.map.bean.StationInfo;
 import com.meldaza.webapi.bikeca.v1.RetBizinfo;
@@ -326,6 +327,13 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
         mapView.getMap().clear();
         for (StationInfo station : stations) {
             mapView.getMap().addMarker(new MarkerOptions().position(station.getLatLng()).title(station.getName()));
+        }
+        // then the service area and the electric fences over them
+        presenter.loadScopes(SdkConfig.getCityCode());
+        AMapLocation here = IxnoRioApp.fromContext(this).getLocation();
+        if (here != null) {
+            // handed on as the fence request's maximum distance and "lng,lat"
+            presenter.loadElectricFence(String.valueOf(here.getAccuracy()), here.getLongitude() + "," + here.getLatitude());
         }
     }
 
@@ -743,6 +751,10 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onLatLngList(List<LatLng> latLngs) {
+        // the service area's boundary, closed
+        if (!latLngs.isEmpty()) {
+            mapView.getMap().addPolyline(new PolylineOptions().addAll(latLngs).add(latLngs.get(0)).color(Color.GREEN).width(4));
+        }
     }
 
     @Override
@@ -997,7 +1009,9 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void showElectricFences(List<StationInfo> fences) {
-        showStations(fences);
+        for (StationInfo fence : fences) {
+            mapView.getMap().addMarker(new MarkerOptions().position(fence.getLatLng()).title(fence.getName()));
+        }
     }
 
     @Override
