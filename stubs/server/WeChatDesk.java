@@ -76,7 +76,8 @@ class WeChatDesk {
         out.close();
     }
 
-    private static Map<String, String> query(String raw) throws IOException {
+    /** the pairs of an "a=1&b=2" text (a query or a form body), decoded */
+    static Map<String, String> query(String raw) throws IOException {
         Map<String, String> q = new LinkedHashMap<String, String>();
         if (raw != null) {
             for (String pair : raw.split("&")) {

@@ -283,11 +283,12 @@ public class AccountJobsTest {
         String token = signIn("13700000007");
         IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
         app.getComponent().profileService().updateMemberInfo(token, "", "Rider7", "1", "", "", "").blockingFirst();
-        Bundle extras = new Bundle();
-        extras.putParcelable("userinfo", new UserInfo(app.getComponent().profileService().getMemberInfo(token).blockingFirst()));
+        // from the side menu's header, once the main screen has the member's info
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> "Rider7".equals(((android.widget.TextView) main.findViewById(R.id.txt_nickname)).getText().toString()));
+        click(main, R.id.cl_user_info);
         reqe.com.richbikeapp.ui.activity.PersonalActivity personal = Robolectric.buildActivity(
-                reqe.com.richbikeapp.ui.activity.PersonalActivity.class,
-                new Intent(app, reqe.com.richbikeapp.ui.activity.PersonalActivity.class).putExtras(extras)).setup().get();
+                reqe.com.richbikeapp.ui.activity.PersonalActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Rider7", ((android.widget.TextView) personal.findViewById(R.id.txt_nickname)).getText().toString());
         click(personal, R.id.tb_bind_WC);
@@ -315,7 +316,9 @@ public class AccountJobsTest {
     @Test
     public void settingsOpenPagesClearCacheAndLogOut() throws Exception {
         signIn("13700000006");
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.ll_setting); // the side menu's settings row
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 
         click(settings, R.id.txt_About_Us);
         Intent about = shadowOf(settings).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package reqe.com.richbikeapp.ui.activity;
 
+import reqe.com.richbikeapp.bean.UserInfo;
 import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.common.bthbike.BthCommandBytes;
 import reqe.com.richbikeapp.common.bthbike.BthLockService;
@@ -319,7 +320,11 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
         }
     }
 
+    /** The signed-in member's info, which the side menu's header hands to the profile screen. */
+    private RetGetMemberInfo memberInfo;
+
     void showMemberInfo(RetGetMemberInfo info) {
+        memberInfo = info;
         mTxtNickname.setText(AppUtils.validOrEmpty(info.getNickName()));
     }
 
@@ -645,6 +650,12 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
             openActivity(RecommendActivity.class);
         } else if (view.getId() == R.id.ll_intimacy_account) {
             openActivity(IntimacyAccountActivity.class);
+        } else if (view.getId() == R.id.cl_user_info) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("userinfo", memberInfo == null ? null : new UserInfo(memberInfo));
+            openActivity(PersonalActivity.class, bundle);
+        } else if (view.getId() == R.id.ll_setting) {
+            openActivity(SettingActivity.class);
         } else if (view.getId() == R.id.ll_call_service) {
             DialogUtil.getInstance().showCallDialog(this, getString(R.string.service_phone));
         } else if (view.getId() == R.id.tv_egg) {
