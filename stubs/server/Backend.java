@@ -57,6 +57,8 @@ public class Backend {
         String realName = "", idCard = "", refundStatus = "", refundTime = "";
         long wallet, giveMoney, redpac, redpacWithdrawn, points;
         boolean edited, agreed, signedToday;
+        /** the businesses whose agreement the user signed (openBizAgree's BizType: 1 MSC, 2 YJ, 3 CP) */
+        final java.util.Set<String> signedAgreements = new java.util.HashSet<String>();
         String signDays = "";
         Trip ride;
         final List<Trip> trips = new ArrayList<Trip>();
@@ -631,11 +633,19 @@ public class Backend {
         });
         on("/api/bikeca/business/getBizAgree", (q, r) -> {
             User u = user(q);
-            String a = u.agreed ? "1" : "0";
+            // a signed agreement is "1", an unsigned one empty (what the app reads as unsigned)
+            String[] a = new String[4];
+            for (int i = 1; i < a.length; i++) {
+                a[i] = u.signedAgreements.contains(String.valueOf(i)) ? "1" : "";
+            }
             set(r, "rentFlag", u.agreed ? "true" : "", "agreeExtra",
-                    "{\"MSC\":\"" + a + "\",\"YJ\":\"" + a + "\",\"CP\":\"" + a + "\"}", "baseExtra", "{}");
+                    "{\"MSC\":\"" + a[1] + "\",\"YJ\":\"" + a[2] + "\",\"CP\":\"" + a[3] + "\"}", "baseExtra", "{}");
         });
-        on("/api/bikeca/business/openBizAgree", (q, r) -> user(q).agreed = true);
+        on("/api/bikeca/business/openBizAgree", (q, r) -> {
+            User u = user(q);
+            u.agreed = true;
+            u.signedAgreements.add(q.get("BizType", ""));
+        });
 
         // --- open / close the service, deposit refund
         on("/api/bikeca/business/realNameFreeBet", (q, r) -> {

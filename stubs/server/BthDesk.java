@@ -26,6 +26,8 @@ import java.util.WeakHashMap;
  *   rent) and 6 (opened after parking) mark it open, 5 (parked) closed, 2 (returned) closed and the
  *   ride ended (Backend.endRide), 3 (the lock never answered the rent) cancels the ride; then 4000.
  *   The ride's hireStatus (bizinfo's bizExtra) follows: 31 rented, 35 parked, 36 opened after parking.
+ * - thirdparty hirerequest of a fleet bike starts its ride as a Bluetooth rent (hireStatus 31), which the
+ *   app opens with bhtrequest 31 (4001); a fleet bike another rider has is refused.
  * - getLockPwd answers the bike's two passwords (six random digits each, made when it joins the fleet).
  */
 public class BthDesk {
@@ -140,6 +142,21 @@ public class BthDesk {
             }
             Backend.set(r, "reqStatus", "4000", "orderId", ride.orderId, "operTime", Backend.now(),
                     "serviceId", q.get("ServiceId", Backend.SERVICE));
+        });
+        // a bike of the fleet hired by its number (a scan or the typed number) rides on its Bluetooth lock:
+        // hireStatus 31, the app opens the lock (bhtrequest 31 then answers 4001); another rider's is refused
+        final Backend.Handler hire = b.handlers.get("/api/thirdparty/business/hirerequest");
+        b.on("/api/thirdparty/business/hirerequest", (q, r) -> {
+            Bike k = fleet.get(q.get("DeviceId", ""));
+            Backend.User u = b.user(q);
+            if (k != null && k.rider != null && k.rider != u) {
+                throw new Backend.Refused("1", message("4004"));
+            }
+            hire.answer(q, r);
+            if (k != null) {
+                u.ride.hireStatus = "31";
+                k.rider = u;
+            }
         });
         b.on("/api/iotca/business/getLockPwd", (q, r) -> {
             Bike k = fleet.get(q.get("DeviceId", ""));
