@@ -64,6 +64,10 @@ public class EnvApp extends IxnoRioApp {
             java.lang.reflect.Field bus = reqe.com.richbikeapp.rxbus.EventBus.class.getDeclaredField("bus");
             bus.setAccessible(true);
             bus.set(reqe.com.richbikeapp.rxbus.EventBus.getDefault(), io.reactivex.subjects.PublishSubject.create().toSerialized());
+            // and the push bus, which would hand this app's pushes to earlier tests' screens
+            java.lang.reflect.Field pushes = reqe.com.richbikeapp.event.AppBus.class.getDeclaredField("bus");
+            pushes.setAccessible(true);
+            pushes.set(reqe.com.richbikeapp.event.AppBus.getInstance(), io.reactivex.subjects.PublishSubject.create().toSerialized());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -63,6 +63,10 @@ public class CacheManager {
         putLong(key, value);
     }
 
+    public void put(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
     public void putObject(String key, Object value) {
         if (value == null) {
             preferences.edit().remove(key).apply();

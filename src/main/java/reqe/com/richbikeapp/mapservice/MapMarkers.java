@@ -209,6 +209,8 @@ public class MapMarkers {
         options.position(new LatLng(station.getLatitude(), station.getLongitude()));
         options.draggable(false);
         options.icon(bitmapDescriptor);
+        // the station's name, which a tap shows over it
+        options.title(station.getAddressname());
         Marker marker = aMap.addMarker(options);
         if ("true".equals(station.getRedpacPileFlag())) {
             startRedPacketAnimation(marker, station);

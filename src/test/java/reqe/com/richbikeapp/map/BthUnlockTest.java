@@ -44,7 +44,7 @@ import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.ui.activity.MainActivity;
 import server.BthDesk;
 
-/** Renting a bike with a Bluetooth lock from the map: the server's lock info and consent, the lock, the trip report. */
+/** Renting a bike with a Bluetooth lock from its scanned code: the server's rent, lock info and consent, the lock, the trip report. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EnvApp.class)
 public class BthUnlockTest {
@@ -68,12 +68,18 @@ public class BthUnlockTest {
         return login.getAccessToken();
     }
 
-    /** The map opened on a scanned Bluetooth bike (bikeType 3), with Bluetooth on and the lock service up; the stake scan runs out. */
-    private ActivityController<MainActivity> open(String bikeId) {
+    /** The map opened on a scanned bike's code (bikeType 5), with Bluetooth on and the lock service up. */
+    private ActivityController<MainActivity> scanned(String bikeId) {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         service = Robolectric.setupService(BthLockService.class);
-        Intent scanned = new Intent(app, MainActivity.class).putExtra("bikeId", bikeId).putExtra("bikeType", "3");
-        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, scanned).setup();
+        Intent scanned = new Intent(app, MainActivity.class).putExtra("bikeId", bikeId).putExtra("bikeType", "5");
+        return Robolectric.buildActivity(MainActivity.class, scanned).setup();
+    }
+
+    /** A scanned Bluetooth bike: the server rents it (hireStatus 31, the user's bikeType 3), the app opens its lock; the stake scan runs out. */
+    private ActivityController<MainActivity> open(String bikeId) throws InterruptedException {
+        ActivityController<MainActivity> screen = scanned(bikeId);
+        await(() -> "31".equals(CacheManager.get(app).getObject("user", User.class).getHireStatus()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BthConstants.STAKE_SCAN_MILLIS));
         return screen;
     }
@@ -141,24 +147,15 @@ public class BthUnlockTest {
     }
 
     @Test
-    public void aBikeWithoutALockOrOneAnotherRiderHasIsRefused() throws Exception {
-        signIn("13700008002");
-        ActivityController<MainActivity> first = open("B8002");
-        await(() -> "未获取到锁信息".equals(ShadowToast.getTextOfLatestToast()));
-        first.pause().stop().destroy();
-
-        // another rider has rented B8003: the server refuses, so the lock is never asked to open
+    public void aBluetoothBikeAnotherRiderHasIsRefused() throws Exception {
+        // another rider has rented B8003: the server refuses the hire, so the lock is never asked to open
         String mac = BthDesk.addBike(EnvApp.server().backend(), "B8003");
         String other = signIn("13700008004");
         assertEquals("4000", app.getComponent().rideService().requestBht("B8003", "31", "194", "194", other, "").blockingFirst().getReqStatus());
         signIn("13700008003");
-        open("B8003");
-        Lock lock = new Lock(mac);
-        lock.answer(0x01);
-        lock.answer(0x02);
-        await(() -> "该车已被租用".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0x02, lock.written());
-        assertTrue(lock.device.isLocked());
+        scanned("B8003");
+        await(() -> "the bike is rented".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)).getBluetoothGatts().isEmpty());
     }
 
     @Test

@@ -65,6 +65,7 @@ public class ChargeAndBusTest {
                 .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
         CacheManager cache = CacheManager.get(RuntimeEnvironment.getApplication());
         cache.put("accessToken", login.getAccessToken());
+        app().riskService().openBizAgree(login.getAccessToken(), "3", "").blockingFirst(); // the bus code's agreement, signed
         User user = new User();
         user.setUserID(login.getUserId());
         cache.put("user", user);
@@ -86,15 +87,27 @@ public class ChargeAndBusTest {
         }
     }
 
-    /** Opens the price ruler from the charging entry and draws it, as the screen does, which centres a price. */
-    private static void chargeRuler(MainActivity main) throws Exception {
-        main.findViewById(R.id.tvMainBottomCharge).performClick();
+    /**
+     * The main screen on a pile's code read during an e-moped ride (the scan that the charging entry opens),
+     * with its price ruler drawn, as the screen does, which centres a price.
+     */
+    private static MainActivity chargeRuler(String token, String bikeId) throws Exception {
+        app().riskService().enableTrade("", "", "", "", token).blockingFirst();
+        app().ticketService().hireRequest(token, bikeId, bikeId, "", "120.15,30.28", "100", "194").blockingFirst();
+        CacheManager cache = CacheManager.get(RuntimeEnvironment.getApplication());
+        User rider = cache.getObject("user", User.class);
+        rider.setBizStatus("1004");
+        cache.put("user", rider);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("bikeType", "1").putExtra("pileCityCode", "10010").putExtra("pileSiteNum", "P1").putExtra("pileParkNum", "3"))
+                .setup().get();
         SelectMscFeeView fees = main.findViewById(R.id.mySelectView);
         await(() -> fees.getVisibility() == View.VISIBLE);
         int exactly = View.MeasureSpec.EXACTLY;
         fees.measure(View.MeasureSpec.makeMeasureSpec(300, exactly), View.MeasureSpec.makeMeasureSpec(60, exactly));
         fees.layout(0, 0, 300, 60);
         fees.draw(new Canvas(Bitmap.createBitmap(300, 60, Bitmap.Config.ARGB_8888)));
+        return main;
     }
 
     /** The next screen of a type that an activity started (others, like the permission request, are passed over). */
@@ -157,6 +170,7 @@ public class ChargeAndBusTest {
         main.findViewById(R.id.tvGoBusPay).performClick();
         Intent pay = started(main, PayMoneyActivity.class);
         assertEquals("2", pay.getStringExtra("orderid_tag"));
+        assertEquals("公交乘车支付", pay.getStringExtra("payTitle"));
         assertEquals(ride, pay.getStringExtra("orderId"));
         payFromWallet(pay, "2.00");
         assertEquals("800", app().accountService().queryUserWallet(token, "").blockingFirst().getMoney());
@@ -178,17 +192,15 @@ public class ChargeAndBusTest {
 
     @Test
     public void chargingAtTheChosenPriceMakesAnOrderThatIsPaidAndListed() throws Exception {
-        signIn("13600002003", "1000");
-        CacheManager.get(RuntimeEnvironment.getApplication()).put("electricBikeCode", "B2003");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        chargeRuler(main);
+        String token = signIn("13600002003", "1000");
+        MainActivity main = chargeRuler(token, "10010001");
         // the middle of the three prices (2 hours, 2.00) is centred and chosen
         assertEquals("2小时  2.00元", ((TextView) main.findViewById(R.id.mySelectText)).getText().toString());
 
         main.findViewById(R.id.tvBottomCommit).performClick();
         Intent[] pay = {null};
         await(() -> pay[0] != null || (pay[0] = started(main, PayMoneyActivity.class)) != null);
-        assertEquals("6", pay[0].getStringExtra("orderid_tag"));
+        assertEquals("7", pay[0].getStringExtra("orderid_tag")); // at the pile's dock
         payFromWallet(pay[0], "2.00");
 
         RouteRecordActivity records = Robolectric.buildActivity(RouteRecordActivity.class).setup().get();
@@ -198,16 +210,11 @@ public class ChargeAndBusTest {
     }
 
     @Test
-    public void chargingNeedsAMopedAndNoUnpaidCharge() throws Exception {
+    public void anUnpaidChargeStopsTheNext() throws Exception {
         String token = signIn("13600002004", "0");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tvMainBottomCharge).performClick();
-        await(() -> "no charging pile given".equals(ShadowToast.getTextOfLatestToast()));
-
         // an unpaid charge stops the next one (reqStatus 4001): its message shows, no pay screen opens
-        app().orderService().requestCharge(token, "", "B2004", "1", "194").blockingFirst();
-        CacheManager.get(main).put("electricBikeCode", "B2004");
-        chargeRuler(main);
+        app().orderService().requestCharge(token, "", "P0", "1", "194").blockingFirst();
+        MainActivity main = chargeRuler(token, "10010002");
         main.findViewById(R.id.tvBottomCommit).performClick();
         await(() -> "an earlier charge is not paid yet".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, started(main, PayMoneyActivity.class));

@@ -36,6 +36,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.maps.model.MarkerOptions;
 import com.ixnorio.map.bean.StationInfo;
@@ -59,7 +60,10 @@ import com.meldaza.webapi.mt.v1.retSysInfo;
 import com.meldaza.webapi.thirdparty.v1.RetGetBike;
 import com.meldaza.webapi.thirdparty.v1.RetThirdPartyHireRequest;
 import com.meldaza.webapi.uum.v1.RetGetMemberInfo;
+import com.othershe.nicedialog.BaseNiceDialog;
 import com.othershe.nicedialog.NiceDialog;
+import com.othershe.nicedialog.ViewConvertListener;
+import com.othershe.nicedialog.ViewHolder;
 import com.youth.banner.Banner;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -69,6 +73,11 @@ import java.util.List;
 import reqe.com.richbikeapp.event.AppBus;
 import reqe.com.richbikeapp.push.BaseJPush;
 import reqe.com.richbikeapp.push.PushMessage;
+import reqe.com.richbikeapp.push.RegisterJPush;
+import reqe.com.richbikeapp.bean.RedPackagePileJpush;
+import reqe.com.richbikeapp.views.mapmarker.MarkerWindowAdapter;
+import android.webkit.WebView;
+import androidx.appcompat.app.AlertDialog;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 import reqe.com.richbikeapp.ui.adapter.DynamicAdsAdapter;
 import reqe.com.richbikeapp.ui.adapter.RemindBannerAdapter;
@@ -80,6 +89,7 @@ import reqe.com.richbikeapp.bean.PileAllDataBean;
 import reqe.com.richbikeapp.bean.User;
 import reqe.com.richbikeapp.common.config.SdkConfig;
 import reqe.com.richbikeapp.mapservice.AppUtils;
+import reqe.com.richbikeapp.mapservice.MapMarkers;
 import reqe.com.richbikeapp.mapservice.UserStatus;
 import reqe.com.richbikeapp.ui.baseui.MainBaseActivity;
 import reqe.com.richbikeapp.views.AutoScrollRecyclerView;
@@ -95,6 +105,10 @@ import reqe.com.richbikeapp.views.SlideCenterButton;
  */
 public class MainActivity extends MainBaseActivity implements AMapLocationListener {
     static final int REQUEST_LOCATION = 1;
+    /** The destination search's answer (a station's name and "lng,lat"). */
+    static final int REQUEST_STATION = 2;
+    /** checkAgreement's bike argument when the user goes on to scan a bike once the agreement is signed. */
+    static final String TO_SCAN = "scan";
     /** Notices: type 1, unread (0), first page of 10. */
     static final String NOTICE_TYPE = "1";
     static final String NOTICE_UNREAD = "0";
@@ -187,6 +201,15 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
     private Timer rideTimer;
     /** A temporary stop asked for on this ride: the next slide asks to open the bike again. */
     boolean temporaryLocked;
+    /** The pile scanned on CaptureActivity (its site and dock), where a charge is made. */
+    String pileSite = "";
+    String pilePark = "";
+    /** The bike argument of the agreement check on show: set, the signature goes on to the scan. */
+    String agreementBike = "";
+    /** The service's price (getPriceList's first row), shown with a tapped station. */
+    String priceText = "";
+    /** The screen that the prompt's link opens (real-name, opening the service, card, orders). */
+    Class<?> promptScreen;
 
 
     private AMapLocationClient locationClient;
@@ -234,7 +257,17 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
                         }
                     }
                 });
+        // a new user's coupon and a red packet, pushed while the screen is open
+        AppBus.getInstance().toObservable(RegisterJPush.class).observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<RegisterJPush>bindUntilEvent(ActivityEnum.ONDESTORY))
+                .subscribe(push -> presenter.loadNewUserCoupon(AppUtils.getPhoneNumber(this)));
+        AppBus.getInstance().toObservable(RedPackagePileJpush.class).observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<RedPackagePileJpush>bindUntilEvent(ActivityEnum.ONDESTORY))
+                // the presenter's arguments go out as the red packet's ObtainChannel and RedpacPerc
+                .subscribe(push -> presenter.receiveRedPacket(push.getType(), push.getRedpacPerc()));
         if (UserStatus.hasUserId(getCachedUser())) {
+            // the login's device (brand, model, system) goes out with the IP address, unknown here
+            presenter.queryLoginLog("");
             presenter.loadMemberInfo();
             // the agreements and the push channel's keys
             presenter.loadBizAgree();
@@ -249,8 +282,10 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION);
             return;
         }
-        locationClient = new AMapLocationClient(this);
-        locationClient.setLocationListener(this);
+        if (locationClient == null) {
+            locationClient = new AMapLocationClient(this);
+            locationClient.setLocationListener(this);
+        }
         locationClient.startLocation();
     }
 
@@ -274,6 +309,9 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
         IxnoRioApp app = IxnoRioApp.fromContext(this);
         app.setLocation(location);
         app.setLatLng(latLng);
+        // the IoT lock's report reads the place back from these two
+        CacheManager.getInstance(this).put("lonLat", String.valueOf(location.getLongitude()));
+        CacheManager.getInstance(this).put("currentLatLng", String.valueOf(location.getLatitude()));
         mapView.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
         presenter.loadServiceInfoByLocation(latLng);
         presenter.loadStations(latLng, "", SdkConfig.getCityCode(), "gcj02");
@@ -331,7 +369,7 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
     void showStations(List<StationInfo> stations) {
         mapView.getMap().clear();
         for (StationInfo station : stations) {
-            mapView.getMap().addMarker(new MarkerOptions().position(station.getLatLng()).title(station.getName()));
+            MapMarkers.addStationMarker(station, 1, mapView.getMap());
         }
         // then the service area and the electric fences over them
         presenter.loadScopes(SdkConfig.getCityCode());
@@ -377,14 +415,33 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
                 if (!UserStatus.hasUserId(getCachedUser())) {
                     openActivity(InputPhoneActivity.class);
                 } else {
-                    openActivity(CaptureActivity.class);
+                    // a bike's scan (or its number) under the e-bike agreement
+                    checkAgreement("2", TO_SCAN);
                 }
             }
         });
+        startLocationNow.setOnClickListener(v -> startLocation());
+        mapView.getMap().setInfoWindowAdapter(new MarkerWindowAdapter(this));
+        mapView.getMap().setOnMarkerClickListener(this::showStation);
         onSlidToEnd(sbC1Temporary, () -> temporaryLock());
         onSlidToEnd(sbMainElectricSlideButton, () -> openActivity(ReturnElectricBikeActivity.class));
         hireScannedBike(getIntent().getExtras());
         listenBusAndCharge();
+    }
+
+    /** Asks whether the agreement of a business (1 charging, 2 e-bike, 3 bus code) is signed; bike set, a scan follows. */
+    void checkAgreement(String type, String bike) {
+        agreementBike = bike;
+        presenter.checkAgreement(type, bike);
+    }
+
+    /** A tapped station: its name over it (the marker's own window) and, for a bike station, its docks below. */
+    boolean showStation(Marker marker) {
+        if (marker.getObject() instanceof StationInfo && "1".equals(((StationInfo) marker.getObject()).getBikeType())) {
+            // the presenter's arguments go out as the station request's ServiceId and DeviceId
+            presenter.loadPileAllData(SdkConfig.getProductId(), ((StationInfo) marker.getObject()).getNumber());
+        }
+        return false;
     }
 
     /** The bus code's panel (refresh, its records, paying a ride) and charging the ridden e-moped's battery. */
@@ -400,16 +457,22 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
             Bundle bundle = new Bundle();
             bundle.putString("orderId", getCachedUser().getPosOrderId());
             bundle.putString("orderid_tag", "2");
-            bundle.putString("payTitle", "调度费支付");
-            bundle.putString("pay_item_one", "调度费支付");
+            bundle.putString("payTitle", getString(R.string.main_bus_pay));
+            bundle.putString("pay_item_one", getString(R.string.main_bus_pay));
             bundle.putString("wallet_channel_way", "3");
             openActivity(PayMoneyActivity.class, bundle);
         });
-        findViewById(R.id.tvMainBottomCharge).setOnClickListener(v ->
-                presenter.loadMscPriceConfig(CacheManager.getInstance(this).getString("electricBikeCode"), ""));
+        // charging: the ridden e-moped's battery at a pile, which the user scans once the charging agreement is signed
+        findViewById(R.id.tvMainBottomCharge).setOnClickListener(v -> checkAgreement("1", rideBikeId()));
         findViewById(R.id.tvBottomCommit).setOnClickListener(v -> {
-            if (mscPrice != null) {
-                presenter.requestFreeCharge(CacheManager.getInstance(this).getString("electricBikeCode"), mscPrice.getId());
+            if (mscPrice == null) {
+                return;
+            }
+            // the presenters' arguments go out as DeviceId, PriceConfigId (and PortId, the pile's dock)
+            if (AppUtils.isNullOrEmpty(pilePark)) {
+                presenter.requestFreeCharge(pileSite, mscPrice.getId());
+            } else {
+                presenter.requestRentCharge(pileSite, mscPrice.getId(), pilePark);
             }
         });
     }
@@ -441,11 +504,26 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
     /**
      * The home state: a ride (1004) shows its panel (the e-bike one for a scanned e-bike) and asks for the
      * trip, whose start sets the timer; a ride to pay (1005) shows the pay tip; anything else hides both.
+     * A ride on a Bluetooth lock (bikeType 3) that the server has just rented (hireStatus 31) is opened by
+     * the lock; its panel offers the stake check and the lock's passwords. The end of a ride drops its bike.
      */
     void showRideState(RetBizinfo bizinfo) {
         boolean riding = "1004".equals(bizinfo.getBizStatus());
-        boolean electric = riding && !AppUtils.isNullOrEmpty(CacheManager.getInstance(this).getString("electricBikeCode"));
+        User user = getCachedUser();
+        boolean bluetooth = riding && "3".equals(user.getBikeType());
+        if (STATUS_RIDING.equals(currentStatus) && !riding) {
+            CacheManager.getInstance(this).put("electricBikeCode", "");
+            rideBike = "";
+        }
+        boolean electric = riding && !bluetooth && !AppUtils.isNullOrEmpty(CacheManager.getInstance(this).getString("electricBikeCode"));
         currentStatus = riding ? STATUS_RIDING : bizinfo.getBizStatus();
+        promptScreen = null;
+        if (bluetooth && "31".equals(user.getHireStatus())
+                && !AppUtils.validOrEmpty(bizinfo.getOperId()).equals(CacheManager.getInstance(this).getString("bthRentOperId"))) {
+            // once for the ride: the lock opens for the rent the server made
+            CacheManager.getInstance(this).put("bthRentOperId", bizinfo.getOperId());
+            presenter.unlockWithBle(user.getBikeId(), user.getBikeId(), bthService());
+        }
         int ride = riding ? View.VISIBLE : View.GONE;
         int bike = riding && !electric ? View.VISIBLE : View.GONE;
         int eBike = electric ? View.VISIBLE : View.GONE;
@@ -454,12 +532,22 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
         cvMainBottomRentTime.setVisibility(bike);
         tvMainPileRentTime.setVisibility(bike);
         findViewById(R.id.tvMainPileBackGuide).setVisibility(bike);
+        findViewById(R.id.llPileFindFinishStation).setVisibility(bike);
+        tvPileManualFound.setVisibility(bluetooth ? View.VISIBLE : View.GONE);
+        llOpenOrClose.setVisibility(bluetooth ? View.VISIBLE : View.GONE);
+        cvMainBottomDialog.setVisibility(View.GONE);
         cvMainBottomElectricBikeTime.setVisibility(eBike);
+        findViewById(R.id.tvMainElectricProblemReport).setVisibility(eBike);
+        findViewById(R.id.btnElectricMainMoreService).setVisibility(eBike);
         tvMainElectricRentTime.setVisibility(eBike);
         sbMainElectricSlideButton.setVisibility(eBike);
         llETimeError.setVisibility(eBike);
         tvEManualFound.setVisibility(eBike);
         stopRideTimer();
+        if (electric) {
+            // the e-bike's battery
+            presenter.loadBikeInfo(rideBikeId());
+        }
         if (riding) {
             presenter.loadTripInfo(bizinfo.getOperId());
         } else {
@@ -519,7 +607,9 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     /** A stop on the ride: lock the bike (prefType 55), or open it again after a stop (56). */
     void temporaryLock() {
-        String prefType = temporaryLocked ? "56" : "55";
+        // an IoT lock that the phone closes and opens over Bluetooth (hireStatus 61-66) stops with 65, opens with 66
+        boolean iotLock = UserStatus.isIotLockUser(getCachedUser());
+        String prefType = temporaryLocked ? (iotLock ? "66" : "56") : (iotLock ? "65" : "55");
         temporaryLocked = !temporaryLocked;
         if (bluetoothRide()) {
             // a Bluetooth lock closes away from a stake (35), or opens again (36)
@@ -572,11 +662,21 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
         openActivity(PayMoneyActivity.class, bundle);
     }
 
-    /** A bike scanned on CaptureActivity (bikeType 5, bikeId) is hired at once, from where the user is. */
+    /**
+     * A code scanned on CaptureActivity, hired at once from where the user is: a bike (bikeType 5, bikeId), or the
+     * bike in a pile's dock (bikeType 1, pileCityCode, pileSiteNum, pileParkNum). A pile scanned during a ride is
+     * where the ridden e-moped is charged: its prices are asked for.
+     */
     void hireScannedBike(Bundle scan) {
-        // bikeType 3, the e-bike whose rides are the Bluetooth lock's types 31-36: rented over Bluetooth
-        if (scan != null && "3".equals(scan.getString("bikeType")) && !AppUtils.isNullOrEmpty(scan.getString("bikeId"))) {
-            presenter.unlockWithBle(scan.getString("bikeId"), scan.getString("bikeId"), bthService());
+        if (scan != null && "1".equals(scan.getString("bikeType"))) {
+            pileSite = AppUtils.validOrEmpty(scan.getString("pileSiteNum"));
+            pilePark = AppUtils.validOrEmpty(scan.getString("pileParkNum"));
+            if (UserStatus.isStatus1004(getCachedUser())) {
+                presenter.loadMscPriceConfig(pileSite, "");
+            } else {
+                // the presenter's arguments go out as CityCode, DeviceId, ParkNum, BizType and RequestType
+                presenter.requestRentOrder(scan.getString("pileCityCode"), pileSite, pilePark, "1", "0");
+            }
             return;
         }
         if (scan == null || !"5".equals(scan.getString("bikeType")) || AppUtils.isNullOrEmpty(scan.getString("bikeId"))) {
@@ -592,6 +692,30 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
         return IxnoRioApp.fromContext(this).getBthService();
     }
 
+    /** A misused or badly parked bike, reported where the user is ("lng,lat_place"). */
+    void reportParking() {
+        AMapLocation here = IxnoRioApp.fromContext(this).getLocation();
+        String place = here == null ? "" : AppUtils.validOrEmpty(here.getDescription()) + AppUtils.validOrEmpty(here.getStreet())
+                + AppUtils.validOrEmpty(here.getStreetNum());
+        Bundle bundle = new Bundle();
+        bundle.putString("lonLat", hereCoordinate() + "_" + (AppUtils.isNullOrEmpty(place) ? hereCoordinate() : place));
+        openActivity(ReportActivity.class, bundle);
+    }
+
+    /** The return station found by the destination search: the map goes there and names it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_STATION || resultCode != RESULT_OK || data == null
+                || AppUtils.isNullOrEmpty(data.getStringExtra("coordinate"))) {
+            return;
+        }
+        String[] lngLat = data.getStringExtra("coordinate").split(",");
+        LatLng station = new LatLng(Double.parseDouble(lngLat[1]), Double.parseDouble(lngLat[0]));
+        mapView.getMap().addMarker(new MarkerOptions().position(station).title(data.getStringExtra("stationName"))).showInfoWindow();
+        mapView.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(station, 16));
+    }
+
     public void mainClickListener(View view) {
         switch (view.getId()) {
             case R.id.tv_main_go_login_or_pay:
@@ -599,6 +723,8 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
                     openActivity(InputPhoneActivity.class);
                 } else if (UserStatus.isStatus1005(getCachedUser())) {
                     payRide();
+                } else if (promptScreen != null) {
+                    openActivity(promptScreen);
                 }
                 break;
             case R.id.tvMainPileBackGuide:
@@ -616,7 +742,22 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
                         hereCoordinate(), "", "", "", "1", "");
                 break;
             case R.id.btn_main_more_service:
-                presenter.checkAgreement("3", "");
+                checkAgreement("3", "");
+                break;
+            case R.id.btnElectricMainMoreService:
+                checkAgreement("2", "");
+                break;
+            case R.id.ll_qr_find_finish_station:
+            case R.id.llPileFindFinishStation:
+            case R.id.llC1FindFinishStation:
+            case R.id.llN2FindFinishStation:
+                startActivityForResultByClass(SearchDestinationStationActivity.class, REQUEST_STATION);
+                break;
+            case R.id.tv_pile_manual_found:
+                presenter.detectStakeArea(bthService());
+                break;
+            case R.id.ll_open_or_close:
+                presenter.loadLockPwd(rideBikeId());
                 break;
             case R.id.ivMainNews:
                 openActivity(MessageCenterActivity.class);
@@ -646,6 +787,8 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
             openActivity(RouteRecordActivity.class);
         } else if (view.getId() == R.id.txt_report) {
             openActivity(ReportProblemActivity.class);
+        } else if (view.getId() == R.id.txt_mutural) {
+            reportParking();
         } else if (view.getId() == R.id.txt_recommend) {
             openActivity(RecommendActivity.class);
         } else if (view.getId() == R.id.ll_intimacy_account) {
@@ -684,6 +827,8 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
         CacheManager.getInstance(this).put("electricBikeCode", retThirdPartyHireRequest.getBikeId());
         CacheManager.getInstance(this).put("operId", retThirdPartyHireRequest.getOperId());
         presenter.retryHire();
+        // where the hired bike stands
+        presenter.loadBikeDetail(retThirdPartyHireRequest.getBikeId());
     }
 
     @Override
@@ -723,6 +868,11 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onSysInfo(retSysInfo retSysInfo) {
+        // the operator's announcement
+        if (!AppUtils.isNullOrEmpty(retSysInfo.getContent())) {
+            new AlertDialog.Builder(this).setTitle(retSysInfo.getTitle()).setMessage(retSysInfo.getContent())
+                    .setPositiveButton(R.string.iKnow, null).show();
+        }
     }
 
     @Override
@@ -750,14 +900,24 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onBike(RetGetBike retGetBike) {
+        // the ridden e-bike's battery
+        tvMainElectricElectricity.setText(getString(R.string.main_bottom_time_dialog_electricity, retGetBike.getBattery()));
+        tvMainElectricElectricity.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onLockPwd(RetGetLockPwd retGetLockPwd) {
+        new AlertDialog.Builder(this).setTitle(R.string.main_lock_pwd)
+                .setMessage(getString(R.string.main_lock_pwd_text, retGetLockPwd.getOpenPwd(), retGetLockPwd.getClosePwd()))
+                .setPositiveButton(R.string.iKnow, null).show();
     }
 
     @Override
     public void onPriceList(RetGetPriceList retGetPriceList) {
+        if (retGetPriceList.getData() != null && !retGetPriceList.getData().isEmpty()) {
+            RetGetPriceList.PriceRecord price = retGetPriceList.getData().get(0);
+            priceText = getString(R.string.main_price_hour, AppUtils.formatFenToYuan(price.getPrice()), price.getHireTimes());
+        }
     }
 
     @Override
@@ -774,6 +934,7 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onReturnBikeFailed(RetReturnBikeReq retReturnBikeReq) {
+        // the presenter shows the server's message; the ride goes on
     }
 
     @Override
@@ -791,6 +952,11 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onBikeDone(RetGetBike retGetBike) {
+        // the bike on the map, under its number
+        if (!AppUtils.isNullOrEmpty(retGetBike.getLatitude()) && !AppUtils.isNullOrEmpty(retGetBike.getLongitude())) {
+            mapView.getMap().addMarker(new MarkerOptions().title(retGetBike.getCode()).position(new LatLng(
+                    Double.parseDouble(retGetBike.getLatitude()), Double.parseDouble(retGetBike.getLongitude())))).showInfoWindow();
+        }
     }
 
     @Override
@@ -910,6 +1076,8 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onNewUserCoupon(RetNewUserRecCoupon coupon,String phone) {
+        new AlertDialog.Builder(this).setMessage(R.string.main_new_user_coupon)
+                .setPositiveButton(R.string.immediately_use, (dialog, which) -> openActivity(CouponCenterActivity.class)).show();
     }
 
     @Override
@@ -927,6 +1095,8 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onReceiveRedpac(RetReceiveRedpac redpac) {
+        new AlertDialog.Builder(this).setMessage(getString(R.string.red_package_obtain, AppUtils.formatFenToYuan(redpac.getObtainRedpac())))
+                .setPositiveButton(R.string.main_see, (dialog, which) -> openActivity(RedPackageActivity.class)).show();
     }
 
     @Override
@@ -947,14 +1117,26 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
     @Override
     public void onBizinfo(RetBizinfo bizinfo) {
         showRideState(bizinfo);
+        // the user's card and prompts; a card's days are asked for first
+        User user = getCachedUser();
+        if (AppUtils.isNullOrEmpty(user.getCardId())) {
+            presenter.updateUserState(user);
+        } else {
+            presenter.loadCardDaysRemaining(user.getCardId());
+        }
     }
 
     @Override
     public void onDetailInfo(String title, String errMsg, String message) {
+        // the service at a place (its id, type and name): its name under the title
+        toolbar.setSubtitle(message);
     }
 
     @Override
     public void onCardDaysRemaining(RetQueryCardDaysRemaining days) {
+        CacheManager.getInstance(this).put("userCardStatus", AppUtils.validOrEmpty(days.getUserCardStatus()));
+        ((TextView) findViewById(R.id.tv_main_card_time_tip)).setText(getString(R.string.main_card_days, days.getDaysRemaining()));
+        presenter.updateUserState(getCachedUser());
     }
 
     @Override
@@ -975,6 +1157,12 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onPileData(PileAllDataBean allDataBean) {
+        // the tapped station's docks: bikes to borrow, places to return, and the price
+        ((TextView) findViewById(R.id.tv_main_bottom_dialog)).setText(allDataBean.getDeviceName() + "\n"
+                + getString(R.string.main_bottom_dialog_borrowable, allDataBean.getCanBackNum()) + "  "
+                + getString(R.string.main_bottom_dialog_can_return, allDataBean.getCanRetNum())
+                + (priceText.isEmpty() ? "" : "\n" + priceText));
+        cvMainBottomDialog.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -999,6 +1187,8 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void refreshServiceInfo() {
+        // the service of the place: its prices
+        presenter.loadPriceList();
     }
 
     @Override
@@ -1008,53 +1198,103 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onSysInfoFailed() {
+        showToast(R.string.load_failed);
     }
 
     @Override
     public void onDynamicAdsFailed() {
+        autoScrollRecyclerView.setVisibility(View.GONE);
+        showToast(R.string.load_failed);
     }
 
     @Override
     public void onElectricFenceFailed() {
+        showToast(R.string.load_failed);
     }
 
     @Override
     public void showElectricFences(List<StationInfo> fences) {
         for (StationInfo fence : fences) {
-            mapView.getMap().addMarker(new MarkerOptions().position(fence.getLatLng()).title(fence.getName()));
+            MapMarkers.addStationMarker(fence, 3, mapView.getMap());
         }
     }
 
     @Override
     public void showCardStatus(String cardStatus) {
+        // the card's days, which onCardDaysRemaining writes
+        llCardTimeTip.setVisibility(AppUtils.isNullOrEmpty(cardStatus) ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public void showCardPrompt() {
+        showPrompt(R.string.main_prompt_card, BindMobileCardActivity.class);
     }
 
     @Override
     public void showOverduePrompt() {
+        showPrompt(R.string.main_prompt_overdue, RouteRecordActivity.class);
     }
 
     @Override
     public void showBizStatusPrompt() {
+        // a ride and its payment have their own panel and tip; a service not yet open is prompted
+        User user = getCachedUser();
+        if ("1001".equals(user.getBizStatus()) || "1002".equals(user.getBizStatus())) {
+            showPrompt(R.string.main_prompt_open, PayBusinessActivity.class);
+        }
     }
 
     @Override
     public void showPendingPrompt() {
+        showPrompt(R.string.main_prompt_certify, ApproveRealNameActivity.class);
     }
 
     @Override
     public void showDefaultCardStatus() {
+        llCardTimeTip.setVisibility(View.GONE);
     }
 
     @Override
     public void showAgreement(String url, String type) {
+        NiceDialog.init().setLayoutId(R.layout.dialog_view_news_agreement)
+                .setConvertListener(new ViewConvertListener() {
+                    @Override
+                    protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+                        ((WebView) holder.getView(R.id.dialog_news_agreement_content)).loadUrl(url);
+                        holder.getView(R.id.txt_agree).setOnClickListener(v -> {
+                            dialog.dismiss();
+                            signAgreement(type);
+                        });
+                        holder.getView(R.id.txt_cancel).setOnClickListener(v -> dialog.dismiss());
+                    }
+                }).show(getSupportFragmentManager());
     }
 
     @Override
     public void showElectricGuide() {
+        CacheManager.getInstance(this).put("showElectricGuide", true);
+        new AlertDialog.Builder(this).setTitle(R.string.electric_bike).setMessage(R.string.main_scan_electric)
+                .setPositiveButton(R.string.iKnow, null).show();
+    }
+
+    /** A prompt over the map, whose link opens the screen that settles it. */
+    void showPrompt(int message, Class<?> screen) {
+        promptScreen = screen;
+        tvTips.setText(message);
+        tvMainGoLoginOrPay.setText(R.string.main_go_handle);
+        rlMainLoginTips.setVisibility(View.VISIBLE);
+    }
+
+    /** The agreement is signed: the bus code, or the scan that the check was for, follows; else it is only recorded. */
+    void signAgreement(String type) {
+        if ("3".equals(type)) {
+            presenter.handleBizAgreeOpen(type, "");
+        } else if (!AppUtils.isNullOrEmpty(agreementBike)) {
+            // status 1 (charging) opens the pile's scan, 2 (e-bike) the bike's scan with its number entry
+            presenter.handleBizAgreeOpen(type, type);
+        } else {
+            presenter.openMscAgreement(type);
+        }
     }
 
     @Override
@@ -1083,10 +1323,12 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onCouponFailed(String remark) {
+        // the presenter shows the server's message
     }
 
     @Override
     public void onRedPacketFailed() {
+        // the presenter shows the server's message
     }
 
     @Override
@@ -1098,14 +1340,19 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onRentOrderCreated(String bizStatus) {
+        User user = getCachedUser();
+        user.setBizStatus(bizStatus);
+        saveUser(user);
     }
 
     @Override
     public void onRentRequestError(int messageRes) {
+        showToast(messageRes);
     }
 
     @Override
     public void onRentFailed() {
+        showToast(R.string.rentBikeFailure);
     }
 
     @Override
@@ -1143,10 +1390,15 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onReturnReported() {
+        // the Bluetooth lock closed at a stake: the ride's bike is dropped
+        stopRideTimer();
+        CacheManager.getInstance(this).put("electricBikeCode", "");
     }
 
     @Override
     public void onParkingReported() {
+        // the stop is the server's now (hireStatus 35)
+        presenter.retryHire();
     }
 
     @Override
@@ -1171,6 +1423,8 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onSecretReceived() {
+        // the lock's secret is the server's: the lock is looked up and connected
+        presenter.queryLock(rideBikeId());
     }
 
     @Override
@@ -1182,13 +1436,18 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void onStakeDetected() {
+        showToast(R.string.main_stake_detected);
+        findViewById(R.id.tvMainPileBackGuide).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onStakeNotDetected() {
+        showToast(R.string.main_stake_not_detected);
     }
 
     @Override
     public void onStakeNotFound() {
+        // the presenter says no return here: a return station is searched for
+        findViewById(R.id.llPileFindFinishStation).setVisibility(View.VISIBLE);
     }
 }

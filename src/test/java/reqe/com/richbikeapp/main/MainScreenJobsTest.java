@@ -1,0 +1,383 @@
+package reqe.com.richbikeapp.main;
+
+import static reqe.com.richbikeapp.EnvApp.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.hardware.Camera;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.ixnorio.map.bean.StationInfo;
+import com.meldaza.webapi.thirdparty.v1.RetGetStations;
+import com.othershe.nicedialog.BaseNiceDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import cn.jpush.android.api.JPushInterface;
+import reqe.com.richbikeapp.EnvApp;
+import reqe.com.richbikeapp.IxnoRioApp;
+import reqe.com.richbikeapp.R;
+import reqe.com.richbikeapp.bean.User;
+import reqe.com.richbikeapp.common.bthbike.BthConstants;
+import reqe.com.richbikeapp.common.bthbike.BthLockService;
+import reqe.com.richbikeapp.common.qc.camera.CameraManager2;
+import reqe.com.richbikeapp.mapservice.CacheManager;
+import reqe.com.richbikeapp.ui.activity.ApproveRealNameActivity;
+import reqe.com.richbikeapp.ui.activity.CaptureActivity;
+import reqe.com.richbikeapp.ui.activity.CouponCenterActivity;
+import reqe.com.richbikeapp.ui.activity.MainActivity;
+import reqe.com.richbikeapp.ui.activity.PayMoneyActivity;
+import reqe.com.richbikeapp.ui.activity.RedPackageActivity;
+import reqe.com.richbikeapp.ui.activity.ReportActivity;
+import reqe.com.richbikeapp.ui.activity.ReportMaProblemActivity;
+import reqe.com.richbikeapp.ui.activity.SearchDestinationStationActivity;
+import reqe.com.richbikeapp.views.SelectMscFeeView;
+import server.BthDesk;
+
+/** The main screen's jobs that its presenter offers, tapped from the screen against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = EnvApp.class)
+public class MainScreenJobsTest {
+    private final IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
+
+    /** Signs a phone in as the login screens leave it (the service opened unless 1001); returns its token. */
+    private String signIn(String phone, String bizStatus) {
+        app.getComponent().profileService().getVcode(phone, "").blockingFirst();
+        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app.getComponent().profileService()
+                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
+        if (!"1001".equals(bizStatus)) {
+            app.getComponent().riskService().enableTrade("", "", "", "", login.getAccessToken()).blockingFirst();
+        }
+        CacheManager.get(app).put("accessToken", login.getAccessToken());
+        User user = new User();
+        user.setUserID(login.getUserId());
+        user.setBizStatus(bizStatus);
+        CacheManager.get(app).put("user", user);
+        app.setLatLng(new LatLng(30.28, 120.15));
+        return login.getAccessToken();
+    }
+
+    /** The stations the stand-in lays out around the first place asked about. */
+    private RetGetStations.RetStation station(int i) {
+        return app.getComponent().ticketService().getStations("120.15,30.28", "194").blockingFirst().getData().get(i);
+    }
+
+    private static LatLng at(RetGetStations.RetStation station) {
+        return new LatLng(Double.parseDouble(station.getVertexes().get(0).getLat()),
+                Double.parseDouble(station.getVertexes().get(0).getLng()));
+    }
+
+    /** The next screen of a type that an activity started (others are passed over). */
+    private static Intent started(Activity activity, Class<?> type) {
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    private static View dialogView(MainActivity main, int id) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseNiceDialog && f.getView() != null && f.getView().findViewById(id) != null) {
+                return f.getView().findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    /** Agrees to the agreement the screen shows. */
+    private static void agree(MainActivity main) throws InterruptedException {
+        await(() -> dialogView(main, R.id.txt_agree) != null);
+        dialogView(main, R.id.txt_agree).performClick();
+    }
+
+    /** The message of the latest alert dialog, once it shows one with a message. */
+    private static AlertDialog alert(String message) throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && message.equals(text(ShadowDialog.getLatestDialog(), android.R.id.message)));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static void tapOk(AlertDialog dialog) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        TextView view = dialog.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    private static Intent scanned(String key, String value, String... more) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(key, value);
+        for (int i = 0; i < more.length; i += 2) {
+            intent.putExtra(more[i], more[i + 1]);
+        }
+        return intent;
+    }
+
+    /** The scan screen's camera reads a frame holding text as a QR code. */
+    private static CaptureActivity scan(String text) throws Exception {
+        CaptureActivity screen = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        SurfaceView surface = screen.findViewById(R.id.capture_scan);
+        SurfaceHolder holder = surface.getHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(surface).getFakeSurfaceHolder().getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        Camera camera = ReflectionHelpers.getField(CameraManager2.get(), "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.height / 2, size.height / 2);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 0xFF);
+        int left = (size.width - code.getWidth()) / 2;
+        int top = (size.height - code.getHeight()) / 2;
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                frame[(top + y) * size.width + left + x] = code.get(x, y) ? 0 : (byte) 0xFF;
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        return screen;
+    }
+
+    // --- a pile's dock: the hire, then the station return
+
+    @Test
+    public void aPileCodeHiresItsDockedBikeWhichReturnsOnlyInsideAFence() throws Exception {
+        String token = signIn("13700014001", "1003");
+        RetGetStations.RetStation station = station(0);
+        CaptureActivity capture = scan("https://bike.example/hire?type=1&city=194&site=1001&park=0003");
+        Intent[] opened = {null};
+        await(() -> (opened[0] = started(capture, MainActivity.class)) != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened[0]).setup().get();
+        View back = main.findViewById(R.id.tvMainPileBackGuide);
+        await(() -> back.getVisibility() == View.VISIBLE);
+        assertTrue(app.getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizExtra().contains("10010003"));
+
+        back.performClick(); // 300 m from every station
+        await(() -> "请在还车区域内还车".equals(ShadowToast.getTextOfLatestToast()));
+        app.setLatLng(at(station));
+        back.performClick();
+        await(() -> "请扣锁".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "1005".equals(app.getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizStatus()));
+    }
+
+    // --- the agreements: a new user's bus code and bike scan
+
+    @Test
+    public void unsignedAgreementsAreShownAndSigningGoesOnToTheBusCodeAndTheBikeScan() throws Exception {
+        signIn("13700014002", "1003");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_main_more_service).performClick();
+        agree(main);
+        await(() -> main.findViewById(R.id.ivBusQr).getVisibility() == View.VISIBLE);
+
+        main.findViewById(R.id.scan).performClick();
+        agree(main);
+        Intent[] capture = {null};
+        await(() -> (capture[0] = started(main, CaptureActivity.class)) != null);
+        assertEquals("yongjiu", capture[0].getStringExtra("captureType"));
+        // the bike's number can be typed
+        CaptureActivity screen = Robolectric.buildActivity(CaptureActivity.class, capture[0]).setup().get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_capture_electric_bike_num).getVisibility());
+    }
+
+    // --- charging the ridden e-moped at a pile
+
+    @Test
+    public void aPileScannedDuringAnEBikeRideChargesItsBatteryAtThatDock() throws Exception {
+        signIn("13700014003", "1003");
+        MainActivity ride = Robolectric.buildActivity(MainActivity.class, scanned("bikeType", "5", "bikeId", "10020001")).setup().get();
+        await(() -> ride.findViewById(R.id.tv_main_electric_bike_rent_time).getVisibility() == View.VISIBLE);
+        ride.findViewById(R.id.tvMainBottomCharge).performClick();
+        agree(ride);
+        Intent[] capture = {null};
+        await(() -> (capture[0] = started(ride, CaptureActivity.class)) != null);
+        assertNull(capture[0].getStringExtra("captureType"));
+
+        // the pile's code read by the scan (its city, site and dock)
+        MainActivity pile = Robolectric.buildActivity(MainActivity.class, scanned("bikeType", "1",
+                "pileCityCode", "10010", "pileSiteNum", "P7", "pileParkNum", "2")).setup().get();
+        SelectMscFeeView fees = pile.findViewById(R.id.mySelectView);
+        await(() -> fees.getVisibility() == View.VISIBLE);
+        fees.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
+        fees.layout(0, 0, 300, 60);
+        fees.draw(new Canvas(Bitmap.createBitmap(300, 60, Bitmap.Config.ARGB_8888)));
+        pile.findViewById(R.id.tvBottomCommit).performClick();
+        Intent[] pay = {null};
+        await(() -> (pay[0] = started(pile, PayMoneyActivity.class)) != null);
+        assertEquals("7", pay[0].getStringExtra("orderid_tag"));
+        assertEquals(View.GONE, fees.getVisibility());
+    }
+
+    // --- the map: locate, a station's docks and price, a return station found
+
+    @Test
+    public void locateRecentresATappedStationShowsItsDocksAndAFoundStationIsMarked() throws Exception {
+        signIn("13700014004", "1003");
+        RetGetStations.RetStation first = station(0);
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(at(first).latitude);
+        here.setLongitude(at(first).longitude);
+        shadowOf((LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AMap map = main.mapView.getMap();
+        await(() -> map.getMapScreenMarkers().size() == 8);
+
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(31, 121), 16));
+        main.findViewById(R.id.start_location_now).performClick();
+        await(() -> Math.abs(map.getCameraPosition().target.latitude - here.getLatitude()) < 1e-6);
+
+        Marker tapped = null;
+        for (Marker m : map.getMapScreenMarkers()) {
+            if (m.getObject() instanceof StationInfo && "1".equals(((StationInfo) m.getObject()).getBikeType())) {
+                tapped = m;
+            }
+        }
+        ReflectionHelpers.callInstanceMethod(map, "tapMarker", ReflectionHelpers.ClassParameter.from(Marker.class, tapped));
+        assertTrue(tapped.isInfoWindowShown());
+        assertEquals(((StationInfo) tapped.getObject()).getAddressname(), tapped.getTitle());
+        TextView docks = main.findViewById(R.id.tv_main_bottom_dialog);
+        await(() -> main.findViewById(R.id.cv_main_bottom_dialog).getVisibility() == View.VISIBLE);
+        assertTrue(docks.getText().toString(), docks.getText().toString().contains("可借")
+                && docks.getText().toString().contains("1.00元/60分钟"));
+
+        main.findViewById(R.id.ll_qr_find_finish_station).performClick();
+        Intent search = started(main, SearchDestinationStationActivity.class);
+        shadowOf(main).receiveResult(search, Activity.RESULT_OK,
+                new Intent().putExtra("stationName", "Station 1004").putExtra("coordinate", "120.16,30.29"));
+        Marker found = map.getMapScreenMarkers().get(map.getMapScreenMarkers().size() - 1);
+        assertEquals("Station 1004", found.getTitle());
+        assertEquals(30.29, map.getCameraPosition().target.latitude, 1e-9);
+    }
+
+    // --- the e-bike ride's panel: battery, the bike's place, its fault report; a parking report from the menu
+
+    @Test
+    public void eBikePanelShowsItsBatteryAndReportsWhileTheMenuReportsParking() throws Exception {
+        signIn("13700014005", "1003");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, scanned("bikeType", "5", "bikeId", "10030002")).setup().get();
+        TextView battery = main.findViewById(R.id.tv_main_electric_bike_electricity);
+        await(() -> battery.getVisibility() == View.VISIBLE);
+        assertEquals("电量 100%", battery.getText().toString());
+        await(() -> {
+            for (Marker m : main.mapView.getMap().getMapScreenMarkers()) {
+                if ("10030002".equals(m.getTitle())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+
+        View report = main.findViewById(R.id.tvMainElectricProblemReport);
+        assertEquals(View.VISIBLE, report.getVisibility());
+        report.performClick();
+        assertNotNull(started(main, ReportMaProblemActivity.class));
+
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's tap debounce
+        main.findViewById(R.id.txt_mutural).performClick();
+        Intent parking = started(main, ReportActivity.class);
+        assertTrue(parking.getStringExtra("lonLat").startsWith("120.15,30.28_"));
+        ReportActivity screen = Robolectric.buildActivity(ReportActivity.class, parking).setup().get();
+        assertTrue(((TextView) screen.findViewById(R.id.txt_report_location)).getText().length() > 0);
+    }
+
+    // --- pushes: a new user's coupon and a red packet reach the user
+
+    @Test
+    public void pushedCouponAndRedPacketAreReceivedAndOpenTheirScreens() throws Exception {
+        String token = signIn("13700014006", "1003");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        push("{\"type\":\"NewUserPushCoup\"}");
+        tapOk(alert("新人优惠券已放入您的账户"));
+        assertNotNull(started(main, CouponCenterActivity.class));
+        assertEquals(1, app.getComponent().accountService().getPerCouponList(token, "", "", "0", "10").blockingFirst().getData().size());
+
+        push("{\"type\":\"redpac\",\"redpacPerc\":\"50\"}");
+        tapOk(alert("恭喜获得红包0.50元"));
+        assertNotNull(started(main, RedPackageActivity.class));
+        assertEquals("50", app.getComponent().accountService().getUserRedpac(token, "194").blockingFirst().getRedpacMoney());
+    }
+
+    private void push(String extras) {
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).setPackage(app.getPackageName())
+                .addCategory(app.getPackageName()).putExtra(JPushInterface.EXTRA_EXTRA, extras));
+    }
+
+    // --- a Bluetooth ride's panel: the stake check and the lock's passwords
+
+    @Test
+    public void bluetoothRideChecksForAStakeAndShowsTheLocksPasswords() throws Exception {
+        signIn("13700014007", "1003");
+        BthDesk.addBike(EnvApp.server().backend(), "10040005");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BthLockService service = Robolectric.setupService(BthLockService.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, scanned("bikeType", "5", "bikeId", "10040005")).setup().get();
+        View check = main.findViewById(R.id.tv_pile_manual_found);
+        await(() -> check.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BthConstants.STAKE_SCAN_MILLIS)); // the rent's own stake scan
+
+        check.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BthConstants.STAKE_SCAN_MILLIS));
+        assertEquals("不在还车区域内，可以临时停车", ShadowToast.getTextOfLatestToast());
+
+        main.findViewById(R.id.ll_open_or_close).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && String.valueOf(text(ShadowDialog.getLatestDialog(), android.R.id.message)).matches("开锁密码：\\d{6}\\n关锁密码：\\d{6}"));
+        assertNotNull(service);
+    }
+
+    // --- the user's state: a prompt whose link settles it; the login is logged
+
+    @Test
+    public void aUserWithoutRealNameIsPromptedToCertifyAndTheLoginIsLogged() throws Exception {
+        signIn("13700014008", "1001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView tip = main.findViewById(R.id.tv_tips);
+        await(() -> "实名认证后即可用车".contentEquals(tip.getText()));
+        main.findViewById(R.id.tv_main_go_login_or_pay).performClick();
+        assertNotNull(started(main, ApproveRealNameActivity.class));
+        assertTrue(CacheManager.get(app).getLong("expire") > System.currentTimeMillis());
+    }
+}
