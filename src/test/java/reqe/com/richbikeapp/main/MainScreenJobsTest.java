@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -295,8 +297,10 @@ public class MainScreenJobsTest {
     // --- the e-bike ride's panel: battery, the bike's place, its fault report; a parking report from the menu
 
     @Test
-    public void eBikePanelShowsItsBatteryAndReportsWhileTheMenuReportsParking() throws Exception {
-        signIn("13700014005", "1003");
+    public void eBikePanelShowsItsBatteryGuideAndReportsWhileTheMenuReportsParking() throws Exception {
+        String token = signIn("13700014005", "1003");
+        app.getComponent().riskService().openBizAgree(token, "2", "").blockingFirst(); // the e-bike agreement, signed
+        station(0); // the stations the bike stands among
         MainActivity main = Robolectric.buildActivity(MainActivity.class, scanned("bikeType", "5", "bikeId", "10030002")).setup().get();
         TextView battery = main.findViewById(R.id.tv_main_electric_bike_electricity);
         await(() -> battery.getVisibility() == View.VISIBLE);
@@ -309,6 +313,11 @@ public class MainScreenJobsTest {
             }
             return false;
         });
+
+        // the e-bike's guide, once
+        main.findViewById(R.id.btnElectricMainMoreService).performClick();
+        tapOk(alert("扫描车上的二维码或输入车编号即可开锁，还车请停入还车站点"));
+        assertTrue(CacheManager.get(app).getBoolean("showElectricGuide"));
 
         View report = main.findViewById(R.id.tvMainElectricProblemReport);
         assertEquals(View.VISIBLE, report.getVisibility());
@@ -361,6 +370,12 @@ public class MainScreenJobsTest {
         check.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BthConstants.STAKE_SCAN_MILLIS));
         assertEquals("不在还车区域内，可以临时停车", ShadowToast.getTextOfLatestToast());
+        shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).addScanResult(new ScanResult(
+                BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:77"),
+                ScanRecord.parseFromBytes(new byte[]{7, 9, 'S', 'T', 'A', 'K', 'E', '1'}), -50, 0));
+        check.performClick();
+        await(() -> "已在还车区域内，可以还车".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tvMainPileBackGuide).getVisibility());
 
         main.findViewById(R.id.ll_open_or_close).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog

@@ -518,7 +518,7 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
         boolean electric = riding && !bluetooth && !AppUtils.isNullOrEmpty(CacheManager.getInstance(this).getString("electricBikeCode"));
         currentStatus = riding ? STATUS_RIDING : bizinfo.getBizStatus();
         promptScreen = null;
-        if (bluetooth && "31".equals(user.getHireStatus())
+        if (bluetooth && "31".equals(user.getHireStatus()) && bthService() != null
                 && !AppUtils.validOrEmpty(bizinfo.getOperId()).equals(CacheManager.getInstance(this).getString("bthRentOperId"))) {
             // once for the ride: the lock opens for the rent the server made
             CacheManager.getInstance(this).put("bthRentOperId", bizinfo.getOperId());
@@ -547,6 +547,8 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
         if (electric) {
             // the e-bike's battery
             presenter.loadBikeInfo(rideBikeId());
+        } else {
+            tvMainElectricElectricity.setVisibility(View.GONE);
         }
         if (riding) {
             presenter.loadTripInfo(bizinfo.getOperId());
