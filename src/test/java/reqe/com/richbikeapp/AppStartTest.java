@@ -90,7 +90,10 @@ public class AppStartTest {
         cache.put("user", user);
 
         MainActivity signedIn = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(View.GONE, signedIn.findViewById(R.id.rl_main_login_tips).getVisibility());
+        // the bar is gone, or holds another prompt (here: the real-name certification's) than the login
+        assertTrue(signedIn.findViewById(R.id.rl_main_login_tips).getVisibility() == View.GONE
+                || !signedIn.getString(R.string.main_go_login).contentEquals(
+                        ((android.widget.TextView) signedIn.findViewById(R.id.tv_main_go_login_or_pay)).getText()));
         assertFalse(((android.widget.TextView) signedIn.findViewById(R.id.txt_phone)).getText().toString().isEmpty());
     }
 

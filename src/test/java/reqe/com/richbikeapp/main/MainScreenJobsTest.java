@@ -299,7 +299,6 @@ public class MainScreenJobsTest {
     @Test
     public void eBikePanelShowsItsBatteryGuideAndReportsWhileTheMenuReportsParking() throws Exception {
         String token = signIn("13700014005", "1003");
-        app.getComponent().riskService().openBizAgree(token, "2", "").blockingFirst(); // the e-bike agreement, signed
         station(0); // the stations the bike stands among
         MainActivity main = Robolectric.buildActivity(MainActivity.class, scanned("bikeType", "5", "bikeId", "10030002")).setup().get();
         TextView battery = main.findViewById(R.id.tv_main_electric_bike_electricity);
@@ -314,7 +313,11 @@ public class MainScreenJobsTest {
             return false;
         });
 
-        // the e-bike's guide, once
+        // the e-bike's agreement, signed from its service button (no scan follows), then its guide
+        main.findViewById(R.id.btnElectricMainMoreService).performClick();
+        agree(main);
+        await(() -> app.getComponent().riskService().getBizAgree(token).blockingFirst().getAgreeExtra().contains("\"YJ\":\"1\""));
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's tap debounce
         main.findViewById(R.id.btnElectricMainMoreService).performClick();
         tapOk(alert("扫描车上的二维码或输入车编号即可开锁，还车请停入还车站点"));
         assertTrue(CacheManager.get(app).getBoolean("showElectricGuide"));

@@ -137,6 +137,7 @@ public class RideJobsTest {
         TextView pay = main.get().findViewById(R.id.tv_main_go_login_or_pay);
         await(() -> "去支付".contentEquals(pay.getText()));
         assertEquals(View.GONE, main.get().findViewById(R.id.tv_main_electric_bike_rent_time).getVisibility());
+        assertEquals("", CacheManager.get(main.get()).getString("electricBikeCode")); // the returned bike is dropped
         pay.performClick();
         Intent payScreen = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(PayMoneyActivity.class.getName(), payScreen.getComponent().getClassName());
