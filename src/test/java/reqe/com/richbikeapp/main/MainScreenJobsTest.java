@@ -227,7 +227,7 @@ public class MainScreenJobsTest {
     @Test
     public void aPileScannedDuringAnEBikeRideChargesItsBatteryAtThatDock() throws Exception {
         signIn("13700014003", "1003");
-        MainActivity ride = Robolectric.buildActivity(MainActivity.class, scanned("bikeType", "5", "bikeId", "10020001")).setup().get();
+        MainActivity ride = Robolectric.buildActivity(MainActivity.class, scanned("bikeType", "5", "bikeId", "10040004")).setup().get();
         await(() -> ride.findViewById(R.id.tv_main_electric_bike_rent_time).getVisibility() == View.VISIBLE);
         ride.findViewById(R.id.tvMainBottomCharge).performClick();
         agree(ride);
@@ -300,13 +300,13 @@ public class MainScreenJobsTest {
     public void eBikePanelShowsItsBatteryGuideAndReportsWhileTheMenuReportsParking() throws Exception {
         String token = signIn("13700014005", "1003");
         station(0); // the stations the bike stands among
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, scanned("bikeType", "5", "bikeId", "10030002")).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, scanned("bikeType", "5", "bikeId", "10030005")).setup().get();
         TextView battery = main.findViewById(R.id.tv_main_electric_bike_electricity);
         await(() -> battery.getVisibility() == View.VISIBLE);
         assertEquals("电量 100%", battery.getText().toString());
         await(() -> {
             for (Marker m : main.mapView.getMap().getMapScreenMarkers()) {
-                if ("10030002".equals(m.getTitle())) {
+                if ("10030005".equals(m.getTitle())) {
                     return true;
                 }
             }
@@ -362,10 +362,10 @@ public class MainScreenJobsTest {
     @Test
     public void bluetoothRideChecksForAStakeAndShowsTheLocksPasswords() throws Exception {
         signIn("13700014007", "1003");
-        BthDesk.addBike(EnvApp.server().backend(), "10040005");
+        BthDesk.addBike(EnvApp.server().backend(), "B14007");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         BthLockService service = Robolectric.setupService(BthLockService.class);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, scanned("bikeType", "5", "bikeId", "10040005")).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, scanned("bikeType", "5", "bikeId", "B14007")).setup().get();
         View check = main.findViewById(R.id.tv_pile_manual_found);
         await(() -> check.getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BthConstants.STAKE_SCAN_MILLIS)); // the rent's own stake scan

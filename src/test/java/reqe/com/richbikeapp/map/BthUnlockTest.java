@@ -180,6 +180,8 @@ public class BthUnlockTest {
         lock.answer(0x02);
         lock.answer(0x11);
         await(() -> app.getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizExtra().contains("\"35\""));
+        // the app has the report's answer: it reloads its state (the stop, hireStatus 35)
+        await(() -> "35".equals(CacheManager.get(app).getObject("user", User.class).getHireStatus()));
 
         // a return needs a stake: without one it is refused
         View back = screen.findViewById(R.id.tvMainPileBackGuide);
