@@ -1,6 +1,6 @@
 // Stand-in for NiceDialog (com.othershe:NiceDialog): a DialogFragment that inflates intLayoutId(), hands it to convertView, and sizes its window
-// from the margin/width/height (dp), dim amount, bottom gravity, outside-tap cancel and animation
-// that the caller set.
+// from the margin/width (dp), dim amount, bottom gravity, outside-tap cancel and animation that the
+// caller set (through b).
 package com.othershe.nicedialog;
 
 import android.app.Dialog;
@@ -19,13 +19,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 public class BaseNiceDialog extends DialogFragment {
-    private int margin;
-    private int width;
-    private int height;
-    private float dimAmount = 0.5f;
-    private boolean showBottom;
-    private boolean outCancel = true;
-    private int animStyle;
+    int margin;
+    int width;
+    float dimAmount = 0.5f;
+    boolean showBottom;
+    boolean outCancel = true;
+    int animStyle;
 
     public int intLayoutId() {
         return 0;
@@ -41,7 +40,7 @@ public class BaseNiceDialog extends DialogFragment {
             return super.onCreateView(inflater, container, savedInstanceState);
         }
         View view = inflater.inflate(layoutId, container, false);
-        convertView(ViewHolder.create(view), this);
+        convertView(new d(view), this);
         return view;
     }
 
@@ -65,7 +64,7 @@ public class BaseNiceDialog extends DialogFragment {
         } else {
             params.width = metrics.widthPixels - 2 * dp(margin);
         }
-        params.height = height > 0 ? dp(height) : WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         if (animStyle != 0) {
             window.setWindowAnimations(animStyle);
         }
@@ -74,41 +73,6 @@ public class BaseNiceDialog extends DialogFragment {
 
     private int dp(int value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
-    }
-
-    public BaseNiceDialog setMargin(int margin) {
-        this.margin = margin;
-        return this;
-    }
-
-    public BaseNiceDialog setWidth(int width) {
-        this.width = width;
-        return this;
-    }
-
-    public BaseNiceDialog setHeight(int height) {
-        this.height = height;
-        return this;
-    }
-
-    public BaseNiceDialog setDimAmount(float dimAmount) {
-        this.dimAmount = dimAmount;
-        return this;
-    }
-
-    public BaseNiceDialog setShowBottom(boolean showBottom) {
-        this.showBottom = showBottom;
-        return this;
-    }
-
-    public BaseNiceDialog setOutCancel(boolean outCancel) {
-        this.outCancel = outCancel;
-        return this;
-    }
-
-    public BaseNiceDialog setAnimStyle(int animStyle) {
-        this.animStyle = animStyle;
-        return this;
     }
 
     public BaseNiceDialog show(FragmentManager manager) {

@@ -1,33 +1,18 @@
-// Stand-in for NiceDialog (com.othershe:NiceDialog): a BaseNiceDialog built from a layout id and a ViewConvertListener.
+// Stand-in for NiceDialog (com.othershe:NiceDialog): the dialog b under its published names, as the main screen calls it.
 package com.othershe.nicedialog;
 
-public class NiceDialog extends BaseNiceDialog {
-    private int layoutId;
-    private ViewConvertListener convertListener;
-
+public class NiceDialog extends b {
     public static NiceDialog init() {
         return new NiceDialog();
     }
 
     public NiceDialog setLayoutId(int layoutId) {
-        this.layoutId = layoutId;
+        e(layoutId);
         return this;
     }
 
     public NiceDialog setConvertListener(ViewConvertListener convertListener) {
-        this.convertListener = convertListener;
+        a(convertListener);
         return this;
-    }
-
-    @Override
-    public int intLayoutId() {
-        return layoutId;
-    }
-
-    @Override
-    public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
-        if (convertListener != null) {
-            convertListener.convertView(holder, dialog);
-        }
     }
 }

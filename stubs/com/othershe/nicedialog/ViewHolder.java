@@ -8,12 +8,8 @@ public class ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
     private final View convertView;
 
-    private ViewHolder(View view) {
+    ViewHolder(View view) {
         this.convertView = view;
-    }
-
-    public static ViewHolder create(View view) {
-        return new ViewHolder(view);
     }
 
     @SuppressWarnings("unchecked")
@@ -24,9 +20,5 @@ public class ViewHolder {
             views.put(viewId, view);
         }
         return (T) view;
-    }
-
-    public View getConvertView() {
-        return convertView;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for RxPermissions 2 (com.tbruyelle.rxpermissions2.RxPermissions): answers each
+// Stand-in for RxPermissions 2 (com.tbruyelle.rxpermissions2.RxPermissions): c(permissions) answers each
 // permission from what the system already grants this app (no request dialog is shown).
 package com.tbruyelle.rxpermissions2;
 
@@ -20,7 +20,7 @@ public class RxPermissions {
         this.activity = activity;
     }
 
-    public Observable<Permission> requestEach(String... permissions) {
+    public Observable<Permission> c(String... permissions) {
         List<Permission> answers = new ArrayList<>();
         for (String permission : permissions) {
             boolean granted = ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;

@@ -1,14 +1,14 @@
-// Stand-in for RxGalleryFinal (cn.finalteam.rxgalleryfinal): one picked picture.
+// Stand-in for RxGalleryFinal (cn.finalteam.rxgalleryfinal): one picked picture; i() is its file's path.
 package cn.finalteam.rxgalleryfinal.bean;
 
 public class MediaBean {
-    private String originalPath;
+    private final String originalPath;
 
-    public String getOriginalPath() {
-        return originalPath;
+    public MediaBean(String originalPath) {
+        this.originalPath = originalPath;
     }
 
-    public void setOriginalPath(String originalPath) {
-        this.originalPath = originalPath;
+    public String i() {
+        return originalPath;
     }
 }

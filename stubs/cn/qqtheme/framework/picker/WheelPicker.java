@@ -1,4 +1,4 @@
-// Stand-in for AndroidPicker (cn.qqtheme.framework): a picker whose wheels show offset rows above and below the choice.
+// Stand-in for AndroidPicker (cn.qqtheme.framework): a picker made of wheels.
 package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
@@ -6,13 +6,11 @@ import android.app.Activity;
 import cn.qqtheme.framework.popup.ConfirmPopup;
 
 public abstract class WheelPicker extends ConfirmPopup {
-    protected int offset = 2;
-
     protected WheelPicker(Activity activity) {
         super(activity);
     }
 
-    public void setOffset(int offset) {
-        this.offset = offset;
+    /** How many rows show above and below the choice; the platform wheels here keep their own. */
+    public void d(int offset) {
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for AndroidPicker (cn.qqtheme.framework): a bottom dialog with a cancel and a submit text above the picker's own view; submit hands
-// the choice to the picker's listener.
+// the choice to the picker's listener. a(text)/b(text): cancel/submit texts, b(colour)/c(colour): their colours,
+// a(style): window animation, e(): show, b(): is showing, a(): dismiss.
 package cn.qqtheme.framework.popup;
 
 import android.app.Activity;
@@ -28,37 +29,37 @@ public abstract class ConfirmPopup {
 
     protected abstract void onSubmit();
 
-    public void setCancelText(String cancelText) {
+    public void a(String cancelText) {
         this.cancelText = cancelText;
     }
 
-    public void setSubmitText(String submitText) {
+    public void b(String submitText) {
         this.submitText = submitText;
     }
 
-    public void setCancelTextColor(int color) {
+    public void b(int color) {
         this.cancelTextColor = color;
     }
 
-    public void setSubmitTextColor(int color) {
+    public void c(int color) {
         this.submitTextColor = color;
     }
 
-    public void setAnimationStyle(int animationStyle) {
+    public void a(int animationStyle) {
         this.animationStyle = animationStyle;
     }
 
-    public boolean isShowing() {
+    public boolean b() {
         return dialog != null && dialog.isShowing();
     }
 
-    public void dismiss() {
+    public void a() {
         if (dialog != null) {
             dialog.dismiss();
         }
     }
 
-    public void show() {
+    public void e() {
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(0xFFFFFFFF);
@@ -69,13 +70,13 @@ public abstract class ConfirmPopup {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
+                a();
             }
         });
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
+                a();
                 onSubmit();
             }
         });

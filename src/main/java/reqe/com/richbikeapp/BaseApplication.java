@@ -10,16 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.othershe.nicedialog.BaseNiceDialog;
-import com.othershe.nicedialog.NiceDialog;
 import com.othershe.nicedialog.ViewConvertListener;
-import com.othershe.nicedialog.ViewHolder;
+import com.othershe.nicedialog.b;
+import com.othershe.nicedialog.d;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreater;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreater;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.a.f;
+import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smartrefresh.layout.a.j_2;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -46,7 +43,7 @@ public class BaseApplication extends Application {
     private static long startTime;
 
     private static AppCompatActivity currentActivity;
-    private static NiceDialog dialog;
+    private static b dialog;
 
     public WeakReference<BthLockService> bthServiceRef;
     public static boolean isConnected;
@@ -76,22 +73,22 @@ public class BaseApplication extends Application {
 
     private void initRefreshLayout() {
         //设置全局的Header构建器
-        SmartRefreshLayout.setDefaultRefreshHeaderCreater(new DefaultRefreshHeaderCreater() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreater(new com.scwang.smartrefresh.layout.a.c() {
             @Override
-            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.setPrimaryColorsId(2131034420, R.color.text_gray11);
+            public g a(Context context, j_2 layout) {
+                layout.a(2131034420, R.color.text_gray11);
                 ClassicsHeader header = new ClassicsHeader(context);
-                header.setEnableLastTime(false);
-                header.setSpinnerStyle(SpinnerStyle.Translate);//设置 Header 的样式为 Translate
+                header.b(false);
+                header.a(SpinnerStyle.Translate);//设置 Header 的样式为 Translate
                 return header;
             }
         });
 
         //设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreater(new DefaultRefreshFooterCreater() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreater(new com.scwang.smartrefresh.layout.a.a() {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+            public f a(Context context, j_2 layout) {
                 ClassicsFooter header = new ClassicsFooter(context);
                 header.setActivated(true);
                 return header;
@@ -171,26 +168,26 @@ public class BaseApplication extends Application {
         if (dialog != null) {
             dialog.dismiss();
         }
-        dialog = NiceDialog.init();
-        dialog.setLayoutId(R.layout.dlg_normal);
-        dialog.setConvertListener(new ViewConvertListener() {
+        dialog = b.t0();
+        dialog.e(R.layout.dlg_normal);
+        dialog.a(new ViewConvertListener() {
             @Override
-            public void convertView(final ViewHolder holder, final BaseNiceDialog dialog) {
+            public void a(final d holder, final com.othershe.nicedialog.a dialog) {
 
-                TextView headText = (TextView) holder.getView(R.id.dialog_head_text1);
+                TextView headText = (TextView) holder.a(R.id.dialog_head_text1);
                 headText.setText(AppUtils.validOrEmpty(title));
 
                 //消息
-                TextView info = (TextView) holder.getView(R.id.dialog_info_text2);
+                TextView info = (TextView) holder.a(R.id.dialog_info_text2);
                 info.setText(AppUtils.validOrEmpty(content));
             }
         });
         //动画弹出，消失退出
-        dialog.setDimAmount(.3f);
-        dialog.setWidth(170);
-        dialog.setOutCancel(true);
-        dialog.setAnimStyle(R.style.nicedialog_enter_exit_animation);
-        dialog.show(currentActivity.getSupportFragmentManager());
+        dialog.a(.3f);
+        dialog.d(170);
+        dialog.c(true);
+        dialog.a(R.style.nicedialog_enter_exit_animation);
+        dialog.a(currentActivity.getSupportFragmentManager());
     }
 
     private void handleBthError(BthEvent response) {

@@ -1,24 +1,7 @@
-// Stand-in for SmartRefreshLayout 1.0.5 (com.scwang.smartrefresh.layout): the refresh layout's calls.
+// Stand-in for SmartRefreshLayout 1.0.5 (com.scwang.smartrefresh.layout): the refresh layout under its published name, as some listeners get it.
 package com.scwang.smartrefresh.layout.api;
 
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.a.j_2;
 
-public interface RefreshLayout {
-    RefreshLayout setPrimaryColorsId(int... colorIds);
-
-    RefreshLayout setEnableLoadMore(boolean enabled);
-
-    RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener);
-
-    RefreshLayout finishRefresh();
-
-    RefreshLayout finishLoadMore();
-
-    boolean isRefreshing();
-
-    boolean isLoading();
-
-    boolean autoRefresh();
-
-    boolean autoLoadMore();
+public interface RefreshLayout extends j_2 {
 }

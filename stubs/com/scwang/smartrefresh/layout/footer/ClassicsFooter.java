@@ -1,20 +1,14 @@
-// Stand-in for SmartRefreshLayout 1.0.5 (com.scwang.smartrefresh.layout): a plain text footer.
+// Stand-in for SmartRefreshLayout 1.0.5 (com.scwang.smartrefresh.layout): a plain text footer, shown while the list loads more.
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.a.f;
 
-public class ClassicsFooter extends TextView implements RefreshFooter {
+public class ClassicsFooter extends TextView implements f {
     public ClassicsFooter(Context context) {
         super(context);
-        setText("上拉加载更多");
-    }
-
-    @Override
-    public View getView() {
-        return this;
+        setText("正在加载...");
     }
 }

@@ -1,34 +1,23 @@
-// Stand-in for SmartRefreshLayout 1.0.5 (com.scwang.smartrefresh.layout): a plain text header ("pull to refresh", with or without the last-update time).
+// Stand-in for SmartRefreshLayout 1.0.5 (com.scwang.smartrefresh.layout): a plain text header, shown while the list refreshes.
 package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.a.g;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-public class ClassicsHeader extends TextView implements RefreshHeader {
-    private boolean enableLastTime = true;
-    private SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
-
+public class ClassicsHeader extends TextView implements g {
     public ClassicsHeader(Context context) {
         super(context);
-        setText("下拉可以刷新");
+        setText("正在刷新...");
     }
 
-    public ClassicsHeader setEnableLastTime(boolean enabled) {
-        this.enableLastTime = enabled;
-        return this;
+    /** Whether the header shows the last update time; this header shows no time line. */
+    public void b(boolean enabled) {
     }
 
-    public ClassicsHeader setSpinnerStyle(SpinnerStyle style) {
-        this.spinnerStyle = style;
-        return this;
-    }
-
-    @Override
-    public View getView() {
-        return this;
+    /** How the header moves while pulled; this header does not move. */
+    public void a(SpinnerStyle style) {
     }
 }

@@ -523,12 +523,12 @@ public class AppUtils {
         // 计算压缩率
         int compressRate = (file.length() / 1024) > 5000 ? 80 : (file.length() / 1024) > 2000 ? 85
                 : (file.length() / 1024) > 1000 ? 90 : (file.length() / 1024) > 500 ? 95 : 100;
-        com.nanchen.compresshelper.CompressHelper.Builder compressedImageFile = new com.nanchen.compresshelper.CompressHelper.Builder(activity);
-        compressedImageFile.setMaxWidth(500.0F);
-        compressedImageFile.setMaxHeight(500.0F);
-        compressedImageFile.setQuality(compressRate);
-        compressedImageFile.setCompressFormat(Bitmap.CompressFormat.JPEG);
-        File f = compressedImageFile.build().compressToFile(file);
+        com.nanchen.compresshelper.b.b_2 compressedImageFile = new com.nanchen.compresshelper.b.b_2(activity);
+        compressedImageFile.b(500.0F);
+        compressedImageFile.a(500.0F);
+        compressedImageFile.a(compressRate);
+        compressedImageFile.a(Bitmap.CompressFormat.JPEG);
+        File f = compressedImageFile.a().a(file);
         return readFileBytes(f.getAbsolutePath());
     }
 

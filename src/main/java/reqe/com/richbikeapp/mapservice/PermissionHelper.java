@@ -50,15 +50,15 @@ public class PermissionHelper {
     public boolean isPermissionGranted(final String permission) {
         final boolean[] granted = new boolean[1];
         // 请求指定权限
-        rxPermissions.requestEach(permission)
+        rxPermissions.c(permission)
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permissionResult) {
-                        if (permissionResult.granted) {
-                            if (permission.equals(permissionResult.name)) {
+                        if (permissionResult.b) {
+                            if (permission.equals(permissionResult.a)) {
                                 granted[0] = true;
                             }
-                        } else if (permissionResult.shouldShowRequestPermissionRationale) {
+                        } else if (permissionResult.c) {
                             granted[0] = false;
                         } else {
                             granted[0] = false;

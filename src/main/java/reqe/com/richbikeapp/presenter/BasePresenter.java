@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.aliyun.alink.linksdk.channel.core.persistent.PersistentNet;
+import com.aliyun.alink.linksdk.channel.core.persistent.f;
 import com.amap.api.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.meldaza.webapi.bikeca.v1.BikecaWebAPIContext;
@@ -147,31 +147,31 @@ public class BasePresenter<M extends PresenterModel,V extends PresenterView> {
     protected void connectIot(){
         // This sets the MQTT broker address before the credentials are set up and the connection
         // starts.
-        com.aliyun.alink.linksdk.channel.core.persistent.mqtt.MqttConfigure.mqttHost =
+        com.aliyun.alink.linksdk.channel.core.persistent.i.a.d =
                 "ssl://" + PushTopics.publicKey + ".iot-as-mqtt.cn-shanghai.aliyuncs.com:1883";
 
-        com.aliyun.alink.linksdk.channel.core.persistent.mqtt.DeviceCredentials deviceCredentials =
-                new com.aliyun.alink.linksdk.channel.core.persistent.mqtt.DeviceCredentials(
+        com.aliyun.alink.linksdk.channel.core.persistent.i.b deviceCredentials =
+                new com.aliyun.alink.linksdk.channel.core.persistent.i.b(
                 PushTopics.publicKey,
                 PushTopics.phoneNumber,
                 PushTopics.secret);
         /*准备连接***/
-        PersistentNet.getInstance().init(getActivity(),deviceCredentials);
+        f.c().a(getActivity(),deviceCredentials);
         // The listener is registered with false as its second argument. disconnectIot removes the
         // same listener, so the same instance must stay in use.
-        com.aliyun.alink.linksdk.channel.core.persistent.event.PersistentEventDispatcher.getInstance().registerOnTunnelStateListener(connectionListener,false);
+        com.aliyun.alink.linksdk.channel.core.persistent.h.e.b().a(connectionListener,false);
     }
 
     /**
      * The listener is removed before the channel is shut down.
      */
     public void disconnectIot(){
-        com.aliyun.alink.linksdk.channel.core.persistent.event.PersistentEventDispatcher.getInstance().unregisterOnTunnelStateListener(connectionListener);
-        PersistentNet.getInstance().destroy();
+        com.aliyun.alink.linksdk.channel.core.persistent.h.e.b().a(connectionListener);
+        f.c().a();
     }
 
-    protected com.aliyun.alink.linksdk.channel.core.persistent.event.IConnectionStateListener connectionListener
-            = new com.aliyun.alink.linksdk.channel.core.persistent.event.IConnectionStateListener() {
+    protected com.aliyun.alink.linksdk.channel.core.persistent.h.a connectionListener
+            = new com.aliyun.alink.linksdk.channel.core.persistent.h.a() {
         @Override
         public void onConnected() {
             // The push topic is subscribed only after a connection succeeds, and only for a
@@ -184,11 +184,11 @@ public class BasePresenter<M extends PresenterModel,V extends PresenterView> {
         }
 
         @Override
-        public void onDisconnect() {
+        public void a() {
         }
 
         @Override
-        public void onConnectFail(String s) {
+        public void a(String s) {
             String message = "connection onConnectFail " + s;
         }
     };
@@ -207,28 +207,28 @@ public class BasePresenter<M extends PresenterModel,V extends PresenterView> {
     public void subscribePush(){
         // This subscribes to the topic, then attaches pushListener to receive messages.
         // unsubscribePush only undoes the topic subscription.
-        PersistentNet.getInstance().subscribe(PushTopics.pushSubTopic,subscribeListener);
-        com.aliyun.alink.linksdk.channel.core.persistent.event.PersistentEventDispatcher.getInstance().registerOnPushListener(pushListener,false);
+        f.c().b(PushTopics.pushSubTopic,subscribeListener);
+        com.aliyun.alink.linksdk.channel.core.persistent.h.e.b().a(pushListener,false);
     }
 
     public void unsubscribePush(){
-        PersistentNet.getInstance().unSubscribe(PushTopics.pushSubTopic,subscribeListener);
+        f.c().a(PushTopics.pushSubTopic,subscribeListener);
     }
 
-    private com.aliyun.alink.linksdk.channel.core.persistent.IOnSubscribeListener subscribeListener
-            = new com.aliyun.alink.linksdk.channel.core.persistent.IOnSubscribeListener() {
+    private com.aliyun.alink.linksdk.channel.core.persistent.b subscribeListener
+            = new com.aliyun.alink.linksdk.channel.core.persistent.b() {
         @Override
-        public void onSuccess(String s) {
+        public void a(String s) {
             String message = "subscribeListenerOnSuccess: " + s;
         }
 
         @Override
-        public void onFailed(String s, com.aliyun.alink.linksdk.channel.core.base.AError error) {
-            String message = "onFailed: " + s + "   AError" + error.getCode() +"     "+error.getMsg();
+        public void a(String s, com.aliyun.alink.linksdk.channel.core.base.a error) {
+            String message = "onFailed: " + s + "   AError" + error.b() +"     "+error.a();
         }
 
         @Override
-        public boolean needUISafety() {
+        public boolean a() {
             return false;
         }
     };
@@ -240,10 +240,10 @@ public class BasePresenter<M extends PresenterModel,V extends PresenterView> {
     protected void onPushReceived(String s) {
     }
 
-    private com.aliyun.alink.linksdk.channel.core.persistent.event.IOnPushListener pushListener
-            = new com.aliyun.alink.linksdk.channel.core.persistent.event.IOnPushListener() {
+    private com.aliyun.alink.linksdk.channel.core.persistent.h.c pushListener
+            = new com.aliyun.alink.linksdk.channel.core.persistent.h.c() {
         @Override
-        public void onCommand(String topic, String s) {
+        public void a(String topic, String s) {
             String message = "onPush , onCommand topic=" + topic + ",data=" + s;
 
             onPushReceived(s);
@@ -251,7 +251,7 @@ public class BasePresenter<M extends PresenterModel,V extends PresenterView> {
 
         // Returning true here accepts every topic.
         @Override
-        public boolean shouldHandle(String s) {
+        public boolean a(String s) {
             return true;
         }
     };

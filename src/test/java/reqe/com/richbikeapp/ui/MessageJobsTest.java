@@ -32,7 +32,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
 import cn.jpush.android.api.JPushInterface;
 import reqe.com.richbikeapp.EnvApp;
 import reqe.com.richbikeapp.IxnoRioApp;
@@ -182,7 +181,7 @@ public class MessageJobsTest {
         ReportMaProblemActivity report = Robolectric.buildActivity(ReportMaProblemActivity.class).setup().get();
         report.findViewById(R.id.selected_photo).performClick();
         Intent camera = shadowOf(report).getNextStartedActivityForResult().intent;
-        try (FileOutputStream out = new FileOutputStream(RxGalleryFinalApi.fileImagePath)) {
+        try (FileOutputStream out = new FileOutputStream(cn.finalteam.rxgalleryfinal.b.b)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(report).receiveResult(camera, Activity.RESULT_OK, null);

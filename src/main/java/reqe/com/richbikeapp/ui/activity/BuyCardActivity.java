@@ -129,7 +129,7 @@ public class BuyCardActivity extends BaseInjectActivity implements IUiListener, 
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(BuyCardActivity.this, 30.0);
+                return net.lucode.hackware.magicindicator.e.b.a(BuyCardActivity.this, 30.0);
             }
         });
         // Binding keeps the strip and the pager in step in both directions; it must follow
@@ -236,14 +236,14 @@ public class BuyCardActivity extends BaseInjectActivity implements IUiListener, 
      * initListener to the matching share target.
      */
     protected void showCardDialog() {
-        com.othershe.nicedialog.NiceDialog builder = com.othershe.nicedialog.NiceDialog.init();
-        builder.setLayoutId(R.layout.item_share_view);
+        com.othershe.nicedialog.b builder = com.othershe.nicedialog.b.t0();
+        builder.e(R.layout.item_share_view);
         builder.setCancelable(true);
-        builder.setShowBottom(true);
-        builder.setConvertListener(new ViewConvertListener() {
+        builder.d(true);
+        builder.a(new ViewConvertListener() {
             @Override
-            protected void convertView(com.othershe.nicedialog.ViewHolder holder, final com.othershe.nicedialog.BaseNiceDialog dialog) {
-                holder.getView(R.id.ll_share_wechat).setOnClickListener(new View.OnClickListener() {
+            protected void a(com.othershe.nicedialog.d holder, final com.othershe.nicedialog.a dialog) {
+                holder.a(R.id.ll_share_wechat).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         payManager.shareToWechatFriend(BuyCardActivity.this,
@@ -253,7 +253,7 @@ public class BuyCardActivity extends BaseInjectActivity implements IUiListener, 
                                 "");
                     }
                 });
-                holder.getView(R.id.ll_share_circle).setOnClickListener(new View.OnClickListener() {
+                holder.a(R.id.ll_share_circle).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         payManager.shareToWechatMoments(BuyCardActivity.this,
@@ -263,7 +263,7 @@ public class BuyCardActivity extends BaseInjectActivity implements IUiListener, 
                                 "");
                     }
                 });
-                holder.getView(R.id.ll_share_qq).setOnClickListener(new View.OnClickListener() {
+                holder.a(R.id.ll_share_qq).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Channels whose name contains the text-share marker share plain text
@@ -282,7 +282,7 @@ public class BuyCardActivity extends BaseInjectActivity implements IUiListener, 
                     }
                 });
 
-                holder.getView(R.id.ll_share_zone).setOnClickListener(new View.OnClickListener() {
+                holder.a(R.id.ll_share_zone).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         payManager.shareToQq(1,
@@ -293,7 +293,7 @@ public class BuyCardActivity extends BaseInjectActivity implements IUiListener, 
                 });
             }
         });
-        builder.show(getSupportFragmentManager());
+        builder.a(getSupportFragmentManager());
     }
 
     /**

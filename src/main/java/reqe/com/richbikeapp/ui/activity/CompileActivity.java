@@ -11,14 +11,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.finalteam.rxgalleryfinal.RxGalleryFinal;
-import cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable;
-import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
+import cn.finalteam.rxgalleryfinal.f.c;
+import cn.finalteam.rxgalleryfinal.f.d.d;
 import cn.finalteam.rxgalleryfinal.imageloader.ImageLoaderType;
 import cn.finalteam.rxgalleryfinal.ui.RxGalleryListener;
 import cn.finalteam.rxgalleryfinal.ui.base.IRadioImageCheckedListener;
-import cn.qqtheme.framework.picker.DatePicker;
-import cn.qqtheme.framework.picker.DatePicker.OnYearMonthDayPickListener;
-import cn.qqtheme.framework.picker.OptionPicker;
+import cn.qqtheme.framework.picker.a;
+import cn.qqtheme.framework.picker.a.f;
+import cn.qqtheme.framework.picker.b;
 
 import com.squareup.picasso.Picasso;
 import com.yalantis.ucrop.model.AspectRatio;
@@ -208,14 +208,14 @@ public class CompileActivity extends PrimaryToolbarActivity<UserInfoPresenter> i
      */
     private void showImagePicker() {
         RxGalleryFinal rxGalleryFinal = RxGalleryFinal.with(this);
-        rxGalleryFinal.image();
-        rxGalleryFinal.radio();
-        rxGalleryFinal.cropAspectRatioOptions(0, new AspectRatio("1:1", 30, 30)).crop().imageLoader(ImageLoaderType.PICASSO).subscribe(new RxBusResultDisposable<ImageRadioResultEvent>() {
+        rxGalleryFinal.b();
+        rxGalleryFinal.e();
+        rxGalleryFinal.cropAspectRatioOptions(0, new AspectRatio("1:1", 30, 30)).a().imageLoader(ImageLoaderType.PICASSO).subscribe(new c<d>() {
             @Override
-            protected void onEvent(ImageRadioResultEvent eventObject) {
+            protected void onEvent(d eventObject) {
                 //图片选择，点击事件回调
             }
-        }).openGallery();
+        }).d();
     }
 
     /**
@@ -281,28 +281,28 @@ public class CompileActivity extends PrimaryToolbarActivity<UserInfoPresenter> i
     }
 
     private void showSexPicker(List<String> list, final TextView textView) {
-        final OptionPicker picker = new OptionPicker(this, list);
-        picker.setCancelText("取消");
-        picker.setSubmitText("确认");
-        picker.setCancelTextColor(ContextCompat.getColor(this, R.color.color_4A4A4A));
-        picker.setSubmitTextColor(ContextCompat.getColor(this, R.color.color_1EC28B));
-        picker.setOffset(1);
-        picker.setAnimationStyle(R.style.DialogAnimationStyle);
-        picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
+        final b picker = new b(this, list);
+        picker.a("取消");
+        picker.b("确认");
+        picker.b(ContextCompat.getColor(this, R.color.color_4A4A4A));
+        picker.c(ContextCompat.getColor(this, R.color.color_1EC28B));
+        picker.d(1);
+        picker.a(R.style.DialogAnimationStyle);
+        picker.a(new b.a() {
             @Override
-            public void onOptionPicked(int index, String item) {
+            public void b(int index, String item) {
                 textView.setText(item);
-                picker.dismiss();
+                picker.a();
             }
         });
-        if (picker.isShowing()) {
-            picker.dismiss();
+        if (picker.b()) {
+            picker.a();
         }
-        picker.show();
+        picker.e();
     }
 
     private void showAgePicker(final TextView textView) {
-        DatePicker picker = new DatePicker(this);
+        a picker = new a(this);
         Date date = new Date();
         // Today's timestamp is formatted as yyyy-MM-dd and split on '-', so dates[0..2] hold year,
         // month and day; a different format pattern would break the parsing.
@@ -312,27 +312,27 @@ public class CompileActivity extends PrimaryToolbarActivity<UserInfoPresenter> i
         String endLog = "showTimePicker: " + date.getTime();
         String dates[] = data.split("-");
         int year = Integer.parseInt(dates[0]);
-        picker.setRangeEnd(year, Integer.parseInt(dates[1]), Integer.parseInt(dates[2]));
+        picker.d(year, Integer.parseInt(dates[1]), Integer.parseInt(dates[2]));
         // The earliest choice is December 31 of the year 100 years back; for example, in 2024 that
         // is 1924-12-31.
-        picker.setRangeStart(year - 100, 12, 31);
-        picker.setCancelText("取消");
-        picker.setSubmitText("确认");
-        picker.setCancelTextColor(ContextCompat.getColor(this, R.color.color_4A4A4A));
-        picker.setSubmitTextColor(ContextCompat.getColor(this, R.color.color_1EC28B));
-        picker.setOffset(1);
-        picker.setAnimationStyle(R.style.DialogAnimationStyle);
-        picker.setOnDatePickListener(new OnYearMonthDayPickListener() {
+        picker.c(year - 100, 12, 31);
+        picker.a("取消");
+        picker.b("确认");
+        picker.b(ContextCompat.getColor(this, R.color.color_4A4A4A));
+        picker.c(ContextCompat.getColor(this, R.color.color_1EC28B));
+        picker.d(1);
+        picker.a(R.style.DialogAnimationStyle);
+        picker.a(new f() {
             @Override
-            public void onDatePicked(String year, String month, String day) {
+            public void a(String year, String month, String day) {
                 // The picked date is shown as year-month-day and later sent as the age value
                 // unchanged.
                 textView.setText(year + "-" + month + "-" + day);
             }
         });
-        if (picker.isShowing()) {
-            picker.dismiss();
+        if (picker.b()) {
+            picker.a();
         }
-        picker.show();
+        picker.e();
     }
 }

@@ -195,7 +195,7 @@ public class CouponCenterActivity extends LoadingActivity {
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(CouponCenterActivity.this, 30);
+                return net.lucode.hackware.magicindicator.e.b.a(CouponCenterActivity.this, 30);
             }
         });
 
@@ -234,10 +234,10 @@ public class CouponCenterActivity extends LoadingActivity {
 
                 // The X offset is the absolute value of (popup width − indicator width − 10). For
                 // example, a popup 200 wide over an indicator 1080 wide gives |−880 − 10| = 890.
-                int xOffset = Math.abs(targetOffsetX - com.rd.utils.DensityUtils.dpToPx(10));
+                int xOffset = Math.abs(targetOffsetX - com.rd.d.b.a(10));
                 // The popup is moved up by its own height plus the indicator height, then 5 back
                 // down, which places it just above the indicator.
-                int yOffset = -(popupWindow.getContentView().getMeasuredHeight() + magicIndicator.getHeight()) + com.rd.utils.DensityUtils.dpToPx(5);
+                int yOffset = -(popupWindow.getContentView().getMeasuredHeight() + magicIndicator.getHeight()) + com.rd.d.b.a(5);
                 popupWindow.showAsDropDown(magicIndicator, xOffset, yOffset);
             }
         });

@@ -322,16 +322,16 @@ public class InputPhoneActivity extends BaseInjectActivity<LoginPresenter> imple
      * 显示协议
      */
     private void showPrivacyDialog() {
-        com.othershe.nicedialog.NiceDialog dialogBuilder = com.othershe.nicedialog.NiceDialog.init();
-        dialogBuilder.setLayoutId(R.layout.layout_webview);
-        dialogBuilder.setConvertListener(new ViewConvertListener() {
+        com.othershe.nicedialog.b dialogBuilder = com.othershe.nicedialog.b.t0();
+        dialogBuilder.e(R.layout.layout_webview);
+        dialogBuilder.a(new ViewConvertListener() {
             @Override
-            protected void convertView(com.othershe.nicedialog.ViewHolder holder, final com.othershe.nicedialog.BaseNiceDialog dialog) {
-                WebView webView = (WebView) holder.getView(R.id.webView);
+            protected void a(com.othershe.nicedialog.d holder, final com.othershe.nicedialog.a dialog) {
+                WebView webView = (WebView) holder.a(R.id.webView);
                 webView.loadUrl("file:///android_asset/index.html");
-                TextView sure = (TextView) holder.getView(R.id.tv_dialog_update_sure);
-                TextView cancel = (TextView) holder.getView(R.id.tv_dialog_update_cancel);
-                TextView agreement = (TextView) holder.getView(R.id.tv_user_agreement);
+                TextView sure = (TextView) holder.a(R.id.tv_dialog_update_sure);
+                TextView cancel = (TextView) holder.a(R.id.tv_dialog_update_cancel);
+                TextView agreement = (TextView) holder.a(R.id.tv_user_agreement);
                 agreement.setVisibility(View.GONE);
                 sure.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -349,24 +349,24 @@ public class InputPhoneActivity extends BaseInjectActivity<LoginPresenter> imple
 
             }
         });
-        dialogBuilder.setDimAmount(0.3f);
-        dialogBuilder.setMargin(20);
-        dialogBuilder.setOutCancel(false);
-        dialogBuilder.show(getSupportFragmentManager());
+        dialogBuilder.a(0.3f);
+        dialogBuilder.c(20);
+        dialogBuilder.c(false);
+        dialogBuilder.a(getSupportFragmentManager());
     }
 
     private void showAgreementDialog(final String phone) {
-        com.othershe.nicedialog.NiceDialog dialogBuilder = com.othershe.nicedialog.NiceDialog.init();
-        dialogBuilder.setLayoutId(R.layout.layout_webview);
-        dialogBuilder.setConvertListener(new ViewConvertListener() {
+        com.othershe.nicedialog.b dialogBuilder = com.othershe.nicedialog.b.t0();
+        dialogBuilder.e(R.layout.layout_webview);
+        dialogBuilder.a(new ViewConvertListener() {
             @Override
-            protected void convertView(com.othershe.nicedialog.ViewHolder holder, final com.othershe.nicedialog.BaseNiceDialog dialog) {
-                WebView webView = (WebView) holder.getView(R.id.webView);
+            protected void a(com.othershe.nicedialog.d holder, final com.othershe.nicedialog.a dialog) {
+                WebView webView = (WebView) holder.a(R.id.webView);
                 // The agreement page is loaded from the network, unlike the bundled privacy page.
                 webView.loadUrl("https://bike-app.example/page/h5/agreement/rent_protocol.html");
-                TextView sure = (TextView) holder.getView(R.id.tv_dialog_update_sure);
-                TextView cancel = (TextView) holder.getView(R.id.tv_dialog_update_cancel);
-                TextView agreement = (TextView) holder.getView(R.id.tv_user_agreement);
+                TextView sure = (TextView) holder.a(R.id.tv_dialog_update_sure);
+                TextView cancel = (TextView) holder.a(R.id.tv_dialog_update_cancel);
+                TextView agreement = (TextView) holder.a(R.id.tv_user_agreement);
                 agreement.setVisibility(View.GONE);
                 agreement.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -410,10 +410,10 @@ public class InputPhoneActivity extends BaseInjectActivity<LoginPresenter> imple
 
             }
         });
-        dialogBuilder.setDimAmount(0.3f);
-        dialogBuilder.setMargin(20);
-        dialogBuilder.setOutCancel(false);
-        dialogBuilder.show(getSupportFragmentManager());
+        dialogBuilder.a(0.3f);
+        dialogBuilder.c(20);
+        dialogBuilder.c(false);
+        dialogBuilder.a(getSupportFragmentManager());
     }
 
     @Override

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.d.d;
 import com.meldaza.webapi.bizpay.v1.RetGetOrders;
 import com.meldaza.webapi.msc.v1.RetGetChargeRecord;
 
@@ -72,17 +72,17 @@ public class MaElectricFragment extends MvpFragment<ChargeRecordPresenter> imple
         // A full page of 20 rows means more may exist, so load-more stays enabled; a short or null
         // page turns it off.
         if (items != null && items.size() == 20) {
-            mSrlRefresh.setEnableLoadMore(true);
+            mSrlRefresh.c(true);
         } else {
-            mSrlRefresh.setEnableLoadMore(false);
+            mSrlRefresh.c(false);
         }
         // Both the load-more and the refresh indicator are closed here, since either gesture may
         // have started this request.
-        if (mSrlRefresh.isRefreshing()) {
-            mSrlRefresh.finishRefresh();
+        if (mSrlRefresh.f()) {
+            mSrlRefresh.c();
         }
-        if (mSrlRefresh.isLoading())
-            mSrlRefresh.finishLoadMore();
+        if (mSrlRefresh.e())
+            mSrlRefresh.b();
         // The first response after the adapter is made here is only attached, and its items are
         // not added; later responses go to the branch below.
         if (adapter == null) {
@@ -138,11 +138,11 @@ public class MaElectricFragment extends MvpFragment<ChargeRecordPresenter> imple
         presenter.loadChargeRecords(pageModel.getPageStartRow() + "", pageModel.getPageRecorders() + "");
 
         // Load-more is off until the first response shows a full page.
-        mSrlRefresh.setEnableLoadMore(false);
+        mSrlRefresh.c(false);
         //上拉加载与下拉刷新的监听
-        mSrlRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mSrlRefresh.a(new d() {
             @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
+            public void a(j_2 refreshLayout) {
                 // The mode must be set before the request so the response knows to append.
                 refreshMode = 2;
                 pageModel.AddNextPage();
@@ -150,7 +150,7 @@ public class MaElectricFragment extends MvpFragment<ChargeRecordPresenter> imple
             }
 
             @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
+            public void b(j_2 refreshLayout) {
                 // Resets to the first page so the response replaces the current rows.
                 refreshMode = 1;
                 pageModel.getRefreshPage();

@@ -139,15 +139,15 @@ public class PayBusinessActivity extends BaseConstrainActivity<OrderPresenter> i
      */
     private void showAgreementDialog() {
         if (!AppUtils.isNullOrEmpty(SdkConfig.getProductId())) {
-            com.othershe.nicedialog.NiceDialog dialogBuilder = com.othershe.nicedialog.NiceDialog.init();
-            dialogBuilder.setLayoutId(R.layout.dialog_view_news_agreement);
-            dialogBuilder.setConvertListener(new ViewConvertListener() {
+            com.othershe.nicedialog.b dialogBuilder = com.othershe.nicedialog.b.t0();
+            dialogBuilder.e(R.layout.dialog_view_news_agreement);
+            dialogBuilder.a(new ViewConvertListener() {
                 @Override
-                protected void convertView(com.othershe.nicedialog.ViewHolder holder, final com.othershe.nicedialog.BaseNiceDialog dialog) {
-                    WebView wvContent = (WebView) holder.getView(R.id.dialog_news_agreement_content);
+                protected void a(com.othershe.nicedialog.d holder, final com.othershe.nicedialog.a dialog) {
+                    WebView wvContent = (WebView) holder.a(R.id.dialog_news_agreement_content);
                     wvContent.loadUrl("https://service.example/page/h5/html/agreement/rentprotocol.html");
-                    TextView txtAgree = (TextView) holder.getView(R.id.txt_agree);
-                    TextView txtCancel = (TextView) holder.getView(R.id.txt_cancel);
+                    TextView txtAgree = (TextView) holder.a(R.id.txt_agree);
+                    TextView txtCancel = (TextView) holder.a(R.id.txt_cancel);
                     txtAgree.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -178,10 +178,10 @@ public class PayBusinessActivity extends BaseConstrainActivity<OrderPresenter> i
 
                 }
             });
-            dialogBuilder.setDimAmount(0.3f);
-            dialogBuilder.setMargin(20);
-            dialogBuilder.setOutCancel(false);
-            dialogBuilder.show(getSupportFragmentManager());
+            dialogBuilder.a(0.3f);
+            dialogBuilder.c(20);
+            dialogBuilder.c(false);
+            dialogBuilder.a(getSupportFragmentManager());
         } else {
             showToast4("获取城市服务失败");
         }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.finalteam.rxgalleryfinal.RxGalleryFinal;
-import cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable;
+import cn.finalteam.rxgalleryfinal.f.c;
 import cn.finalteam.rxgalleryfinal.imageloader.ImageLoaderType;
 
 import com.squareup.picasso.Picasso;
@@ -244,18 +244,18 @@ public class ReportActivity extends PrimaryToolbarActivity<ActivityReportPresent
      */
     private void pickImage(final ImageView one, final ImageView deleteOne, final TextView choseOne, final int type) {
         RxGalleryFinal serviceItemImg = RxGalleryFinal.with(this);
-        serviceItemImg.image();
-        serviceItemImg.multiple();
-        serviceItemImg.maxSize(1);
+        serviceItemImg.b();
+        serviceItemImg.c();
+        serviceItemImg.a(1);
         serviceItemImg.imageLoader(ImageLoaderType.PICASSO);
-        serviceItemImg.subscribe(new RxBusResultDisposable<cn.finalteam.rxgalleryfinal.rxbus.event.ImageMultipleResultEvent>() {
+        serviceItemImg.subscribe(new c<cn.finalteam.rxgalleryfinal.f.d.c>() {
             @Override
-            protected void onEvent(cn.finalteam.rxgalleryfinal.rxbus.event.ImageMultipleResultEvent
+            protected void onEvent(cn.finalteam.rxgalleryfinal.f.d.c
                                            imageMultipleResultEvent) {
                 // Only the first entry of the result list is read, so an empty list would throw
                 // here.
                 String thumbnailBigPath =
-                        imageMultipleResultEvent.getResult().get(0).getOriginalPath();
+                        imageMultipleResultEvent.a().get(0).i();
                 File file = new File(thumbnailBigPath);
                 // If the file does not exist, nothing changes and the earlier imagePath stays in
                 // place.
@@ -270,7 +270,7 @@ public class ReportActivity extends PrimaryToolbarActivity<ActivityReportPresent
                 }
             }
         });
-        serviceItemImg.openGallery();
+        serviceItemImg.d();
     }
 
     /**

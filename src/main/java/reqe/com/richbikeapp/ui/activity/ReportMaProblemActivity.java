@@ -146,7 +146,7 @@ public class ReportMaProblemActivity extends BaseInjectActivity<ActivityCreatePr
                     // Once three photos have been counted, the photo button is ignored. The button
                     // is also hidden at that point in onActivityResult.
                     if (photoCount < 3) {
-                        cn.finalteam.rxgalleryfinal.RxGalleryFinalApi.openZKCamera(ReportMaProblemActivity.this);
+                        cn.finalteam.rxgalleryfinal.b.a(ReportMaProblemActivity.this);
                     }
                 }
                 break;
@@ -167,14 +167,14 @@ public class ReportMaProblemActivity extends BaseInjectActivity<ActivityCreatePr
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        cn.finalteam.rxgalleryfinal.utils.Logger.i("onActivityResult: requestCode=" + requestCode + ", resultCode=" + resultCode
+        cn.finalteam.rxgalleryfinal.g.h.b("onActivityResult: requestCode=" + requestCode + ", resultCode=" + resultCode
                 + " data:" + data);
         // result of the camera capture started from the photo button
         if (requestCode == 19001 && resultCode == -1) {
-            if (cn.finalteam.rxgalleryfinal.RxGalleryFinalApi.fileImagePath != null) {
-                cn.finalteam.rxgalleryfinal.utils.Logger.i("拍照OK，图片路径:"+cn.finalteam.rxgalleryfinal.RxGalleryFinalApi.fileImagePath.getPath().toString());
-                String message = "拍照OK，图片路径:"+cn.finalteam.rxgalleryfinal.RxGalleryFinalApi.fileImagePath.getPath().toString();
-                photoPath = cn.finalteam.rxgalleryfinal.RxGalleryFinalApi.fileImagePath.getPath().toString();
+            if (cn.finalteam.rxgalleryfinal.b.b != null) {
+                cn.finalteam.rxgalleryfinal.g.h.b("拍照OK，图片路径:"+cn.finalteam.rxgalleryfinal.b.b.getPath().toString());
+                String message = "拍照OK，图片路径:"+cn.finalteam.rxgalleryfinal.b.b.getPath().toString();
+                photoPath = cn.finalteam.rxgalleryfinal.b.b.getPath().toString();
                 byte[] data1 = AppUtils.compressImageToBytes(this, photoPath);
                 // The bitmap is decoded before the file-exists check, so decoding runs even when
                 // the file turns out to be missing.
@@ -204,7 +204,7 @@ public class ReportMaProblemActivity extends BaseInjectActivity<ActivityCreatePr
                 showToast("File Not Found!");
             }
         }else {
-            cn.finalteam.rxgalleryfinal.utils.Logger.i("失敗");
+            cn.finalteam.rxgalleryfinal.g.h.b("失敗");
         }
     }
 

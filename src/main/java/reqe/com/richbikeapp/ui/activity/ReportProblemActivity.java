@@ -298,7 +298,7 @@ public class ReportProblemActivity extends BaseInjectActivity<ActivityCreatePres
                     return;
                 }
                 if (photoCount < 3) {
-                    cn.finalteam.rxgalleryfinal.RxGalleryFinalApi.openZKCamera(this);
+                    cn.finalteam.rxgalleryfinal.b.a(this);
                 }
                 break;
             case R.id.tv_report_problem_commit://提交
@@ -335,12 +335,12 @@ public class ReportProblemActivity extends BaseInjectActivity<ActivityCreatePres
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        cn.finalteam.rxgalleryfinal.utils.Logger.i("onActivityResult: requestCode=" + requestCode + ", resultCode="
+        cn.finalteam.rxgalleryfinal.g.h.b("onActivityResult: requestCode=" + requestCode + ", resultCode="
                 + resultCode + " data:" + data);
         if (requestCode == 19001 && resultCode == RESULT_OK) {
-            if (cn.finalteam.rxgalleryfinal.RxGalleryFinalApi.fileImagePath != null) {
-                cn.finalteam.rxgalleryfinal.utils.Logger.i("" + cn.finalteam.rxgalleryfinal.RxGalleryFinalApi.fileImagePath.getPath().toString());
-                String path = "" + cn.finalteam.rxgalleryfinal.RxGalleryFinalApi.fileImagePath.getPath().toString();
+            if (cn.finalteam.rxgalleryfinal.b.b != null) {
+                cn.finalteam.rxgalleryfinal.g.h.b("" + cn.finalteam.rxgalleryfinal.b.b.getPath().toString());
+                String path = "" + cn.finalteam.rxgalleryfinal.b.b.getPath().toString();
                 byte[] bytes = AppUtils.compressImageToBytes(this, path);
                 photoPath = path;
                 Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
@@ -365,7 +365,7 @@ public class ReportProblemActivity extends BaseInjectActivity<ActivityCreatePres
                 showToast4("File Not Found!");
             }
         } else {
-            cn.finalteam.rxgalleryfinal.utils.Logger.i("");
+            cn.finalteam.rxgalleryfinal.g.h.b("");
         }
 
     }

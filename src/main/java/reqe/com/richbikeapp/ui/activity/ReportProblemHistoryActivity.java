@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.d.d;
 import com.meldaza.webapi.bizom.v1.RetGetUserActivities;
 
 import java.util.List;
@@ -92,10 +92,10 @@ public class ReportProblemHistoryActivity extends PrimaryToolbarActivity<Activit
         }
 
         // Load more starts switched off. It is switched on only after a full page comes back.
-        mSrlRefresh.setEnableLoadMore(false);
-        mSrlRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mSrlRefresh.c(false);
+        mSrlRefresh.a(new d() {
             @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
+            public void a(RefreshLayout refreshLayout) {
                 // The index is raised before the request, so a failed request still leaves it
                 // advanced and the next load skips that page.
                 pageIndex++;
@@ -107,7 +107,7 @@ public class ReportProblemHistoryActivity extends PrimaryToolbarActivity<Activit
             }
 
             @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
+            public void b(RefreshLayout refreshLayout) {
                 // Going back to 0 makes the response replace the list instead of appending to it.
                 pageIndex = 0;
                 if (type == 1) {
@@ -136,20 +136,20 @@ public class ReportProblemHistoryActivity extends PrimaryToolbarActivity<Activit
         // more off.
         if (activityList != null && activityList.size() == 20) {
             //可以加载更多
-            mSrlRefresh.setEnableLoadMore(true);
+            mSrlRefresh.c(true);
         } else {
             //没有更多数据了
-            mSrlRefresh.setEnableLoadMore(false);
+            mSrlRefresh.c(false);
         }
 
         // Whichever refresh or load indicator is running is finished here, so the spinner stops
         // once data arrives.
-        if (mSrlRefresh.isRefreshing()) {
-            mSrlRefresh.finishRefresh();
+        if (mSrlRefresh.f()) {
+            mSrlRefresh.c();
         }
 
-        if (mSrlRefresh.isLoading()) {
-            mSrlRefresh.finishLoadMore();
+        if (mSrlRefresh.e()) {
+            mSrlRefresh.b();
         }
 
         // The first response creates the adapter with the type, so rows render for the kind of

@@ -103,7 +103,7 @@ public class BikeStrokeRouteFragment extends MvpFragment<TripPresenter2> impleme
         }
         // Load-more stays off until a full page arrives, so an empty or short first result cannot
         // trigger paging.
-        mSrlRefresh.setEnableLoadMore(false);
+        mSrlRefresh.c(false);
         mSrlRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {//上下拉监听。
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -152,17 +152,17 @@ public class BikeStrokeRouteFragment extends MvpFragment<TripPresenter2> impleme
         // Exactly 20 items is taken as a full page that may have more behind it; a short page
         // turns load-more off. The number must match the page size the page model sends.
         if (list.size() == 20) {
-            mSrlRefresh.setEnableLoadMore(true);
+            mSrlRefresh.c(true);
         } else {
-            mSrlRefresh.setEnableLoadMore(false);
+            mSrlRefresh.c(false);
         }
         // Ends whichever of refresh or load-more is running so its spinner stops before the list
         // changes.
-        if (mSrlRefresh.isRefreshing()) {
-            mSrlRefresh.finishRefresh();
+        if (mSrlRefresh.f()) {
+            mSrlRefresh.c();
         }
-        if (mSrlRefresh.isLoading()) {
-            mSrlRefresh.finishLoadMore();
+        if (mSrlRefresh.e()) {
+            mSrlRefresh.b();
         }
         // If the adapter is missing, a new one is attached but this page's list is not put into
         // it.
@@ -187,11 +187,11 @@ public class BikeStrokeRouteFragment extends MvpFragment<TripPresenter2> impleme
         if (mSrlRefresh == null) {
             return;
         }
-        if (mSrlRefresh.isRefreshing()) {
-            mSrlRefresh.finishRefresh();
+        if (mSrlRefresh.f()) {
+            mSrlRefresh.c();
         }
-        if (mSrlRefresh.isLoading()) {
-            mSrlRefresh.finishLoadMore();
+        if (mSrlRefresh.e()) {
+            mSrlRefresh.b();
         }
     }
 
@@ -200,11 +200,11 @@ public class BikeStrokeRouteFragment extends MvpFragment<TripPresenter2> impleme
         if (mSrlRefresh == null) {
             return;
         }
-        if (mSrlRefresh.isRefreshing()) {
-            mSrlRefresh.finishRefresh();
+        if (mSrlRefresh.f()) {
+            mSrlRefresh.c();
         }
-        if (mSrlRefresh.isLoading()) {
-            mSrlRefresh.finishLoadMore();
+        if (mSrlRefresh.e()) {
+            mSrlRefresh.b();
         }
     }
 

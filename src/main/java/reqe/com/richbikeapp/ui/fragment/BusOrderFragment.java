@@ -84,7 +84,7 @@ public class BusOrderFragment extends MvpFragment<OrdersPresenter> implements Or
         // Unlike the trip list, the refresh layout is used below without a null check, so it must
         // be bound before this runs.
         presenter.loadOrders("" + pageModel.getPageStartRow(), "" + pageModel.getPageRecorders());
-        mSrlRefresh.setEnableLoadMore(false);
+        mSrlRefresh.c(false);
         mSrlRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {//上下拉监听。
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -129,9 +129,9 @@ public class BusOrderFragment extends MvpFragment<OrdersPresenter> implements Or
         // A null list or one of fewer than 20 orders is treated as the last page and load-more is
         // turned off.
         if (list != null && list.size() == 20) {
-            mSrlRefresh.setEnableLoadMore(true);
+            mSrlRefresh.c(true);
         } else {
-            mSrlRefresh.setEnableLoadMore(false);
+            mSrlRefresh.c(false);
         }
         // If the adapter is missing, a new one is attached but this page is not put into it.
         if (adapter == null) {
@@ -150,11 +150,11 @@ public class BusOrderFragment extends MvpFragment<OrdersPresenter> implements Or
     @Override
     public void showEmptyOrders() {
 
-        if (mSrlRefresh.isRefreshing()) {
-            mSrlRefresh.finishRefresh();
+        if (mSrlRefresh.f()) {
+            mSrlRefresh.c();
         }
-        if (mSrlRefresh.isLoading()) {
-            mSrlRefresh.finishLoadMore();
+        if (mSrlRefresh.e()) {
+            mSrlRefresh.b();
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.annotation.StringRes;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.a.j_2;
 import com.meldaza.webapi.bizcoup.v1.RetPerCouponList;
 
 import io.reactivex.annotations.NonNull;
@@ -101,17 +101,17 @@ public class CanUseMoneyTicketFragment extends MvpFragment<CouponPresenter> impl
     public void initViews(View view, Bundle savedInstanceState) {
         mLvList.setEmptyView(mLlEmptyView);
         // Load-more stays off until a full page has arrived.
-        mSrlRefresh.setEnableLoadMore(false);
-        mSrlRefresh.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
+        mSrlRefresh.c(false);
+        mSrlRefresh.a(new com.scwang.smartrefresh.layout.d.d() {
             @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
+            public void a(j_2 refreshLayout) {
                 pageIndex = pageIndex + 1;
                 presenter.loadCouponList(type, "1", "" + pageIndex, "20");
 
             }
 
             @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
+            public void b(j_2 refreshLayout) {
                 pageIndex = 0;
                 presenter.loadCouponList(type, "1", "" + pageIndex, "20");
 
@@ -166,9 +166,9 @@ public class CanUseMoneyTicketFragment extends MvpFragment<CouponPresenter> impl
         // Exactly 20 items may mean more pages exist. For example, 20 items turns load-more on,
         // while 13 items or null data turns it off.
         if (result != null && result.getData() != null && result.getData().size() == 20) {
-            mSrlRefresh.setEnableLoadMore(true);
+            mSrlRefresh.c(true);
         } else {
-            mSrlRefresh.setEnableLoadMore(false);
+            mSrlRefresh.c(false);
         }
         finishRefresh();
         showCoupons2(result);
@@ -235,15 +235,15 @@ public class CanUseMoneyTicketFragment extends MvpFragment<CouponPresenter> impl
         // Page 0 comes only from refresh, so only that state is closed. Later pages close both the
         // refresh and the load-more states that report active.
         if (0 == pageIndex) {
-            if (mSrlRefresh.isRefreshing()) {
-                mSrlRefresh.finishRefresh();
+            if (mSrlRefresh.f()) {
+                mSrlRefresh.c();
             }
         } else {
-            if (mSrlRefresh.isRefreshing()) {
-                mSrlRefresh.finishRefresh();
+            if (mSrlRefresh.f()) {
+                mSrlRefresh.c();
             }
-            if (mSrlRefresh.isLoading()) {
-                mSrlRefresh.finishLoadMore();
+            if (mSrlRefresh.e()) {
+                mSrlRefresh.b();
             }
 
         }

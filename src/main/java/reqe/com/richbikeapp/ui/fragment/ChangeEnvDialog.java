@@ -11,7 +11,7 @@ import reqe.com.richbikeapp.R;
 /**
  * Dialog that binds the current-environment text and routes eight button ids to one handler.
  */
-public class ChangeEnvDialog extends com.othershe.nicedialog.BaseNiceDialog {
+public class ChangeEnvDialog extends com.othershe.nicedialog.a {
     @BindView(R.id.tv_dialog_current_env)
     TextView tvDialogCurrentEnv;
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.a.j_2;
 import com.meldaza.webapi.bizcoup.v1.RetGetRedpacObtainRecord;
 import com.meldaza.webapi.bizcoup.v1.RetMemberPointsRecord;
 import com.meldaza.webapi.bizcoup.v1.RetUseRedpacRecord;
@@ -85,11 +85,11 @@ public class DetailFragment extends MvpFragment<RedpacRecordPresenter> implement
         if (mSrlRefresh == null) {
             return;
         }
-        if (mSrlRefresh.isRefreshing()) {
-            mSrlRefresh.finishRefresh();
+        if (mSrlRefresh.f()) {
+            mSrlRefresh.c();
         }
-        if (mSrlRefresh.isLoading()) {    // 若上拉控件处于加载状态，把状态关闭
-            mSrlRefresh.finishLoadMore();
+        if (mSrlRefresh.e()) {    // 若上拉控件处于加载状态，把状态关闭
+            mSrlRefresh.b();
         }
     }
 
@@ -172,10 +172,10 @@ public class DetailFragment extends MvpFragment<RedpacRecordPresenter> implement
         }
 
         // Load more stays off until a response returns a full page.
-        mSrlRefresh.setEnableLoadMore(false);
-        mSrlRefresh.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
+        mSrlRefresh.c(false);
+        mSrlRefresh.a(new com.scwang.smartrefresh.layout.d.d() {
             @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
+            public void a(j_2 refreshLayout) {
                 // This must be set before the request, so that the response appends rather than
                 // replaces.
                 refreshType = 2;
@@ -198,7 +198,7 @@ public class DetailFragment extends MvpFragment<RedpacRecordPresenter> implement
             }
 
             @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
+            public void b(j_2 refreshLayout) {
                 // This resets to the first page, and the response then replaces the list.
                 refreshType = 1;
                 pageModel.getRefreshPage();
@@ -233,16 +233,16 @@ public class DetailFragment extends MvpFragment<RedpacRecordPresenter> implement
         // Only a page of exactly 20 items turns load more on, so any shorter page, or null data,
         // marks the end.
         if (redpacObtainRecords != null && redpacObtainRecords.size() == 20) {
-            mSrlRefresh.setEnableLoadMore(true);
+            mSrlRefresh.c(true);
         } else {
-            mSrlRefresh.setEnableLoadMore(false);
+            mSrlRefresh.c(false);
         }
 
-        if (mSrlRefresh.isRefreshing()) {
-            mSrlRefresh.finishRefresh();
+        if (mSrlRefresh.f()) {
+            mSrlRefresh.c();
         }
-        if (mSrlRefresh.isLoading()) {    // 若上拉控件处于加载状态，把状态关闭
-            mSrlRefresh.finishLoadMore();
+        if (mSrlRefresh.e()) {    // 若上拉控件处于加载状态，把状态关闭
+            mSrlRefresh.b();
         }
 
         // The adapter is created in initViews, so this branch runs only if it is missing there; in
@@ -268,16 +268,16 @@ public class DetailFragment extends MvpFragment<RedpacRecordPresenter> implement
 
         // Uses the same rule of 20 items per full page as the obtain list.
         if (data != null && data.size() == 20) {
-            mSrlRefresh.setEnableLoadMore(true);
+            mSrlRefresh.c(true);
         } else {
-            mSrlRefresh.setEnableLoadMore(false);
+            mSrlRefresh.c(false);
         }
 
-        if (mSrlRefresh.isRefreshing()) {
-            mSrlRefresh.finishRefresh();
+        if (mSrlRefresh.f()) {
+            mSrlRefresh.c();
         }
-        if (mSrlRefresh.isLoading()) {    // 若上拉控件处于加载状态，把状态关闭
-            mSrlRefresh.finishLoadMore();
+        if (mSrlRefresh.e()) {    // 若上拉控件处于加载状态，把状态关闭
+            mSrlRefresh.b();
         }
 
         if (redPackageUseAdapter == null) {
@@ -298,15 +298,15 @@ public class DetailFragment extends MvpFragment<RedpacRecordPresenter> implement
         List<RetMemberPointsRecord.PointsRecord> data = retMemberPointsRecord.getData();
         // Uses the same rule of 20 items per full page as the other lists.
         if (data != null && data.size() == 20) {
-            mSrlRefresh.setEnableLoadMore(true);
+            mSrlRefresh.c(true);
         } else {
-            mSrlRefresh.setEnableLoadMore(false);
+            mSrlRefresh.c(false);
         }
-        if (mSrlRefresh.isRefreshing()) {
-            mSrlRefresh.finishRefresh();
+        if (mSrlRefresh.f()) {
+            mSrlRefresh.c();
         }
-        if (mSrlRefresh.isLoading()) {    // 若上拉控件处于加载状态，把状态关闭
-            mSrlRefresh.finishLoadMore();
+        if (mSrlRefresh.e()) {    // 若上拉控件处于加载状态，把状态关闭
+            mSrlRefresh.b();
         }
         if (pointsRecordAdapter == null) {
             pointsRecordAdapter = new PointsRecordDetailAdapter(getContext());

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.a.j_2;
 import com.meldaza.webapi.bizcoup.v1.RetGetWalletBuyRecord;
 
 import io.reactivex.annotations.NonNull;
@@ -69,15 +69,15 @@ public class WalletRechargeListFragment extends MvpFragment<BuyRecordPresenter> 
      */
     private void updateRefreshState() {
         if (pageIndex == 0) {    // 若下拉控件是打开的，把状态关闭
-            if (mSrlRefresh.isRefreshing()) {
-                mSrlRefresh.finishRefresh();
+            if (mSrlRefresh.f()) {
+                mSrlRefresh.c();
             }
         } else {
-            if (mSrlRefresh.isRefreshing()) {
-                mSrlRefresh.finishRefresh();
+            if (mSrlRefresh.f()) {
+                mSrlRefresh.c();
             }
-            if (mSrlRefresh.isLoading()) {    // 若上拉控件处于加载状态，把状态关闭
-                mSrlRefresh.finishLoadMore();
+            if (mSrlRefresh.e()) {    // 若上拉控件处于加载状态，把状态关闭
+                mSrlRefresh.b();
             }
         }
     }
@@ -119,12 +119,12 @@ public class WalletRechargeListFragment extends MvpFragment<BuyRecordPresenter> 
         super.initViews(view, savedInstanceState);
         mTxtEmptyDesc.setText("暂无记录");
         // Load more stays off until a full page of 20 arrives.
-        mSrlRefresh.setEnableLoadMore(false);
+        mSrlRefresh.c(false);
         mLvList.setEmptyView(mLlEmptyView);
         mLvList.setDividerHeight(0);
-        mSrlRefresh.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
+        mSrlRefresh.a(new com.scwang.smartrefresh.layout.d.d() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {    // 上拉加载更多
+            public void a(@NonNull j_2 refreshLayout) {    // 上拉加载更多
                 // The page is incremented before the request, so that showRecords appends the
                 // result.
                 pageIndex++;
@@ -132,7 +132,7 @@ public class WalletRechargeListFragment extends MvpFragment<BuyRecordPresenter> 
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {    // 下拉刷新
+            public void b(@NonNull j_2 refreshLayout) {    // 下拉刷新
                 pageIndex = 0;
                 presenter.loadBuyRecords("" + pageIndex, "20");
             }
@@ -149,9 +149,9 @@ public class WalletRechargeListFragment extends MvpFragment<BuyRecordPresenter> 
         // more off.
         if (retGetWalletBuyRecord != null && retGetWalletBuyRecord.getData() != null &&
                 retGetWalletBuyRecord.getData().size() == 20) {
-            mSrlRefresh.setEnableLoadMore(true);
+            mSrlRefresh.c(true);
         } else {
-            mSrlRefresh.setEnableLoadMore(false);
+            mSrlRefresh.c(false);
         }
         updateRefreshState();
         // A null response passes the check above but throws here.

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.a.j_2;
 import com.meldaza.webapi.bizcoup.v1.RetUserWalletConsumeRecord;
 
 import io.reactivex.annotations.NonNull;
@@ -85,14 +85,14 @@ public class WalletUsedListFragment extends MvpFragment<ConsumeRecordPresenter> 
         super.initViews(view, savedInstanceState);
 
         mTxtEmptyDesc.setText("暂无记录");
-        mSrlRefresh.setEnableLoadMore(false);
+        mSrlRefresh.c(false);
         mLvList.setDividerHeight(0);
         // The empty view is shown whenever the adapter has no rows.
         mLvList.setEmptyView(mLlEmptyView);
 
-        mSrlRefresh.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
+        mSrlRefresh.a(new com.scwang.smartrefresh.layout.d.d() {
             @Override
-            public void onLoadMore(RefreshLayout refreshlayout) {
+            public void a(j_2 refreshlayout) {
                 // Incremented before the request so that updateList sees the page it asked for.
                 // For example, after two loads pageIndex is 2 and the rows are appended.
                 pageIndex++;
@@ -100,7 +100,7 @@ public class WalletUsedListFragment extends MvpFragment<ConsumeRecordPresenter> 
             }
 
             @Override
-            public void onRefresh(RefreshLayout refreshlayout) {
+            public void b(j_2 refreshlayout) {
                 // Going back to page 0 makes the next result replace everything loaded so far.
                 pageIndex = 0;
                 presenter.loadConsumeRecords("" + pageIndex, "20");
@@ -128,9 +128,9 @@ public class WalletUsedListFragment extends MvpFragment<ConsumeRecordPresenter> 
     public void showWalletConsumeRecord(RetUserWalletConsumeRecord ret) {
         // a full page of 20 means more records may follow
         if (ret != null && ret.getData() != null && ret.getData().size() == 20) {
-            mSrlRefresh.setEnableLoadMore(true);
+            mSrlRefresh.c(true);
         } else {
-            mSrlRefresh.setEnableLoadMore(false);
+            mSrlRefresh.c(false);
         }
 
         finishRefreshOrLoad();
@@ -165,16 +165,16 @@ public class WalletUsedListFragment extends MvpFragment<ConsumeRecordPresenter> 
     private void finishRefreshOrLoad() {
 
         if (pageIndex == 0) {
-            if (mSrlRefresh.isRefreshing()) {
-                mSrlRefresh.finishRefresh();
+            if (mSrlRefresh.f()) {
+                mSrlRefresh.c();
             }
         } else {
-            if (mSrlRefresh.isRefreshing()) {
-                mSrlRefresh.finishRefresh();
+            if (mSrlRefresh.f()) {
+                mSrlRefresh.c();
             }
 
-            if (mSrlRefresh.isLoading()) {
-                mSrlRefresh.finishLoadMore();
+            if (mSrlRefresh.e()) {
+                mSrlRefresh.b();
             }
         }
     }

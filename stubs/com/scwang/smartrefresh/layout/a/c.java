@@ -1,0 +1,8 @@
+// Stand-in for SmartRefreshLayout 1.0.5 (com.scwang.smartrefresh.layout): builds the header of every new layout.
+package com.scwang.smartrefresh.layout.a;
+
+import android.content.Context;
+
+public interface c {
+    g a(Context context, j_2 layout);
+}
