@@ -7,7 +7,4 @@ import android.content.Context;
 public class PgyCrashManager {
     public static void register(Context context) {
     }
-
-    public static void unregister() {
-    }
 }

@@ -15,7 +15,4 @@ public class PgyUpdateManager {
             }
         });
     }
-
-    public static void unregister() {
-    }
 }

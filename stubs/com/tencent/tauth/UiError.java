@@ -1,14 +1,5 @@
-// Stand-in for the Tencent QQ open SDK (com.tencent.tauth.UiError): a failed QQ call.
+// Stand-in for the Tencent QQ open SDK (com.tencent.tauth.UiError): a failed QQ call (none fails here: every share ends cancelled).
 package com.tencent.tauth;
 
 public class UiError {
-    public int errorCode;
-    public String errorMessage;
-    public String errorDetail;
-
-    public UiError(int errorCode, String errorMessage, String errorDetail) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
-        this.errorDetail = errorDetail;
-    }
 }

@@ -37,10 +37,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private d listener;
     private float downY;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -151,17 +147,20 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    /** 1: pulled down with the list at its top; -1: pulled up with the list at its end and load-more on; else 0. */
+    /**
+     * 1: pulled down with the list (the first child, if any) at its top; -1: pulled up with the list at
+     * its end and load-more on; else 0.
+     */
     private int pull(MotionEvent event) {
         View content = getChildAt(0);
         float dy = event.getY() - downY;
-        if (content == null || refreshing || loading) {
+        if (refreshing || loading) {
             return 0;
         }
-        if (dy > touchSlop && !content.canScrollVertically(-1)) {
+        if (dy > touchSlop && (content == null || !content.canScrollVertically(-1))) {
             return 1;
         }
-        if (dy < -touchSlop && enableLoadMore && !content.canScrollVertically(1)) {
+        if (dy < -touchSlop && enableLoadMore && (content == null || !content.canScrollVertically(1))) {
             return -1;
         }
         return 0;

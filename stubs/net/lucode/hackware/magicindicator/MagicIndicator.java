@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): a FrameLayout that shows its navigator and passes page changes on to it.
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): a FrameLayout that shows its navigator and passes the selected page on to it.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
@@ -12,21 +12,11 @@ import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 public class MagicIndicator extends FrameLayout {
     private IPagerNavigator navigator;
 
-    public MagicIndicator(Context context) {
-        super(context);
-    }
-
     public MagicIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setNavigator(IPagerNavigator navigator) {
-        if (this.navigator == navigator) {
-            return;
-        }
-        if (this.navigator != null) {
-            this.navigator.onDetachFromMagicIndicator();
-        }
         this.navigator = navigator;
         removeAllViews();
         if (navigator instanceof View) {
@@ -35,25 +25,9 @@ public class MagicIndicator extends FrameLayout {
         }
     }
 
-    public IPagerNavigator getNavigator() {
-        return navigator;
-    }
-
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (navigator != null) {
-            navigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
-        }
-    }
-
     public void onPageSelected(int position) {
         if (navigator != null) {
             navigator.onPageSelected(position);
-        }
-    }
-
-    public void onPageScrollStateChanged(int state) {
-        if (navigator != null) {
-            navigator.onPageScrollStateChanged(state);
         }
     }
 }

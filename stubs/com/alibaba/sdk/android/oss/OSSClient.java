@@ -1,3 +1,5 @@
+// Stand-in for Aliyun OSS (com.alibaba.sdk.android.oss.OSSClient): the OSS service can't be reached here; putObject keeps the
+// object's bytes in the app's files folder, under oss/<bucket>/<object key>.
 package com.alibaba.sdk.android.oss;
 
 import android.content.Context;
@@ -8,10 +10,6 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/**
- * A stand-in for Aliyun OSS's client (the OSS service can't be reached here). putObject keeps the
- * object's bytes in the app's files folder, under oss/<bucket>/<object key>.
- */
 public class OSSClient implements OSS {
     private final Context context;
 

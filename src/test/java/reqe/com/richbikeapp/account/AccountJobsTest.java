@@ -266,8 +266,9 @@ public class AccountJobsTest {
             android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        // the picked photo, cropped: the gallery hands its path to the app's crop listener
-        cn.finalteam.rxgalleryfinal.ui.RxGalleryListener.getInstance().getRadioImageCheckedListener().cropAfter(photo.getPath());
+        // the user picks the photo in the phone's picker
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
         ((EditText) edit.findViewById(R.id.et_compile_nickName)).setText("Rider9");
         edit.onRightItemClick(null);

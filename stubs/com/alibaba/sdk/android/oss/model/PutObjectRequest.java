@@ -1,8 +1,6 @@
+// Stand-in for Aliyun OSS (com.alibaba.sdk.android.oss.model.PutObjectRequest): an upload: bucket, object key and the bytes.
 package com.alibaba.sdk.android.oss.model;
 
-/**
- * A stand-in for Aliyun OSS's upload request: bucket, object key and the bytes.
- */
 public class PutObjectRequest {
     private final String bucketName;
     private final String objectKey;

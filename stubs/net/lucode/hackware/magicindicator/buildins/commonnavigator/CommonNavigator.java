@@ -33,16 +33,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         this.adapter = adapter;
     }
 
-    public CommonNavigatorAdapter getAdapter() {
-        return adapter;
-    }
-
     public LinearLayout getTitleContainer() {
         return titleContainer;
-    }
-
-    public IPagerIndicator getPagerIndicator() {
-        return indicator;
     }
 
     @Override
@@ -70,10 +62,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     }
 
     @Override
-    public void onDetachFromMagicIndicator() {
-    }
-
-    @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (indicator == null || titleContainer == null) {
@@ -84,9 +72,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             View title = titleContainer.getChildAt(i);
             PositionData data = new PositionData();
             data.mLeft = title.getLeft();
-            data.mTop = title.getTop();
             data.mRight = title.getRight();
-            data.mBottom = title.getBottom();
             int textWidth = title instanceof TextView
                     ? (int) ((TextView) title).getPaint().measureText(((TextView) title).getText().toString())
                     : title.getWidth();
@@ -95,10 +81,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             positions.add(data);
         }
         indicator.onPositionDataProvide(positions);
-    }
-
-    @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
@@ -121,9 +103,5 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (indicator != null) {
             indicator.onPageSelected(position);
         }
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
     }
 }

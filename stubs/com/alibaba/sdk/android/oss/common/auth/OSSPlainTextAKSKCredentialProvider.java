@@ -1,14 +1,8 @@
+// Stand-in for Aliyun OSS (com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider): the access-key pair the app signs
+// in with; the local store that the stand-in client writes to asks for none.
 package com.alibaba.sdk.android.oss.common.auth;
 
-/**
- * A stand-in for Aliyun OSS's access-key credentials: holds the key pair the app passes.
- */
 public class OSSPlainTextAKSKCredentialProvider {
-    private final String accessKeyId;
-    private final String accessKeySecret;
-
     public OSSPlainTextAKSKCredentialProvider(String accessKeyId, String accessKeySecret) {
-        this.accessKeyId = accessKeyId;
-        this.accessKeySecret = accessKeySecret;
     }
 }
