@@ -11,9 +11,9 @@ import javax.inject.Provider;
 import reqe.com.richbikeapp.di.CallbackFactory;
 import reqe.com.richbikeapp.di.ComponentFactory;
 import reqe.com.richbikeapp.di.CoreModule;
-import reqe.com.richbikeapp.c.b.contract.BaseModelContract;
+import reqe.com.richbikeapp.mvp.core.contract.BasePresenter;
 import reqe.com.richbikeapp.c.b.contract.BaseViewContract;
-import reqe.com.richbikeapp.presenter2.AdWalletPresenterFactory;
+import reqe.com.richbikeapp.mvp.presenter.AdWalletPresenterFactory;
 import reqe.com.richbikeapp.presenter2.WalletPresenter;
 import reqe.com.richbikeapp.ui.activity.AdActivity;
 import reqe.com.richbikeapp.ui.activity.AdActivity_MembersInjector;
@@ -23,7 +23,7 @@ import reqe.com.richbikeapp.ui.activity.AdActivity_MembersInjector;
  * nothing but the Toast.
  */
 public final class AdActivityComponent2 implements AdActivityComponent {
-  private Provider<BaseModelContract> adRepositoryProvider;
+  private Provider<BasePresenter> adRepositoryProvider;
 
   private Provider<BaseViewContract> adSettingsProvider;
 

@@ -13,7 +13,7 @@ import reqe.com.richbikeapp.di.ProtocolModule;
 import reqe.com.richbikeapp.di.ProvideOrderListViewFactory;
 import reqe.com.richbikeapp.c.b.contract.OrderListModel;
 import reqe.com.richbikeapp.c.b.contract.OrderListView;
-import reqe.com.richbikeapp.presenter2.CardModelFactory;
+import reqe.com.richbikeapp.presenter2.OrderListPresenterFactory;
 import reqe.com.richbikeapp.presenter2.OrdersPresenter;
 import reqe.com.richbikeapp.ui.fragment.BusOrderFragment;
 import reqe.com.richbikeapp.ui.fragment.BusOrderFragmentMembersInjector;
@@ -57,7 +57,7 @@ public final class BusOrderComponentImpl implements BusOrderComponent {
     // The no-op injector means the presenter gets only constructor arguments, with no field
     // injection.
     this.dataProvider =
-        CardModelFactory.create(
+        OrderListPresenterFactory.create(
             MembersInjectors.<OrdersPresenter>noOp(), presenterProvider, serviceProvider);
 
     this.injector =

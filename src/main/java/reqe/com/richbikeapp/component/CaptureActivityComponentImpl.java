@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import reqe.com.richbikeapp.di.CaptureModelFactory;
 import reqe.com.richbikeapp.di.CaptureModule;
-import reqe.com.richbikeapp.di.CaptureViewFactory;
+import reqe.com.richbikeapp.di.EmptyViewFactory;
 import reqe.com.richbikeapp.c.b.contract.EmptyView;
 import reqe.com.richbikeapp.c.b.contract.PlaceholderModel;
 import reqe.com.richbikeapp.presenter2.RechargePresenter;
@@ -88,7 +88,7 @@ public final class CaptureActivityComponentImpl implements CaptureComponent {
     this.stateProvider =
         CaptureModelFactory.create(builder.captureModule, gatewayProvider, handlerProvider, serviceProvider);
 
-    this.sourceProvider = CaptureViewFactory.create(builder.captureModule);
+    this.sourceProvider = EmptyViewFactory.create(builder.captureModule);
 
     // A new presenter is built on each get(), with its model and view from the module and its
     // members filled by presenterInjector.

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import reqe.com.richbikeapp.di.ProvideCommonConfigFactory;
+import reqe.com.richbikeapp.di.CommonConfigFactory;
 import reqe.com.richbikeapp.di.ProvideCommonConfigViewFactory;
 import reqe.com.richbikeapp.di.RecommendModule;
 import reqe.com.richbikeapp.c.b.contract.CommonConfigModel;
@@ -52,7 +52,7 @@ public final class RecommendActivityComponent implements RecommendComponent {
   private void initialize(final Builder builder) {
     this.creditCardRepositoryProvider = new CreditCardProvider(builder.appComponent);
     this.commonConfigProvider =
-        ProvideCommonConfigFactory.create(builder.module, creditCardRepositoryProvider);
+        CommonConfigFactory.create(builder.module, creditCardRepositoryProvider);
     this.commonConfigViewProvider = ProvideCommonConfigViewFactory.create(builder.module);
     // The no-op injector means the presenter gets nothing beyond its constructor arguments.
     this.recommendPresenterProvider =

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 import reqe.com.richbikeapp.c.b.contract.BaseViewContract;
-import reqe.com.richbikeapp.c.b.contract.BaseModelContract;
+import reqe.com.richbikeapp.mvp.core.contract.WalletModel;
 
 /**
  * Dagger factory that builds a WalletPresenter from a model and a BaseViewContract view, then runs
@@ -15,10 +15,10 @@ import reqe.com.richbikeapp.c.b.contract.BaseModelContract;
  */
 public final class AdWalletPresenterFactory implements Factory<WalletPresenter> {
   private final MembersInjector<WalletPresenter> membersInjector;
-  private final Provider<BaseModelContract> presenterProvider;
+  private final Provider<WalletModel> presenterProvider;
   private final Provider<BaseViewContract> viewProvider;
 
-  public AdWalletPresenterFactory(MembersInjector<WalletPresenter> membersInjector, Provider<BaseModelContract> presenterProvider,
+  public AdWalletPresenterFactory(MembersInjector<WalletPresenter> membersInjector, Provider<WalletModel> presenterProvider,
                                 Provider<BaseViewContract> viewProvider) {
     this.membersInjector = membersInjector;
     this.presenterProvider = presenterProvider;
@@ -32,7 +32,7 @@ public final class AdWalletPresenterFactory implements Factory<WalletPresenter> 
   }
 
   public static Factory<WalletPresenter> create(MembersInjector<WalletPresenter> membersInjector,
-                                          Provider<BaseModelContract> presenterProvider, Provider<BaseViewContract> viewProvider) {
+                                          Provider<WalletModel> presenterProvider, Provider<BaseViewContract> viewProvider) {
     return new AdWalletPresenterFactory(membersInjector, presenterProvider, viewProvider);
   }
 }

@@ -9,11 +9,11 @@ import reqe.com.richbikeapp.c.b.contract.CommonConfigModel;
 /**
  * Builds a CommonConfigModel from the module and a BikecaService provider.
  */
-public final class ProvideCommonConfigFactory implements Factory<CommonConfigModel> {
+public final class CommonConfigFactory implements Factory<CommonConfigModel> {
     private final RecommendModule module;
     private final Provider<BikecaService> provider;
 
-    public ProvideCommonConfigFactory(RecommendModule module, Provider<BikecaService> provider) {
+    public CommonConfigFactory(RecommendModule module, Provider<BikecaService> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -29,6 +29,6 @@ public final class ProvideCommonConfigFactory implements Factory<CommonConfigMod
     }
 
     public static Factory<CommonConfigModel> create(RecommendModule module, Provider<BikecaService> provider) {
-        return new ProvideCommonConfigFactory(module, provider);
+        return new CommonConfigFactory(module, provider);
     }
 }

@@ -8,10 +8,10 @@ import reqe.com.richbikeapp.c.b.contract.EmptyView;
 /**
  * Produces EmptyView from the module on every get; nothing is cached here.
  */
-public final class CaptureViewFactory implements Factory<EmptyView> {
+public final class EmptyViewFactory implements Factory<EmptyView> {
   private final CaptureModule module;
 
-  public CaptureViewFactory(CaptureModule module) {
+  public EmptyViewFactory(CaptureModule module) {
     this.module = module;
   }
 
@@ -22,6 +22,6 @@ public final class CaptureViewFactory implements Factory<EmptyView> {
   }
 
   public static Factory<EmptyView> create(CaptureModule module) {
-    return new CaptureViewFactory(module);
+    return new EmptyViewFactory(module);
   }
 }

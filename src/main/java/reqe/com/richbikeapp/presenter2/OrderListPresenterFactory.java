@@ -9,19 +9,19 @@ import reqe.com.richbikeapp.c.b.contract.OrderListView;
  * Dagger factory for OrdersPresenter: constructor arguments come from the two providers, then
  * the members injector runs.
  */
-public final class CardModelFactory implements dagger.internal.Factory<OrdersPresenter> {
+public final class OrderListPresenterFactory implements dagger.internal.Factory<OrdersPresenter> {
     private final dagger.MembersInjector<OrdersPresenter> membersInjector;
     private final javax.inject.Provider<OrderListModel> apiProvider;
     private final javax.inject.Provider<OrderListView> cacheProvider;
 
-    public CardModelFactory(dagger.MembersInjector<OrdersPresenter> membersInjector, javax.inject.Provider<OrderListModel> apiProvider, javax.inject.Provider<OrderListView> cacheProvider) {
+    public OrderListPresenterFactory(dagger.MembersInjector<OrdersPresenter> membersInjector, javax.inject.Provider<OrderListModel> apiProvider, javax.inject.Provider<OrderListView> cacheProvider) {
         this.membersInjector = membersInjector;
         this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
     }
 
     public static dagger.internal.Factory<OrdersPresenter> create(dagger.MembersInjector<OrdersPresenter> membersInjector, javax.inject.Provider<OrderListModel> apiProvider, javax.inject.Provider<OrderListView> cacheProvider) {
-        return new CardModelFactory(membersInjector, apiProvider, cacheProvider);
+        return new OrderListPresenterFactory(membersInjector, apiProvider, cacheProvider);
     }
 
     /**
