@@ -23,7 +23,7 @@ public class f {
     public void a(Context context, DeviceCredentials credentials) {
         if (credentials != null && credentials.isValid()) {
             connected = true;
-            e.b().dispatchConnected();
+            e.b().dispatchState(true);
         }
     }
 
@@ -52,7 +52,7 @@ public class f {
     public void a() {
         if (connected) {
             connected = false;
-            e.b().dispatchDisconnected();
+            e.b().dispatchState(false);
         }
     }
 }

@@ -31,23 +31,17 @@ public class e {
     public void a(c listener, boolean runOnUiThread) {
     }
 
-    public void dispatchConnected() {
+    /** The channel's side: tells each state listener that it connected, or disconnected. */
+    public void dispatchState(final boolean connected) {
         handler.post(new Runnable() {
             @Override
             public void run() {
                 for (a listener : new ArrayList<>(stateListeners)) {
-                    listener.onConnected();
-                }
-            }
-        });
-    }
-
-    public void dispatchDisconnected() {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                for (a listener : new ArrayList<>(stateListeners)) {
-                    listener.a();
+                    if (connected) {
+                        listener.onConnected();
+                    } else {
+                        listener.a();
+                    }
                 }
             }
         });
