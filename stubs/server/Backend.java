@@ -19,8 +19,13 @@ import java.util.Random;
  *
  * Rules that the app's code does not give, so the plainest one is used:
  * - One service, the one the app asks for (its serviceId; "194", the app's product id, when none).
- * - Stations: four are laid out around the first coordinate a map query gives (about 300 m apart),
- *   each with 10 docks and 6 bikes; renting takes a bike, returning gives a dock back.
+ * - Stations: four (ids 1001..1004) are laid out once, around the first place a request gives (a map
+ *   query or a hire), about 300 m from it; each has 10 docks and 6 bikes. A request without a range
+ *   gets the stations within NEAR (2 km) of its place, so a place far away gets none.
+ * - The fleet: each station's bikes, numbered station id + 4-digit dock (10010001..10010006 at 1001),
+ *   and the bikes registered with BthDesk.addBike. Any other number is refused with a message. A bike
+ *   is docked, ridden, or stands where its last ride ended: a ride ended within 100 m of a station
+ *   with a free dock docks it there. Battery: 100 when laid out, then what a return reports.
  * - Price: one row, 100 fen per started hour (getPriceList serves it); a ride's fee follows it.
  * - Opening the service, its deposit, the card bindings and the year card: see {@link MoneyDesk}.
  * - Money is in fen. The wallet starts at 0; wallet payment settles an order when the balance covers
@@ -74,11 +79,33 @@ public class Backend {
                 restoreStationName = "", restoreCoord = "", cityCode = "", lockType = "1", hireStatus = "";
         long hireTime, restoreTime, money;
         boolean paid;
+        Bike bike;
     }
 
     static class Station {
         String id, name, lng, lat;
-        int total = 10, bikes = 6;
+        final Bike[] docks = new Bike[10];
+
+        int bikes() {
+            int n = 0;
+            for (Bike k : docks) {
+                n += k == null ? 0 : 1;
+            }
+            return n;
+        }
+    }
+
+    /** a bike of the fleet: at a station's dock, ridden, or standing at lng,lat */
+    static class Bike {
+        final String id;
+        String lng = "", lat = "", battery = "100";
+        Station station;
+        int dock;
+        User rider;
+
+        Bike(String id) {
+            this.id = id;
+        }
     }
 
     static class Order {
@@ -95,11 +122,13 @@ public class Backend {
 
     static final String SERVICE = "194";
     static final long HOUR_PRICE = 100;
+    static final double NEAR = 2000;
 
     final Map<String, User> usersByPhone = new HashMap<String, User>();
     final Map<String, User> usersByToken = new HashMap<String, User>();
     final Map<String, String> vcodes = new HashMap<String, String>();
     final Map<String, Station> stations = new LinkedHashMap<String, Station>();
+    final Map<String, Bike> bikes = new LinkedHashMap<String, Bike>();
     final Map<String, Order> orders = new HashMap<String, Order>();
     final Map<String, Handler> handlers = new HashMap<String, Handler>();
     final Map<String, String[]> ads = new HashMap<String, String[]>();
@@ -330,7 +359,48 @@ public class Backend {
             s.lng = String.format(java.util.Locale.US, "%.6f", at[0] + offsets[i][0]);
             s.lat = String.format(java.util.Locale.US, "%.6f", at[1] + offsets[i][1]);
             stations.put(s.id, s);
+            for (int dock = 1; dock <= 6; dock++) {
+                Bike k = new Bike(s.id + String.format("%04d", dock));
+                bikes.put(k.id, k);
+                park(k, s, dock);
+            }
         }
+    }
+
+    /** a bike of the fleet by its number, else refused */
+    Bike bike(String id) {
+        Bike k = id == null ? null : bikes.get(id);
+        if (k == null) {
+            throw new Refused("1", "no bike numbered " + id);
+        }
+        return k;
+    }
+
+    static void park(Bike k, Station s, int dock) {
+        s.docks[dock - 1] = k;
+        k.station = s;
+        k.dock = dock;
+        k.lng = s.lng;
+        k.lat = s.lat;
+    }
+
+    /** a bike taken off its dock: it stands where it was */
+    static void undock(Bike k) {
+        if (k.station != null) {
+            k.station.docks[k.dock - 1] = null;
+            k.station = null;
+        }
+    }
+
+    /** the stations near a place (all with no place) */
+    List<Station> near(double[] at, double range) {
+        List<Station> list = new ArrayList<Station>();
+        for (Station s : stations.values()) {
+            if (at == null || distance(at, Double.parseDouble(s.lng), Double.parseDouble(s.lat)) <= range) {
+                list.add(s);
+            }
+        }
+        return list;
     }
 
     static double distance(double[] a, double lng, double lat) {
@@ -341,37 +411,46 @@ public class Backend {
 
     // ---------------------------------------------------------------- ride and money
 
-    Trip startRide(User u, String stationId, String parkNum, String bikeId, String cityCode, String coord) {
+    Trip startRide(User u, Bike k, String cityCode) {
         if (u.ride != null && !u.ride.paid) {
             throw new Refused("1", "an order is still open");
         }
         if (!"1003".equals(u.bizStatus)) {
             throw new Refused("1", "the rental service is not open");
         }
-        Station s = stationId == null ? null : stations.get(stationId);
-        if (s == null && bikeId == null) {
-            throw new Refused("1", "no such bike or station");
-        }
-        if (s != null) {
-            if (s.bikes == 0) {
-                throw new Refused("1", "no bike at this station");
-            }
-            s.bikes--;
+        if (k.rider != null) {
+            throw new Refused("1", "bike " + k.id + " is rented");
         }
         Trip t = new Trip();
         t.orderId = id("T");
         t.operId = id("OP");
-        t.bikeId = bikeId != null ? bikeId : (stationId + (parkNum == null ? "" : parkNum));
-        t.stationId = stationId == null ? "" : stationId;
-        t.stationName = s == null ? "" : s.name;
-        t.parkNum = parkNum == null ? "" : parkNum;
+        t.bike = k;
+        t.bikeId = k.id;
+        t.stationId = k.station == null ? "" : k.station.id;
+        t.stationName = k.station == null ? "" : k.station.name;
+        t.parkNum = k.station == null ? "" : String.format("%04d", k.dock);
         t.cityCode = cityCode == null ? "" : cityCode;
-        t.coord = s != null ? s.lng + "," + s.lat : (coord == null ? "" : coord);
+        t.coord = k.lng.isEmpty() ? "" : k.lng + "," + k.lat;
         t.hireTime = System.currentTimeMillis();
+        undock(k);
+        k.rider = u;
         u.ride = t;
         u.trips.add(0, t);
         u.bizStatus = "1004";
         return t;
+    }
+
+    /** a ride dropped without a fee: its bike goes back to its dock when that is still free */
+    void cancelRide(User u) {
+        Trip t = u.ride;
+        Station s = stations.get(t.stationId);
+        if (s != null && s.docks[Integer.parseInt(t.parkNum) - 1] == null) {
+            park(t.bike, s, Integer.parseInt(t.parkNum));
+        }
+        t.bike.rider = null;
+        u.trips.remove(t);
+        u.ride = null;
+        u.bizStatus = "1003";
     }
 
     Trip endRide(User u, String stationName, String coord) {
@@ -382,9 +461,19 @@ public class Backend {
         t.restoreTime = System.currentTimeMillis();
         t.restoreStationName = stationName == null ? "" : stationName;
         t.restoreCoord = coord == null ? "" : coord;
-        Station s = stations.get(t.stationId);
-        if (s != null) {
-            s.bikes = Math.min(s.total, s.bikes + 1);
+        Bike k = t.bike;
+        k.rider = null;
+        double[] at = coord(coord);
+        if (at != null) {
+            k.lng = String.valueOf(at[0]);
+            k.lat = String.valueOf(at[1]);
+            for (Station s : near(at, 100)) {
+                for (int dock = 1; dock <= s.docks.length && k.station == null; dock++) {
+                    if (s.docks[dock - 1] == null) {
+                        park(k, s, dock);
+                    }
+                }
+            }
         }
         long hours = Math.max(1, (t.restoreTime - t.hireTime + 3599999) / 3600000);
         t.money = hours * HOUR_PRICE;
@@ -556,13 +645,11 @@ public class Backend {
             double range = Double.parseDouble(q.get("Range", "1000"));
             String keyword = q.get("Keyword");
             int n = 0;
-            for (Station s : stations.values()) {
-                boolean near = at == null || distance(at, Double.parseDouble(s.lng), Double.parseDouble(s.lat)) <= range;
-                boolean named = keyword == null || s.name.contains(keyword) || s.id.contains(keyword);
-                if (near && named) {
+            for (Station s : near(at, range)) {
+                if (keyword == null || s.name.contains(keyword) || s.id.contains(keyword)) {
                     set(add(r, "Data"), "deviceId", s.id, "deviceName", s.name, "coordinate", s.lng + "," + s.lat,
                             "coordType", "2", "address", s.name, "status", "1", "updatetime", now(),
-                            "totalcount", s.total, "rentcount", s.bikes, "restorecount", s.total - s.bikes,
+                            "totalcount", s.docks.length, "rentcount", s.bikes(), "restorecount", s.docks.length - s.bikes(),
                             "type", q.get("Type", "1"), "redpacPileFlag", "0");
                     n++;
                 }
@@ -575,21 +662,23 @@ public class Backend {
                 throw new Refused("1", "no such station");
             }
             StringBuilder pos = new StringBuilder();
-            for (int i = 1; i <= s.total; i++) {
-                pos.append(pos.length() == 0 ? "" : ",").append(String.format("%03d", i)).append(i <= s.bikes ? "1" : "0");
+            for (int i = 1; i <= s.docks.length; i++) {
+                pos.append(pos.length() == 0 ? "" : ",").append(String.format("%03d", i)).append(s.docks[i - 1] != null ? "1" : "0");
             }
             set(r, "deviceId", s.id, "deviceName", s.name, "coordinate", s.lng + "," + s.lat, "coordType", "2",
-                    "address", s.name, "status", "1", "updatetime", now(), "totalcount", s.total,
-                    "rentcount", s.bikes, "restorecount", s.total - s.bikes, "posinfos", pos);
+                    "address", s.name, "status", "1", "updatetime", now(), "totalcount", s.docks.length,
+                    "rentcount", s.bikes(), "restorecount", s.docks.length - s.bikes(), "posinfos", pos);
         });
         on("/api/thirdparty/business/getStations", (q, r) -> {
-            layStations(coord(q.get("Coordinate")));
-            for (Station s : stations.values()) {
+            double[] at = coord(q.get("Coordinate"));
+            layStations(at);
+            List<Station> near = near(at, NEAR);
+            for (Station s : near) {
                 Object st = add(r, "Data");
                 set(st, "name", s.name);
                 set(add(st, "Vertexes"), "lng", s.lng, "lat", s.lat);
             }
-            set(r, "datacount", stations.size());
+            set(r, "datacount", near.size());
         });
         on("/api/thirdparty/business/businessScopesNew", (q, r) -> {
             // the service area: the box around the laid-out stations, about 300 m wider on each side
@@ -615,9 +704,9 @@ public class Backend {
             set(r, "datacount", 1);
         });
         on("/api/device/bike/getElectricFence", (q, r) -> {
-            for (Station s : stations.values()) {
+            for (Station s : near(coord(q.get("LngLat")), NEAR)) {
                 set(add(r, "Data"), "siteId", s.id, "serviceId", SERVICE, "cityCode", q.get("CityCode", ""),
-                        "electricFenceId", s.id, "name", s.name, "loc", s.lng + "," + s.lat, "deviceCount", s.bikes);
+                        "electricFenceId", s.id, "name", s.name, "loc", s.lng + "," + s.lat, "deviceCount", s.bikes());
             }
         });
 
@@ -678,7 +767,22 @@ public class Backend {
         // --- hire, ride, return
         on("/api/bikeca/business/request", (q, r) -> {
             User u = user(q);
-            Trip t = startRide(u, q.get("DeviceId"), q.get("ParkNum"), q.get("BikeId"), q.get("CityCode"), null);
+            Bike k = q.get("BikeId") == null ? null : bike(q.get("BikeId"));
+            Station s = stations.get(q.get("DeviceId", ""));
+            if (k == null && s == null) {
+                throw new Refused("1", "no such bike or station");
+            }
+            // the bike at the asked dock, else the station's first docked bike
+            String park = q.get("ParkNum", "");
+            for (int dock = 1; k == null && dock <= s.docks.length; dock++) {
+                if (park.isEmpty() || park.matches("0*" + dock)) {
+                    k = s.docks[dock - 1];
+                }
+            }
+            if (k == null) {
+                throw new Refused("1", "no bike at this station");
+            }
+            Trip t = startRide(u, k, q.get("CityCode"));
             set(r, "bizStatus", u.bizStatus, "reqStatus", "0", "serviceId", q.get("ServiceId", SERVICE),
                     "orderId", t.orderId, "operId", t.operId);
         });
@@ -687,14 +791,15 @@ public class Backend {
             if (code == null) {
                 throw new Refused("1", "no bike number");
             }
-            Station s = stations.isEmpty() ? null : stations.values().iterator().next();
-            set(r, "code", code, "battery", "100", "isLocked", "1", "isFaulty", "0", "isEnabled", "1",
-                    "longitude", s == null ? "" : s.lng, "latitude", s == null ? "" : s.lat);
+            Bike k = bike(code);
+            set(r, "code", k.id, "battery", k.battery, "isLocked", k.rider == null ? "1" : "0",
+                    "longitude", k.lng, "latitude", k.lat);
         });
         on("/api/thirdparty/business/hirerequest", (q, r) -> {
             User u = user(q);
-            Trip t = startRide(u, null, null, q.get("DeviceId"), q.get("CityCode"), q.get("Coordinate"));
-            t.stationName = q.get("HireStationName", "");
+            layStations(coord(q.get("Coordinate")));
+            Trip t = startRide(u, bike(q.get("DeviceId")), q.get("CityCode"));
+            t.stationName = t.stationName.isEmpty() ? q.get("HireStationName", "") : t.stationName;
             set(r, "bizStatus", u.bizStatus, "reqStatus", "0", "operId", t.operId, "bikeId", t.bikeId);
         });
         on("/api/iotca/business/hirerequest", (q, r) -> {
@@ -710,13 +815,18 @@ public class Backend {
                         "serviceId", q.get("ServiceId", SERVICE), "orderId", u.ride.orderId, "bikeId", u.ride.bikeId);
                 return;
             }
-            Trip t = startRide(u, null, q.get("ParkNum"), q.get("DeviceId"), q.get("CityCode"), q.get("Coordinate"));
+            layStations(coord(q.get("Coordinate")));
+            Trip t = startRide(u, bike(q.get("DeviceId")), q.get("CityCode"));
             set(r, "bizStatus", u.bizStatus, "reqStatus", "4000", "serviceId", q.get("ServiceId", SERVICE),
                     "orderId", t.orderId, "bikeId", t.bikeId);
         });
         on("/api/thirdparty/business/restorerequest", (q, r) -> {
             User u = user(q);
-            endRide(u, q.get("RestoreStationName"), q.get("Coordinate"));
+            Trip t = endRide(u, q.get("RestoreStationName"), q.get("Coordinate"));
+            String battery = q.get("Electricity", "");
+            if (battery.matches("\\d{1,2}|100")) {
+                t.bike.battery = battery;
+            }
             set(r, "reqStatus", "0", "bizStatus", u.bizStatus);
         });
         on("/api/thirdparty/business/hireerror", (q, r) -> {
@@ -724,9 +834,7 @@ public class Backend {
             u.reports.add(0, new String[]{id("A"), "hireerror", q.get("FailBody", ""), now(), q.get("FailType", "")});
             // a hire that failed on the bike is dropped without a fee ("40000": reported, try another bike)
             if (u.ride != null && u.ride.restoreTime == 0 && u.ride.operId.equals(q.get("OperId"))) {
-                u.trips.remove(u.ride);
-                u.ride = null;
-                u.bizStatus = "1003";
+                cancelRide(u);
             }
             set(r, "reqStatus", "40000", "bizStatus", u.bizStatus);
         });

@@ -50,6 +50,7 @@ public class BthDesk {
         k.openPwd = String.format("%06d", RANDOM.nextInt(1000000));
         k.closePwd = String.format("%06d", RANDOM.nextInt(1000000));
         fleet.put(bikeId, k);
+        b.bikes.put(bikeId, new Backend.Bike(bikeId));
         return k.mac;
     }
 
@@ -93,7 +94,7 @@ public class BthDesk {
                 } else if (ride != null) {
                     status = "4002";
                 } else {
-                    ride = b.startRide(u, null, null, k.bikeId, q.get("CityCode"), null);
+                    ride = b.startRide(u, b.bike(k.bikeId), q.get("CityCode"));
                     ride.hireStatus = type;
                     k.rider = u;
                     status = "4000";
@@ -134,9 +135,7 @@ public class BthDesk {
                 b.endRide(u, "", q.get("Coordinate"));
             } else if ("3".equals(type)) {
                 k.rider = null;
-                u.ride = null;
-                u.trips.remove(ride);
-                u.bizStatus = "1003";
+                b.cancelRide(u);
             }
             Backend.set(r, "reqStatus", "4000", "orderId", ride.orderId, "operTime", Backend.now(),
                     "serviceId", q.get("ServiceId", Backend.SERVICE));

@@ -68,10 +68,10 @@ public class PayAndWalletTest {
 
     /** one ride from hire to return; its order to pay (1.00 yuan for the first hour) */
     private String ride(String token) {
-        app().ticketService().hireRequest(token, "B1", "", "", "", "", SERVICE).blockingFirst();
+        app().ticketService().hireRequest(token, "10030001", "", "", "120.15,30.28", "", SERVICE).blockingFirst();
         String extra = app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizExtra();
         String order = extra.replaceAll(".*\"orderId\":\"([^\"]+)\".*", "$1");
-        app().ticketService().restoreRequest(token, "B1", "", "", "", "", "", "", "").blockingFirst();
+        app().ticketService().restoreRequest(token, "10030001", "", "", "", "", "", "", "").blockingFirst();
         return order;
     }
 

@@ -178,11 +178,11 @@ public class MapJobsTest {
     public void scannedBikeIsHiredWhenTheMapOpens() throws Exception {
         signIn("13700001008", "1003");
         Intent scanned = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("bikeId", "B1008").putExtra("bikeType", "5");
+                .putExtra("bikeId", "10010006").putExtra("bikeType", "5");
         MainActivity screen = Robolectric.buildActivity(MainActivity.class, scanned).setup().get();
         CacheManager cache = CacheManager.get(screen);
         await(() -> cache.getString("operId").length() > 0);
-        assertEquals("B1008", cache.getString("electricBikeCode"));
+        assertEquals("10010006", cache.getString("electricBikeCode"));
         assertEquals("1004", ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().riskService()
                 .queryBizInfo(cache.getString("accessToken"), "194").blockingFirst().getBizStatus());
     }
@@ -207,6 +207,12 @@ public class MapJobsTest {
     public void typedBikeNumberHiresThatBike() throws Exception {
         signIn("13700001005", "1003");
         OpenLockByNumActivity screen = Robolectric.buildActivity(OpenLockByNumActivity.class).setup().get();
+        // a number that is no bike of the fleet is refused with the server's message
+        ((EditText) screen.findViewById(R.id.vcet_bikeNum)).setText("100599");
+        await(() -> "no bike numbered 100599".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        // the field takes six digits, so the bike is one registered under a six-digit number
+        server.BthDesk.addBike(EnvApp.server().backend(), "100501");
         ((EditText) screen.findViewById(R.id.vcet_bikeNum)).setText("100501");
         CacheManager cache = CacheManager.get(screen);
         await(() -> cache.getString("electricBikeCode").length() > 0 || ShadowToast.getTextOfLatestToast() != null);
@@ -222,7 +228,7 @@ public class MapJobsTest {
         IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
         CacheManager cache = CacheManager.get(app);
         com.meldaza.webapi.thirdparty.v1.RetThirdPartyHireRequest hire = app.getComponent().ticketService()
-                .hireRequest(cache.getString("accessToken"), "B1007", "B1007", "", "120.15,30.28", "100", "194").blockingFirst();
+                .hireRequest(cache.getString("accessToken"), "10010005", "10010005", "", "120.15,30.28", "100", "194").blockingFirst();
         cache.put("electricBikeCode", hire.getBikeId());
         cache.put("operId", hire.getOperId());
         // the stations the stand-in lays around the first place a map asks about; the rider stands at one

@@ -85,7 +85,7 @@ public class RideJobsTest {
     @Test
     public void rideShowsItsTimerAndTakesATemporaryStop() throws Exception {
         signIn("13700002001");
-        MainActivity screen = hireScanned("B2001").get();
+        MainActivity screen = hireScanned("10020001").get();
         // the first two minutes show their own panel
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_two_minute_show).getVisibility());
         TextView time = screen.findViewById(R.id.tv_main_electric_bike_rent_time);
@@ -117,7 +117,7 @@ public class RideJobsTest {
     public void returnedEBikeLeavesItsOrderToPay() throws Exception {
         signIn("13700002002");
         RetGetStations.RetStation station = station();
-        ActivityController<MainActivity> main = hireScanned("B2002");
+        ActivityController<MainActivity> main = hireScanned("10020002");
         slide(main.get(), R.id.sb_main_electric_slide_button);
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(ReturnElectricBikeActivity.class.getName(), next.getComponent().getClassName());
@@ -150,7 +150,7 @@ public class RideJobsTest {
     public void bikeReturnsOnlyInsideAFenceThenWaitsForPayment() throws Exception {
         String token = signIn("13700002003");
         RetGetStations.RetStation station = station();
-        app().getComponent().ticketService().hireRequest(token, "B2003", "B2003", "", "120.15,30.28", "100", "194").blockingFirst();
+        app().getComponent().ticketService().hireRequest(token, "10020003", "10020003", "", "120.15,30.28", "100", "194").blockingFirst();
         MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView time = screen.findViewById(R.id.tv_main_pile_rent_time);
         await(() -> time.getText().length() > 0);
@@ -172,7 +172,7 @@ public class RideJobsTest {
     @Test
     public void aHireThatFailedIsReportedAndDropped() throws Exception {
         String token = signIn("13700002004");
-        MainActivity screen = hireScanned("B2004").get();
+        MainActivity screen = hireScanned("10020004").get();
         screen.findViewById(R.id.tv_e_manual_found).performClick();
         await(() -> "上报成功，请尝试其他车辆".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> screen.findViewById(R.id.tv_main_electric_bike_rent_time).getVisibility() == View.GONE);
