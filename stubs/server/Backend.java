@@ -18,7 +18,8 @@ import java.util.Random;
  * request (the decoded Post* body) and this state; values are set on the Ret* body by field name.
  *
  * Rules that the app's code does not give, so the plainest one is used:
- * - One service, the one the app asks for (its serviceId; "194", the app's product id, when none).
+ * - One service, the one the app asks for (its serviceId; "194", the app's product id, when none);
+ *   the city list holds "194" and each service a service lookup (getServiceInfo) has named.
  * - Stations: four (ids 1001..1004) are laid out once, around the first place a request gives (a map
  *   query or a hire), about 300 m from it; each has 10 docks and 6 bikes. A request without a range
  *   gets the stations within NEAR (2 km) of its place, so a place far away gets none.
@@ -27,6 +28,10 @@ import java.util.Random;
  *   is docked, ridden, or stands where its last ride ended: a ride ended within 100 m of a station
  *   with a free dock docks it there. Battery: 100 when laid out, then what a return reports.
  * - Price: one row, 100 fen per started hour (getPriceList serves it); a ride's fee follows it.
+ * - Renewal: a ride in progress may be renewed by 1 to 3 hours at the hour price each; its fee is the
+ *   first hour, the renewals, and each started hour beyond those.
+ * - Temporary stop (iotca hirerequest 55/62/65) and resume (56/66): the ride's hireStatus becomes the
+ *   request's type; a stop needs a running ride, a resume a stopped one.
  * - Opening the service, its deposit, the card bindings and the year card: see {@link MoneyDesk}.
  * - Money is in fen. The wallet starts at 0; wallet payment settles an order when the balance covers
  *   it. Orders paid with an outside channel (Ping++) are paid only when {@link #markPaid} is called
@@ -61,13 +66,18 @@ public class Backend {
         String bizStatus = "1001", bizMoney = "", certStatus = "4000", openTime = "", closeTime = "";
         String realName = "", idCard = "", refundStatus = "", refundTime = "";
         long wallet, giveMoney, redpac, redpacWithdrawn, points;
-        boolean edited, agreed, signedToday;
+        boolean edited;
+        String signDate;
+        /** the agreements signed, by openBizAgree's bizType: 1 MSC, 2 YJ, 3 CP (bus) */
+        final java.util.Set<String> agreed = new java.util.HashSet<String>();
         String signDays = "";
         Trip ride;
         final List<Trip> trips = new ArrayList<Trip>();
         final List<String[]> walletUse = new ArrayList<String[]>();
         final List<String[]> walletBuy = new ArrayList<String[]>();
         final List<String[]> redpacGot = new ArrayList<String[]>();
+        /** red packet money used: channel (1 to the wallet, 2 withdrawn), fen, time, status (1 in progress, 2 done) */
+        final List<String[]> redpacUsed = new ArrayList<String[]>();
         final List<String[]> pointsLog = new ArrayList<String[]>();
         final List<String[]> reports = new ArrayList<String[]>();
         final List<Coupon> coupons = new ArrayList<Coupon>();
@@ -78,6 +88,7 @@ public class Backend {
         String orderId, operId, bikeId, stationId = "", stationName = "", parkNum = "", coord = "",
                 restoreStationName = "", restoreCoord = "", cityCode = "", lockType = "1", hireStatus = "";
         long hireTime, restoreTime, money;
+        int relets, reletHours;
         boolean paid;
         Bike bike;
     }
@@ -115,13 +126,16 @@ public class Backend {
     }
 
     static class Coupon {
-        String id, title;
+        String id, title, type;
         long money;
         boolean used;
     }
 
     static final String SERVICE = "194";
     static final long HOUR_PRICE = 100;
+    static final int RELET_HOURS = 3;
+    static final long SIGN_REWARD = 10;
+    static final String MOBILE_CARRIER = "1(3[4-9]|4[78]|5[0-27-9]|7[28]|8[2-478]|9[578])\\d{8}";
     static final double NEAR = 2000;
 
     final Map<String, User> usersByPhone = new HashMap<String, User>();
@@ -129,7 +143,9 @@ public class Backend {
     final Map<String, String> vcodes = new HashMap<String, String>();
     final Map<String, Station> stations = new LinkedHashMap<String, Station>();
     final Map<String, Bike> bikes = new LinkedHashMap<String, Bike>();
-    final Map<String, Order> orders = new HashMap<String, Order>();
+    /** the services (cities) the server runs: the app's own, and each one a service lookup names */
+    final java.util.Set<String> services = new java.util.LinkedHashSet<String>(java.util.Collections.singleton(SERVICE));
+    final Map<String, Order> orders = new LinkedHashMap<String, Order>();
     final Map<String, Handler> handlers = new HashMap<String, Handler>();
     final Map<String, String[]> ads = new HashMap<String, String[]>();
     private final Random random = new Random();
@@ -476,7 +492,7 @@ public class Backend {
             }
         }
         long hours = Math.max(1, (t.restoreTime - t.hireTime + 3599999) / 3600000);
-        t.money = hours * HOUR_PRICE;
+        t.money += HOUR_PRICE + Math.max(0, hours - 1 - t.reletHours) * HOUR_PRICE;
         Order o = new Order();
         o.id = t.orderId;
         o.userId = u.userId;
@@ -517,13 +533,39 @@ public class Backend {
         }
     }
 
+    /** the user's state as bean/User reads it from bizinfo's bizExtra: the ride, unpaid orders, a refund */
     String bizExtra(User u) {
-        if (u.ride == null) {
-            return "{}";
+        Map<String, Object> m = new LinkedHashMap<String, Object>();
+        Trip t = u.ride;
+        if (t != null) {
+            m.put("orderId", t.orderId);
+            m.put("tripId", t.orderId);
+            m.put("newOrderId", t.orderId);
+            m.put("orderMoney", t.money);
+            m.put("bikeId", t.bikeId);
+            m.put("hireStatus", t.hireStatus);
+            m.put("hireTime", t.hireTime);
+            m.put("rentTime", t.hireTime);
+            m.put("returnTime", t.restoreTime == 0 ? "" : t.restoreTime);
+            m.put("isRelet", t.relets == 0 ? "0" : "1");
         }
-        return "{\"orderId\":\"" + u.ride.orderId + "\",\"orderMoney\":\"" + u.ride.money
-                + "\",\"newOrderId\":\"" + u.ride.orderId + "\",\"bikeId\":\"" + u.ride.bikeId
-                + "\",\"hireStatus\":\"" + u.ride.hireStatus + "\"}";
+        for (Order o : orders.values()) {
+            if (!o.paid && o.userId.equals(u.userId)) {
+                if ("recharge".equals(o.kind)) {
+                    m.put("orderIdAndWalletId", o.id + "_" + o.item);
+                } else if ("card".equals(o.kind)) {
+                    m.put("cardOrderIdAndCardId", o.id + "_" + o.item);
+                } else if ("open".equals(o.kind)) {
+                    m.put("openOrderId", o.id);
+                }
+            }
+        }
+        m.put("refund", u.refundStatus.isEmpty() ? "0" : "1");
+        StringBuilder json = new StringBuilder();
+        for (Map.Entry<String, Object> e : m.entrySet()) {
+            json.append(json.length() == 0 ? "{" : ",").append('"').append(e.getKey()).append("\":\"").append(e.getValue()).append('"');
+        }
+        return json.append('}').toString();
     }
 
     // ---------------------------------------------------------------- endpoints
@@ -614,8 +656,14 @@ public class Backend {
         on("/api/bizloc/service/getServiceInfo", (q, r) -> {
             layStations(coord(q.get("Coordinate")));
             String serviceId = q.get("ServiceId", SERVICE);
+            services.add(serviceId);
+            // the side menu's offers: IC-card binding (MoneyDesk), and month cards when one is sold (MemberDesk)
+            String menu = "bind";
+            for (String[] card : MemberDesk.CARDS) {
+                menu += "0".equals(card[1]) && !menu.contains("month") ? ",month" : "";
+            }
             set(r, "serviceId", serviceId, "cityCode", serviceId, "serviceName", "Service " + serviceId,
-                    "serviceType", "9", "serviceLeftMenu", "bind");
+                    "serviceType", "9", "serviceLeftMenu", menu);
         });
         on("/api/bikeca/config/getCommonConfigList", (q, r) -> {
             String[][] config = {{"openMoney", String.valueOf(MoneyDesk.OPEN_MONEY)}, {"hourPrice", String.valueOf(HOUR_PRICE)},
@@ -636,8 +684,10 @@ public class Backend {
         });
         on("/bikemt/manager/sysinfo", (q, r) -> set(r, "appver", "", "suminfo", String.valueOf(usersByPhone.size())));
         on("/bikemt/business/citylistinfo", (q, r) -> {
-            set(add(r, "CityList"), "cityid", SERVICE, "cityname", "Service " + SERVICE, "citycode", SERVICE,
-                    "serviceinfo", SERVICE);
+            for (String service : services) {
+                set(add(r, "CityList"), "cityid", service, "cityname", "Service " + service, "citycode", service,
+                        "serviceinfo", service);
+            }
         });
         on("/api/bikeca/business/querydevices", (q, r) -> {
             double[] at = coord(q.get("Coordinate"));
@@ -719,12 +769,22 @@ public class Backend {
                     "openServiceId", q.get("ServiceId", SERVICE));
         });
         on("/api/bikeca/business/getBizAgree", (q, r) -> {
+            // a signed agreement reads "1", an unsigned one "" (MainPresenter takes any non-empty value as signed)
             User u = user(q);
-            String a = u.agreed ? "1" : "0";
-            set(r, "rentFlag", u.agreed ? "true" : "", "agreeExtra",
-                    "{\"MSC\":\"" + a + "\",\"YJ\":\"" + a + "\",\"CP\":\"" + a + "\"}", "baseExtra", "{}");
+            String[] a = new String[4];
+            for (int i = 1; i < a.length; i++) {
+                a[i] = u.agreed.contains(String.valueOf(i)) ? "1" : "";
+            }
+            set(r, "rentFlag", "true", "agreeExtra",
+                    "{\"MSC\":\"" + a[1] + "\",\"YJ\":\"" + a[2] + "\",\"CP\":\"" + a[3] + "\"}", "baseExtra", "{}");
         });
-        on("/api/bikeca/business/openBizAgree", (q, r) -> user(q).agreed = true);
+        on("/api/bikeca/business/openBizAgree", (q, r) -> {
+            String type = q.get("BizType");
+            if (type == null) {
+                throw new Refused("1", "no agreement named");
+            }
+            user(q).agreed.add(type);
+        });
 
         // --- open / close the service, deposit refund
         on("/api/bikeca/business/realNameFreeBet", (q, r) -> {
@@ -811,6 +871,13 @@ public class Backend {
                 if (u.ride == null || u.ride.restoreTime != 0 || !u.ride.bikeId.equals(q.get("DeviceId"))) {
                     throw new Refused("1", "no ride on this bike");
                 }
+                // the ride's hireStatus (bizExtra) is the last of these; a stop needs a running ride, a resume a stopped one
+                boolean resume = "56".equals(pref) || "66".equals(pref);
+                boolean stopped = u.ride.hireStatus.matches("55|62|65");
+                if (resume != stopped) {
+                    throw new Refused("1", stopped ? "the ride is already stopped" : "the ride is not stopped");
+                }
+                u.ride.hireStatus = pref;
                 set(r, "bizStatus", u.bizStatus, "reqStatus", pref.equals("56") || pref.equals("66") ? "4003" : "4001",
                         "serviceId", q.get("ServiceId", SERVICE), "orderId", u.ride.orderId, "bikeId", u.ride.bikeId);
                 return;
@@ -838,7 +905,13 @@ public class Backend {
             }
             set(r, "reqStatus", "40000", "bizStatus", u.bizStatus);
         });
-        on("/api/thirdparty/business/tripPath", (q, r) -> user(q));
+        on("/api/thirdparty/business/tripPath", (q, r) -> {
+            // RetTripPath carries no points: the answer says only whether there is a ride to trace
+            User u = user(q);
+            if (u.ride == null || u.ride.restoreTime != 0) {
+                throw new Refused("1", "no ride in progress");
+            }
+        });
         on("/api/iotca/business/returnBikeReq", (q, r) -> {
             double[] at = coord(q.get("Lon") + "," + q.get("Lat"));
             String inside = "0";
@@ -871,9 +944,6 @@ public class Backend {
                 }
             }
             if (t == null) {
-                t = u.ride;
-            }
-            if (t == null) {
                 throw new Refused("1", "no such trip");
             }
             fillTrip(r, t);
@@ -889,15 +959,29 @@ public class Backend {
             set(r, "datacount", u.trips.size(), "tempLockPwd", "");
         });
         on("/api/bikeca/business/reletPriceList", (q, r) -> {
-            set(add(r, "Data"), "id", "1", "reletHour", "1", "reletPrice", HOUR_PRICE, "display", "1",
-                    "bikeType", q.get("BikeType", "1"), "reletMode", "1", "startTime", "", "endTime", "");
-            set(r, "datacount", 1);
+            User u = usersById(q.get("UserId", ""));
+            int n = 0;
+            for (int hours = 1; u != null && u.ride != null && u.ride.restoreTime == 0 && hours <= RELET_HOURS; hours++, n++) {
+                set(add(r, "Data"), "id", hours, "reletHour", hours, "reletPrice", hours * HOUR_PRICE,
+                        "bikeType", q.get("BikeType", "1"));
+            }
+            set(r, "datacount", n);
         });
         on("/api/bikeca/business/insertReletRecord", (q, r) -> {
             User u = user(q);
-            if (u.ride == null) {
+            Trip t = u.ride;
+            String trip = q.get("TripId", "");
+            if (t == null || t.restoreTime != 0 || !(trip.equals(t.orderId) || trip.equals(t.operId))) {
                 throw new Refused("1", "no ride to extend");
             }
+            String hours = q.get("ReletHour", "");
+            if (!hours.matches("[1-9]\\d*") || Integer.parseInt(hours) > RELET_HOURS
+                    || !String.valueOf(Integer.parseInt(hours) * HOUR_PRICE).equals(q.get("ReletPrice"))) {
+                throw new Refused("1", "no such renewal price");
+            }
+            t.relets++;
+            t.reletHours += Integer.parseInt(hours);
+            t.money += Integer.parseInt(hours) * HOUR_PRICE;
         });
 
         // --- paying
@@ -908,7 +992,7 @@ public class Backend {
                 throw new Refused("1", "no such order");
             }
             set(r, "orderStatus", o.paid ? "1013" : "0", "bizStatus", u.bizStatus, "openTime", u.openTime,
-                    "bizMoney", u.bizMoney);
+                    "bizMoney", u.bizMoney, "retmsg", o.paid ? "the order is paid" : "the order is not paid yet");
         });
         on("/api/bikeca/business/useWalletForBusiness", (q, r) -> {
             User u = user(q);
@@ -930,7 +1014,8 @@ public class Backend {
             if (o == null || !o.userId.equals(u.userId)) {
                 throw new Refused("1", "no such order");
             }
-            set(r, "orderId", o.id, "orderMoney", o.money, "orderStatus", o.paid ? "1" : "0", "userId", u.userId);
+            set(r, "orderId", o.id, "orderMoney", o.money, "beforeDisMoney", o.money, "orderStatus", o.paid ? "1" : "0",
+                    "userId", u.userId);
         });
         on("/api/bizpay/payment/getCharge", (q, r) -> {
             User u = user(q);
@@ -992,7 +1077,7 @@ public class Backend {
             if (o == null || !o.userId.equals(u.userId)) {
                 throw new Refused("1", "no such order");
             }
-            set(r, "orderStatus", o.paid ? "1013" : "0");
+            set(r, "orderStatus", o.paid ? "1013" : "0", "retmsg", o.paid ? "the order is paid" : "the order is not paid yet");
         });
         on("/api/coupon/wallet/userWalletConsumeRecord", (q, r) -> {
             User u = user(q);
@@ -1013,9 +1098,10 @@ public class Backend {
         // --- coupons, red packets, points, sign-in
         on("/api/coupon/business/percouponlist", (q, r) -> {
             User u = user(q);
+            List<String> classes = java.util.Arrays.asList(q.get("CouponClass", "").split(","));
             int n = 0;
             for (Coupon c : u.coupons) {
-                if (!c.used) {
+                if (!c.used && (q.get("CouponClass") == null || classes.contains(c.type))) {
                     set(add(r, "Data"), "id", c.id, "title", c.title, "money", c.money, "discount", "",
                             "vaildEndTime", "", "useStatus", "0", "couponStatus", "0");
                     n++;
@@ -1031,6 +1117,7 @@ public class Backend {
             Coupon c = new Coupon();
             c.id = id("C");
             c.title = "New user";
+            c.type = q.get("CouponType", "1");
             c.money = HOUR_PRICE;
             u.coupons.add(c);
         });
@@ -1049,6 +1136,10 @@ public class Backend {
         });
         on("/api/coupon/redpac/shiftToBanlance", (q, r) -> {
             User u = user(q);
+            if (u.redpac == 0) {
+                throw new Refused("1", "no red packet money");
+            }
+            u.redpacUsed.add(0, new String[]{"1", String.valueOf(u.redpac), now(), "2"});
             u.wallet += u.redpac;
             u.redpac = 0;
         });
@@ -1067,6 +1158,7 @@ public class Backend {
             }
             u.redpac -= money;
             u.redpacWithdrawn += money;
+            u.redpacUsed.add(0, new String[]{"2", String.valueOf(money), now(), "1"}); // paid out by hand: in progress
         });
         on("/api/coupon/points/getMemberLevel", (q, r) -> {
             User u = user(q);
@@ -1079,9 +1171,10 @@ public class Backend {
             User u = user(q);
             String name = q.get("RealName");
             String idCard = q.get("IdCard");
-            // an 18-character number is an ID card; other certificates (passport, permit) are 6-17 letters or digits
+            // an 18-character number is an ID card, whose last character checks the others (ISO 7064 MOD 11-2);
+            // other certificates (passport, permit) are 6-17 letters or digits
             if (name == null || idCard == null
-                    || !idCard.matches(idCard.length() == 18 ? "\\d{17}[\\dXx]" : "[A-Za-z0-9]{6,17}")) {
+                    || !(idCard.length() == 18 ? idCardValid(idCard) : idCard.matches("[A-Za-z0-9]{6,17}"))) {
                 throw new Refused("1", "a name and a valid certificate number are needed");
             }
             u.realName = name;
@@ -1090,8 +1183,9 @@ public class Backend {
             set(r, "reqStatus", "0", "params", "");
         });
         on("/api/certification/user/whiteListStatus", (q, r) -> {
-            user(q);
-            set(r, "reqStatus", "2"); // every member is on the mobile-card white list
+            // the mobile card's white list: members whose phone number is the mobile carrier's ("2" listed, "1" not)
+            boolean listed = "MobileCard".equals(q.get("Channel")) && user(q).phone.matches(MOBILE_CARRIER);
+            set(r, "reqStatus", listed ? "2" : "1");
         });
         on("/api/bikeca/business/checkCertifyStatus", (q, r) -> set(r, "reqStatus", user(q).certStatus));
 
@@ -1106,16 +1200,18 @@ public class Backend {
             User u = user(q);
             String actId = id("A");
             u.reports.add(0, new String[]{actId, q.get("Type", ""), q.get("Content", ""), now(), q.get("FaultPart", ""),
-                    q.get("Title", ""), q.get("Media1", "")});
+                    q.get("Title", ""), q.get("Media1", ""), q.get("Media2", ""), q.get("Media3", "")});
             set(r, "actId", actId);
         });
         on("/api/bizom/activity/getUserActivities", (q, r) -> {
             User u = user(q);
+            List<String> types = java.util.Arrays.asList(q.get("Type", "").split(","));
             int n = 0;
             for (String[] a : u.reports) {
-                if (a.length == 7) {
+                if (a.length == 9 && (q.get("Type") == null || types.contains(a[1]))) {
                     set(add(r, "Data"), "actId", a[0], "userId", u.userId, "type", a[1], "content", a[2],
-                            "createTime", a[3], "faultPart", a[4], "title", a[5], "media1", a[6], "reply", "");
+                            "createTime", a[3], "faultPart", a[4], "title", a[5], "media1", a[6], "media2", a[7],
+                            "media3", a[8], "reply", "");
                     n++;
                 }
             }
@@ -1130,27 +1226,35 @@ public class Backend {
         });
         on("/api/coupon/points/getMemberPointsRecord", (q, r) -> {
             User u = user(q);
+            boolean spent = "-".equals(q.get("AddOrSubtract"));
             for (String[] p : u.pointsLog) {
-                set(add(r, "Data"), "actionDate", p[0], "actionPoints", p[1], "actionName", p[2]);
+                if (p[1].startsWith("-") == spent) {
+                    set(add(r, "Data"), "actionDate", p[0], "actionPoints", p[1], "actionName", p[2]);
+                }
             }
         });
         on("/api/coupon/redpac/useRedpacRecord", (q, r) -> {
-            user(q);
-            set(r, "datacount", 0);
+            User u = user(q);
+            for (String[] used : u.redpacUsed) {
+                set(add(r, "Data"), "useChannel", used[0], "useRedpacNum", used[1], "createTime", used[2], "status", used[3]);
+            }
+            set(r, "datacount", u.redpacUsed.size());
         });
         on("/api/coupon/sign/getSignListAndStatus", (q, r) -> {
             User u = user(q);
-            set(r, "signFlag", u.signedToday ? "1" : "0", "signArray", u.signDays, "coinNum", "0");
+            boolean signed = java.time.LocalDate.now().toString().equals(u.signDate);
+            set(r, "signFlag", signed ? "1" : "0", "signArray", u.signDays, "coinNum", signed ? SIGN_REWARD : 0);
         });
         on("/api/coupon/sign/signForDD", (q, r) -> {
             User u = user(q);
-            if (u.signedToday) {
+            if (java.time.LocalDate.now().toString().equals(u.signDate)) {
                 throw new Refused("1", "already signed in today");
             }
-            u.signedToday = true;
+            u.signDate = java.time.LocalDate.now().toString();
+            u.giveMoney += SIGN_REWARD;
             String day = String.valueOf(java.time.LocalDate.now().getDayOfWeek().getValue());
             u.signDays = u.signDays.isEmpty() ? day : u.signDays + "," + day;
-            set(r, "signFlag", "1", "signArray", u.signDays, "coinNum", "0");
+            set(r, "signFlag", "1", "signArray", u.signDays, "coinNum", SIGN_REWARD);
         });
         on("/api/certification/user/getCertInfo", (q, r) -> {
             User u = user(q);
@@ -1159,6 +1263,17 @@ public class Backend {
                         "channel", q.get("Channel", ""), "certStatus", u.certStatus);
             }
         });
+    }
+
+    static boolean idCardValid(String id) {
+        if (!id.matches("\\d{17}[\\dXx]")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
     }
 
     void fillTrip(Object r, Trip t) {

@@ -23,8 +23,11 @@ import static server.Backend.set;
  *   service is not open, "6" the phone is no other member, "2" the main account already has a bind, "3" the
  *   phone is already bound, "1" these two were bound once and unbound (they can't bind again). A query
  *   answers no reqStatus.
+ * - Membership card by key (intimateBind with any other ReqType, which is the card's key, and the password
+ *   in IntimatePhone): the operator issues cards under a key and password ({@link #issueCard}, the console's
+ *   stand-in); binding one puts its card's days on the member, once. An empty or unknown key is refused.
  */
-class MemberDesk {
+public class MemberDesk {
 
     static final long DAY = 24L * 3600 * 1000;
 
@@ -45,7 +48,11 @@ class MemberDesk {
 
     /** a paid card order: the card's days go on the user's card of its grade */
     static void cardPaid(Backend.User u, Backend.Order o) {
-        String[] c = card(o.item);
+        addCard(u, o.item);
+    }
+
+    static void addCard(Backend.User u, String cardId) {
+        String[] c = card(cardId);
         long now = System.currentTimeMillis();
         Long end = u.cardEnd.get(c[1]);
         long from = end == null || end < now ? now : end;
@@ -60,6 +67,20 @@ class MemberDesk {
     static class Bind {
         Backend.User main, member;
         long begin, end;
+    }
+
+    private static final Map<Backend, Map<String, String[]>> KEYS = new java.util.WeakHashMap<Backend, Map<String, String[]>>();
+
+    /** the operator issues a card (an id of CARDS) under a key and password, for a member to bind */
+    public static synchronized void issueCard(Backend b, String key, String password, String cardId) {
+        keys(b).put(key, new String[]{password, cardId});
+    }
+
+    private static synchronized Map<String, String[]> keys(Backend b) {
+        if (!KEYS.containsKey(b)) {
+            KEYS.put(b, new HashMap<String, String[]>());
+        }
+        return KEYS.get(b);
     }
 
     static void register(Backend b) {
@@ -102,6 +123,16 @@ class MemberDesk {
         b.on("/api/bikeca/extra/intimateBind", (q, r) -> {
             Backend.User u = b.user(q);
             String type = q.get("ReqType", "");
+            if (!type.matches("[123]")) {
+                String[] issued = keys(b).get(type);
+                if (type.isEmpty() || issued == null || !issued[0].equals(q.get("IntimatePhone", ""))) {
+                    throw new Backend.Refused("1", type.isEmpty() ? "enter the card's key" : "no card with this key and password");
+                }
+                keys(b).remove(type);
+                addCard(u, issued[1]);
+                set(r, "reqStatus", "0", "retmsg", "the card is bound");
+                return;
+            }
             String status = "0";
             if ("1".equals(type)) {
                 Backend.User member = b.usersByPhone.get(q.get("IntimatePhone", ""));

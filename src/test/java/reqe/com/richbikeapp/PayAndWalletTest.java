@@ -178,7 +178,7 @@ public class PayAndWalletTest {
         screen.findViewById(R.id.txt_submit).performClick();
         await(() -> toastIs("real-name certification first"));
 
-        app().couponService().certify("", "张三", "13800000706", "", "110101199001011234", token, SERVICE).blockingFirst();
+        app().couponService().certify("", "张三", "13800000706", "", "110101199001011237", token, SERVICE).blockingFirst();
         screen.findViewById(R.id.txt_submit).performClick();
         await(() -> "ForFree".equals(app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizMoney()));
         assertEquals("1003", app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizStatus());

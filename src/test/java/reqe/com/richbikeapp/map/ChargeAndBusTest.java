@@ -136,6 +136,7 @@ public class ChargeAndBusTest {
     @Test
     public void busCodeIsShownAndARideOnItIsPaidAndListed() throws Exception {
         String token = signIn("13600002001", "1000");
+        app().riskService().openBizAgree(token, "3", "").blockingFirst(); // the bus agreement signed
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ImageView code = main.findViewById(R.id.ivBusQr);
         main.findViewById(R.id.btn_main_more_service).performClick();
@@ -164,7 +165,7 @@ public class ChargeAndBusTest {
 
     @Test
     public void aPaidBusRideGivesANewCode() throws Exception {
-        signIn("13600002002", "0");
+        app().riskService().openBizAgree(signIn("13600002002", "0"), "3", "").blockingFirst();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ImageView code = main.findViewById(R.id.ivBusQr);
         main.findViewById(R.id.btn_main_more_service).performClick();

@@ -50,13 +50,14 @@ public class RideJobsTest {
     /** Signs a phone in with the rental service open, as the login and open-service screens leave it. */
     private static String signIn(String phone) {
         app().getComponent().profileService().getVcode(phone, "").blockingFirst();
-        String token = app().getComponent().profileService()
-                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst().getAccessToken();
+        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app().getComponent().profileService()
+                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
+        String token = login.getAccessToken();
         app().getComponent().riskService().enableTrade("", "", "", "", token).blockingFirst();
         CacheManager cache = CacheManager.get(app());
         cache.put("accessToken", token);
         User user = new User();
-        user.setUserID(phone);
+        user.setUserID(login.getUserId());
         user.setBizStatus("1003");
         cache.put("user", user);
         app().setLatLng(new LatLng(30.28, 120.15));
@@ -84,7 +85,7 @@ public class RideJobsTest {
 
     @Test
     public void rideShowsItsTimerAndTakesATemporaryStop() throws Exception {
-        signIn("13700002001");
+        String token = signIn("13700002001");
         MainActivity screen = hireScanned("10020001").get();
         // the first two minutes show their own panel
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_two_minute_show).getVisibility());
@@ -94,6 +95,7 @@ public class RideJobsTest {
 
         slide(screen, R.id.sb_c1_temporary);
         await(() -> "请扣锁停车".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(app().getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizExtra().contains("\"hireStatus\":\"55\""));
 
         // a relet push offers the renewal prices; the centred one renews the ride
         BaseJPush relet = new BaseJPush();
@@ -102,6 +104,9 @@ public class RideJobsTest {
         await(() -> dialogView(screen, R.id.tv_relet_confirm) != null);
         dialogView(screen, R.id.tv_relet_confirm).performClick();
         await(() -> "续租成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the centred price, 2 hours, is the ride's fee so far
+        String extra = app().getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizExtra();
+        assertTrue(extra, extra.contains("\"orderMoney\":\"200\"") && extra.contains("\"isRelet\":\"1\""));
     }
 
     private static View dialogView(MainActivity a, int id) {

@@ -105,6 +105,7 @@ public class CardAndSignTest {
 
         click(a.findViewById(R.id.tvSignCenterSign));
         await(() -> shown(a, R.id.llSignCenterAlreadySign) && !shown(a, R.id.tvSignCenterSign));
+        assertEquals(a.getString(R.string.sign_center_prize, "0.10"), ((TextView) a.findViewById(R.id.tvSignCenterGetPrize)).getText().toString());
 
         click(a.findViewById(R.id.ivSignCenterAd));
         Intent web = shadowOf(a).getNextStartedActivity();
@@ -189,5 +190,14 @@ public class CardAndSignTest {
         ((EditText) a.findViewById(R.id.et_intimate_key)).setText("2");
         click(a.findViewById(R.id.txt_submit));
         await(() -> "no family account is bound".equals(ShadowToast.getTextOfLatestToast()));
+        // a card key: an empty one is refused; one the operator issued binds its month card
+        ((EditText) a.findViewById(R.id.et_intimate_key)).setText("");
+        click(a.findViewById(R.id.txt_submit));
+        await(() -> "enter the card's key".equals(ShadowToast.getTextOfLatestToast()));
+        server.MemberDesk.issueCard(EnvApp.server().backend(), "K26", "6026", "1");
+        ((EditText) a.findViewById(R.id.et_intimate_key)).setText("K26");
+        ((EditText) a.findViewById(R.id.et_intimate_password)).setText("6026");
+        click(a.findViewById(R.id.txt_submit));
+        await(() -> a.getString(R.string.membership_card_status, "5003").equals(status.getText().toString()));
     }
 }

@@ -88,6 +88,11 @@ public class MemberJobsTest {
         Fragment rides = ((FragmentActivity) centre).getSupportFragmentManager().getFragments().get(0);
         final ListView list = rides.getView().findViewById(R.id.lv_list);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        // a money coupon (type 1): the tickets tab lists none
+        Fragment tickets = ((FragmentActivity) centre).getSupportFragmentManager().getFragments().get(1);
+        ListView ticketList = tickets.getView().findViewById(R.id.lv_list);
+        await(() -> ticketList.getAdapter() != null);
+        assertEquals(0, ticketList.getAdapter().getCount());
     }
 
     @Test
@@ -136,13 +141,13 @@ public class MemberJobsTest {
         assertEquals(a.getString(R.string.approve_real_name_need_name), ShadowToast.getTextOfLatestToast());
 
         ((EditText) a.findViewById(R.id.et_real_name)).setText("Zhang San");
-        ((EditText) a.findViewById(R.id.et_id_card)).setText("123");
+        ((EditText) a.findViewById(R.id.et_id_card)).setText("110101199003071234"); // its check digit is 3
         click(a.findViewById(R.id.txt_submit));
         await(() -> ShadowToast.getTextOfLatestToast() != null
                 && !a.getString(R.string.approve_real_name_need_name).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!a.isFinishing());
 
-        ((EditText) a.findViewById(R.id.et_id_card)).setText("11010119900307123X");
+        ((EditText) a.findViewById(R.id.et_id_card)).setText("110101199003071233");
         click(a.findViewById(R.id.txt_submit));
         await(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());

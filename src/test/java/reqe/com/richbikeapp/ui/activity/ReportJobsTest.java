@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,8 +62,8 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void mopedFaultReportShowsInHistory() throws Exception {
-        signIn("13800000101");
+    public void mopedFaultReportIsFiledUnderItsFaultCode() throws Exception {
+        String token = signIn("13800000101");
         ReportMaProblemActivity report = Robolectric.buildActivity(ReportMaProblemActivity.class).setup().get();
         report.findViewById(R.id.tv_report_problem_electric).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -73,10 +72,11 @@ public class ReportJobsTest {
         await(report::isFinishing);
         assertTrue(report.isFinishing());
 
-        ReportProblemHistoryActivity history = Robolectric.buildActivity(ReportProblemHistoryActivity.class).setup().get();
-        ListView list = history.findViewById(R.id.lv_list);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        assertEquals(1, list.getAdapter().getCount());
+        // the battery fault is code 201; the history asks for the bike fault codes (21-24, 211-215), not this one
+        IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
+        assertEquals("1", app.getComponent().walletService().getUserActivities(token, "201", "0", "20", "").blockingFirst().getDatacount());
+        assertEquals("0", app.getComponent().walletService()
+                .getUserActivities(token, "21,22,23,24,211,212,213,214,215", "0", "20", "").blockingFirst().getDatacount());
     }
 
     @Test
@@ -126,7 +126,7 @@ public class ReportJobsTest {
         String token = signIn("13800000107");
         IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
         app.getComponent().riskService().enableTrade("", null, null, "194", token).blockingFirst();
-        String station = app.getComponent().riskService().queryDevices(120.1, 30.2, token, "194", "2")
+        String station = app.getComponent().riskService().queryDevices(120.15, 30.28, token, "194", "2")
                 .blockingFirst().getData().get(0).getDeviceId();
         app.getComponent().riskService().request("0", station, "1", "31", "1", token, "194").blockingFirst();
         app.getComponent().ticketService().restoreRequest(token, "", "120.1,30.2", "", "", "", "", "", "").blockingFirst();
