@@ -37,6 +37,14 @@ import java.util.Random;
  *   it. Orders paid with an outside channel (Ping++) are paid only when {@link #markPaid} is called
  *   (the stand-in for the payment callback): the payment stand-in answers unpaid.
  * - The SMS code is 6 random digits, written to the log instead of being sent.
+ * - Agreements: unsigned until openBizAgree signs its bizType (1 MSC, 2 YJ, 3 CP); renting is open to all
+ *   (rentFlag "true"); no MQTT keys are given (baseExtra "{}").
+ * - The new-user coupon: one per member, 100 fen, of the class the request names (couponType, else "1").
+ * - Sign-in: once a day, 10 fen into the wallet's gift money (coinNum). Red packet money moved to the
+ *   wallet is done at once; a withdrawal stays in progress (no payout here).
+ * - The mobile card's white list (whiteListStatus "MobileCard"): members whose phone number is the
+ *   mobile carrier's (134-139, 147/148, 150-152, 157-159, 172/178, 182-184/187/188, 195/197/198).
+ * - Fault reports and feedback are listed by the types a query names (all when none).
  * Codes: retcode "0" done, "105" unknown accessToken (login expired), "1" refused with a retmsg.
  * bizStatus: "1001" service not open, "1003" open and idle, "1004" riding, "1005" ride to pay.
  */
