@@ -18,15 +18,33 @@ import java.util.Random;
  * request (the decoded Post* body) and this state; values are set on the Ret* body by field name.
  *
  * Rules that the app's code does not give, so the plainest one is used:
- * - One service, the one the app asks for (its serviceId; "194", the app's product id, when none).
- * - Stations: four are laid out around the first coordinate a map query gives (about 300 m apart),
- *   each with 10 docks and 6 bikes; renting takes a bike, returning gives a dock back.
+ * - One service, the one the app asks for (its serviceId; "194", the app's product id, when none);
+ *   the city list holds "194" and each service a service lookup (getServiceInfo) has named.
+ * - Stations: four (ids 1001..1004) are laid out once, around the first place a request gives (a map
+ *   query or a hire), about 300 m from it; each has 10 docks and 6 bikes. A request without a range
+ *   gets the stations within NEAR (2 km) of its place, so a place far away gets none.
+ * - The fleet: each station's bikes, numbered station id + 4-digit dock (10010001..10010006 at 1001),
+ *   and the bikes registered with BthDesk.addBike. Any other number is refused with a message. A bike
+ *   is docked, ridden, or stands where its last ride ended: a ride ended within 100 m of a station
+ *   with a free dock docks it there. Battery: 100 when laid out, then what a return reports.
  * - Price: one row, 100 fen per started hour (getPriceList serves it); a ride's fee follows it.
+ * - Renewal: a ride in progress may be renewed by 1 to 3 hours at the hour price each; its fee is the
+ *   first hour, the renewals, and each started hour beyond those.
+ * - Temporary stop (iotca hirerequest 55/62/65) and resume (56/66): the ride's hireStatus becomes the
+ *   request's type; a stop needs a running ride, a resume a stopped one.
  * - Opening the service, its deposit, the card bindings and the year card: see {@link MoneyDesk}.
  * - Money is in fen. The wallet starts at 0; wallet payment settles an order when the balance covers
  *   it. Orders paid with an outside channel (Ping++) are paid only when {@link #markPaid} is called
  *   (the stand-in for the payment callback): the payment stand-in answers unpaid.
  * - The SMS code is 6 random digits, written to the log instead of being sent.
+ * - Agreements: unsigned until openBizAgree signs its bizType (1 MSC, 2 YJ, 3 CP); renting is open to all
+ *   (rentFlag "true"); no MQTT keys are given (baseExtra "{}").
+ * - The new-user coupon: one per member, 100 fen, of the class the request names (couponType, else "1").
+ * - Sign-in: once a day, 10 fen into the wallet's gift money (coinNum). Red packet money moved to the
+ *   wallet is done at once; a withdrawal stays in progress (no payout here).
+ * - The mobile card's white list (whiteListStatus "MobileCard"): members whose phone number is the
+ *   mobile carrier's (134-139, 147/148, 150-152, 157-159, 172/178, 182-184/187/188, 195/197/198).
+ * - Fault reports and feedback are listed by the types a query names (all when none).
  * Codes: retcode "0" done, "105" unknown accessToken (login expired), "1" refused with a retmsg.
  * bizStatus: "1001" service not open, "1003" open and idle, "1004" riding, "1005" ride to pay.
  */
@@ -56,13 +74,18 @@ public class Backend {
         String bizStatus = "1001", bizMoney = "", certStatus = "4000", openTime = "", closeTime = "";
         String realName = "", idCard = "", refundStatus = "", refundTime = "";
         long wallet, giveMoney, redpac, redpacWithdrawn, points;
-        boolean edited, agreed, signedToday;
+        boolean edited;
+        String signDate;
+        /** the agreements signed, by openBizAgree's bizType: 1 MSC, 2 YJ, 3 CP (bus) */
+        final java.util.Set<String> agreed = new java.util.HashSet<String>();
         String signDays = "";
         Trip ride;
         final List<Trip> trips = new ArrayList<Trip>();
         final List<String[]> walletUse = new ArrayList<String[]>();
         final List<String[]> walletBuy = new ArrayList<String[]>();
         final List<String[]> redpacGot = new ArrayList<String[]>();
+        /** red packet money used: channel (1 to the wallet, 2 withdrawn), fen, time, status (1 in progress, 2 done) */
+        final List<String[]> redpacUsed = new ArrayList<String[]>();
         final List<String[]> pointsLog = new ArrayList<String[]>();
         final List<String[]> reports = new ArrayList<String[]>();
         final List<Coupon> coupons = new ArrayList<Coupon>();
@@ -73,12 +96,35 @@ public class Backend {
         String orderId, operId, bikeId, stationId = "", stationName = "", parkNum = "", coord = "",
                 restoreStationName = "", restoreCoord = "", cityCode = "", lockType = "1", hireStatus = "";
         long hireTime, restoreTime, money;
+        int relets, reletHours;
         boolean paid;
+        Bike bike;
     }
 
     static class Station {
         String id, name, lng, lat;
-        int total = 10, bikes = 6;
+        final Bike[] docks = new Bike[10];
+
+        int bikes() {
+            int n = 0;
+            for (Bike k : docks) {
+                n += k == null ? 0 : 1;
+            }
+            return n;
+        }
+    }
+
+    /** a bike of the fleet: at a station's dock, ridden, or standing at lng,lat */
+    static class Bike {
+        final String id;
+        String lng = "", lat = "", battery = "100";
+        Station station;
+        int dock;
+        User rider;
+
+        Bike(String id) {
+            this.id = id;
+        }
     }
 
     static class Order {
@@ -88,19 +134,26 @@ public class Backend {
     }
 
     static class Coupon {
-        String id, title;
+        String id, title, type;
         long money;
         boolean used;
     }
 
     static final String SERVICE = "194";
     static final long HOUR_PRICE = 100;
+    static final int RELET_HOURS = 3;
+    static final long SIGN_REWARD = 10;
+    static final String MOBILE_CARRIER = "1(3[4-9]|4[78]|5[0-27-9]|7[28]|8[2-478]|9[578])\\d{8}";
+    static final double NEAR = 2000;
 
     final Map<String, User> usersByPhone = new HashMap<String, User>();
     final Map<String, User> usersByToken = new HashMap<String, User>();
     final Map<String, String> vcodes = new HashMap<String, String>();
     final Map<String, Station> stations = new LinkedHashMap<String, Station>();
-    final Map<String, Order> orders = new HashMap<String, Order>();
+    final Map<String, Bike> bikes = new LinkedHashMap<String, Bike>();
+    /** the services (cities) the server runs: the app's own, and each one a service lookup names */
+    final java.util.Set<String> services = new java.util.LinkedHashSet<String>(java.util.Collections.singleton(SERVICE));
+    final Map<String, Order> orders = new LinkedHashMap<String, Order>();
     final Map<String, Handler> handlers = new HashMap<String, Handler>();
     final Map<String, String[]> ads = new HashMap<String, String[]>();
     private final Random random = new Random();
@@ -330,7 +383,48 @@ public class Backend {
             s.lng = String.format(java.util.Locale.US, "%.6f", at[0] + offsets[i][0]);
             s.lat = String.format(java.util.Locale.US, "%.6f", at[1] + offsets[i][1]);
             stations.put(s.id, s);
+            for (int dock = 1; dock <= 6; dock++) {
+                Bike k = new Bike(s.id + String.format("%04d", dock));
+                bikes.put(k.id, k);
+                park(k, s, dock);
+            }
         }
+    }
+
+    /** a bike of the fleet by its number, else refused */
+    Bike bike(String id) {
+        Bike k = id == null ? null : bikes.get(id);
+        if (k == null) {
+            throw new Refused("1", "no bike numbered " + id);
+        }
+        return k;
+    }
+
+    static void park(Bike k, Station s, int dock) {
+        s.docks[dock - 1] = k;
+        k.station = s;
+        k.dock = dock;
+        k.lng = s.lng;
+        k.lat = s.lat;
+    }
+
+    /** a bike taken off its dock: it stands where it was */
+    static void undock(Bike k) {
+        if (k.station != null) {
+            k.station.docks[k.dock - 1] = null;
+            k.station = null;
+        }
+    }
+
+    /** the stations near a place (all with no place) */
+    List<Station> near(double[] at, double range) {
+        List<Station> list = new ArrayList<Station>();
+        for (Station s : stations.values()) {
+            if (at == null || distance(at, Double.parseDouble(s.lng), Double.parseDouble(s.lat)) <= range) {
+                list.add(s);
+            }
+        }
+        return list;
     }
 
     static double distance(double[] a, double lng, double lat) {
@@ -341,37 +435,46 @@ public class Backend {
 
     // ---------------------------------------------------------------- ride and money
 
-    Trip startRide(User u, String stationId, String parkNum, String bikeId, String cityCode, String coord) {
+    Trip startRide(User u, Bike k, String cityCode) {
         if (u.ride != null && !u.ride.paid) {
             throw new Refused("1", "an order is still open");
         }
         if (!"1003".equals(u.bizStatus)) {
             throw new Refused("1", "the rental service is not open");
         }
-        Station s = stationId == null ? null : stations.get(stationId);
-        if (s == null && bikeId == null) {
-            throw new Refused("1", "no such bike or station");
-        }
-        if (s != null) {
-            if (s.bikes == 0) {
-                throw new Refused("1", "no bike at this station");
-            }
-            s.bikes--;
+        if (k.rider != null) {
+            throw new Refused("1", "bike " + k.id + " is rented");
         }
         Trip t = new Trip();
         t.orderId = id("T");
         t.operId = id("OP");
-        t.bikeId = bikeId != null ? bikeId : (stationId + (parkNum == null ? "" : parkNum));
-        t.stationId = stationId == null ? "" : stationId;
-        t.stationName = s == null ? "" : s.name;
-        t.parkNum = parkNum == null ? "" : parkNum;
+        t.bike = k;
+        t.bikeId = k.id;
+        t.stationId = k.station == null ? "" : k.station.id;
+        t.stationName = k.station == null ? "" : k.station.name;
+        t.parkNum = k.station == null ? "" : String.format("%04d", k.dock);
         t.cityCode = cityCode == null ? "" : cityCode;
-        t.coord = s != null ? s.lng + "," + s.lat : (coord == null ? "" : coord);
+        t.coord = k.lng.isEmpty() ? "" : k.lng + "," + k.lat;
         t.hireTime = System.currentTimeMillis();
+        undock(k);
+        k.rider = u;
         u.ride = t;
         u.trips.add(0, t);
         u.bizStatus = "1004";
         return t;
+    }
+
+    /** a ride dropped without a fee: its bike goes back to its dock when that is still free */
+    void cancelRide(User u) {
+        Trip t = u.ride;
+        Station s = stations.get(t.stationId);
+        if (s != null && s.docks[Integer.parseInt(t.parkNum) - 1] == null) {
+            park(t.bike, s, Integer.parseInt(t.parkNum));
+        }
+        t.bike.rider = null;
+        u.trips.remove(t);
+        u.ride = null;
+        u.bizStatus = "1003";
     }
 
     Trip endRide(User u, String stationName, String coord) {
@@ -382,12 +485,22 @@ public class Backend {
         t.restoreTime = System.currentTimeMillis();
         t.restoreStationName = stationName == null ? "" : stationName;
         t.restoreCoord = coord == null ? "" : coord;
-        Station s = stations.get(t.stationId);
-        if (s != null) {
-            s.bikes = Math.min(s.total, s.bikes + 1);
+        Bike k = t.bike;
+        k.rider = null;
+        double[] at = coord(coord);
+        if (at != null) {
+            k.lng = String.valueOf(at[0]);
+            k.lat = String.valueOf(at[1]);
+            for (Station s : near(at, 100)) {
+                for (int dock = 1; dock <= s.docks.length && k.station == null; dock++) {
+                    if (s.docks[dock - 1] == null) {
+                        park(k, s, dock);
+                    }
+                }
+            }
         }
         long hours = Math.max(1, (t.restoreTime - t.hireTime + 3599999) / 3600000);
-        t.money = hours * HOUR_PRICE;
+        t.money += HOUR_PRICE + Math.max(0, hours - 1 - t.reletHours) * HOUR_PRICE;
         Order o = new Order();
         o.id = t.orderId;
         o.userId = u.userId;
@@ -428,13 +541,39 @@ public class Backend {
         }
     }
 
+    /** the user's state as bean/User reads it from bizinfo's bizExtra: the ride, unpaid orders, a refund */
     String bizExtra(User u) {
-        if (u.ride == null) {
-            return "{}";
+        Map<String, Object> m = new LinkedHashMap<String, Object>();
+        Trip t = u.ride;
+        if (t != null) {
+            m.put("orderId", t.orderId);
+            m.put("tripId", t.orderId);
+            m.put("newOrderId", t.orderId);
+            m.put("orderMoney", t.money);
+            m.put("bikeId", t.bikeId);
+            m.put("hireStatus", t.hireStatus);
+            m.put("hireTime", t.hireTime);
+            m.put("rentTime", t.hireTime);
+            m.put("returnTime", t.restoreTime == 0 ? "" : t.restoreTime);
+            m.put("isRelet", t.relets == 0 ? "0" : "1");
         }
-        return "{\"orderId\":\"" + u.ride.orderId + "\",\"orderMoney\":\"" + u.ride.money
-                + "\",\"newOrderId\":\"" + u.ride.orderId + "\",\"bikeId\":\"" + u.ride.bikeId
-                + "\",\"hireStatus\":\"" + u.ride.hireStatus + "\"}";
+        for (Order o : orders.values()) {
+            if (!o.paid && o.userId.equals(u.userId)) {
+                if ("recharge".equals(o.kind)) {
+                    m.put("orderIdAndWalletId", o.id + "_" + o.item);
+                } else if ("card".equals(o.kind)) {
+                    m.put("cardOrderIdAndCardId", o.id + "_" + o.item);
+                } else if ("open".equals(o.kind)) {
+                    m.put("openOrderId", o.id);
+                }
+            }
+        }
+        m.put("refund", u.refundStatus.isEmpty() ? "0" : "1");
+        StringBuilder json = new StringBuilder();
+        for (Map.Entry<String, Object> e : m.entrySet()) {
+            json.append(json.length() == 0 ? "{" : ",").append('"').append(e.getKey()).append("\":\"").append(e.getValue()).append('"');
+        }
+        return json.append('}').toString();
     }
 
     // ---------------------------------------------------------------- endpoints
@@ -525,8 +664,14 @@ public class Backend {
         on("/api/bizloc/service/getServiceInfo", (q, r) -> {
             layStations(coord(q.get("Coordinate")));
             String serviceId = q.get("ServiceId", SERVICE);
+            services.add(serviceId);
+            // the side menu's offers: IC-card binding (MoneyDesk), and month cards when one is sold (MemberDesk)
+            String menu = "bind";
+            for (String[] card : MemberDesk.CARDS) {
+                menu += "0".equals(card[1]) && !menu.contains("month") ? ",month" : "";
+            }
             set(r, "serviceId", serviceId, "cityCode", serviceId, "serviceName", "Service " + serviceId,
-                    "serviceType", "9", "serviceLeftMenu", "bind");
+                    "serviceType", "9", "serviceLeftMenu", menu);
         });
         on("/api/bikeca/config/getCommonConfigList", (q, r) -> {
             String[][] config = {{"openMoney", String.valueOf(MoneyDesk.OPEN_MONEY)}, {"hourPrice", String.valueOf(HOUR_PRICE)},
@@ -547,8 +692,10 @@ public class Backend {
         });
         on("/bikemt/manager/sysinfo", (q, r) -> set(r, "appver", "", "suminfo", String.valueOf(usersByPhone.size())));
         on("/bikemt/business/citylistinfo", (q, r) -> {
-            set(add(r, "CityList"), "cityid", SERVICE, "cityname", "Service " + SERVICE, "citycode", SERVICE,
-                    "serviceinfo", SERVICE);
+            for (String service : services) {
+                set(add(r, "CityList"), "cityid", service, "cityname", "Service " + service, "citycode", service,
+                        "serviceinfo", service);
+            }
         });
         on("/api/bikeca/business/querydevices", (q, r) -> {
             double[] at = coord(q.get("Coordinate"));
@@ -556,13 +703,11 @@ public class Backend {
             double range = Double.parseDouble(q.get("Range", "1000"));
             String keyword = q.get("Keyword");
             int n = 0;
-            for (Station s : stations.values()) {
-                boolean near = at == null || distance(at, Double.parseDouble(s.lng), Double.parseDouble(s.lat)) <= range;
-                boolean named = keyword == null || s.name.contains(keyword) || s.id.contains(keyword);
-                if (near && named) {
+            for (Station s : near(at, range)) {
+                if (keyword == null || s.name.contains(keyword) || s.id.contains(keyword)) {
                     set(add(r, "Data"), "deviceId", s.id, "deviceName", s.name, "coordinate", s.lng + "," + s.lat,
                             "coordType", "2", "address", s.name, "status", "1", "updatetime", now(),
-                            "totalcount", s.total, "rentcount", s.bikes, "restorecount", s.total - s.bikes,
+                            "totalcount", s.docks.length, "rentcount", s.bikes(), "restorecount", s.docks.length - s.bikes(),
                             "type", q.get("Type", "1"), "redpacPileFlag", "0");
                     n++;
                 }
@@ -575,21 +720,23 @@ public class Backend {
                 throw new Refused("1", "no such station");
             }
             StringBuilder pos = new StringBuilder();
-            for (int i = 1; i <= s.total; i++) {
-                pos.append(pos.length() == 0 ? "" : ",").append(String.format("%03d", i)).append(i <= s.bikes ? "1" : "0");
+            for (int i = 1; i <= s.docks.length; i++) {
+                pos.append(pos.length() == 0 ? "" : ",").append(String.format("%03d", i)).append(s.docks[i - 1] != null ? "1" : "0");
             }
             set(r, "deviceId", s.id, "deviceName", s.name, "coordinate", s.lng + "," + s.lat, "coordType", "2",
-                    "address", s.name, "status", "1", "updatetime", now(), "totalcount", s.total,
-                    "rentcount", s.bikes, "restorecount", s.total - s.bikes, "posinfos", pos);
+                    "address", s.name, "status", "1", "updatetime", now(), "totalcount", s.docks.length,
+                    "rentcount", s.bikes(), "restorecount", s.docks.length - s.bikes(), "posinfos", pos);
         });
         on("/api/thirdparty/business/getStations", (q, r) -> {
-            layStations(coord(q.get("Coordinate")));
-            for (Station s : stations.values()) {
+            double[] at = coord(q.get("Coordinate"));
+            layStations(at);
+            List<Station> near = near(at, NEAR);
+            for (Station s : near) {
                 Object st = add(r, "Data");
                 set(st, "name", s.name);
                 set(add(st, "Vertexes"), "lng", s.lng, "lat", s.lat);
             }
-            set(r, "datacount", stations.size());
+            set(r, "datacount", near.size());
         });
         on("/api/thirdparty/business/businessScopesNew", (q, r) -> {
             // the service area: the box around the laid-out stations, about 300 m wider on each side
@@ -615,9 +762,9 @@ public class Backend {
             set(r, "datacount", 1);
         });
         on("/api/device/bike/getElectricFence", (q, r) -> {
-            for (Station s : stations.values()) {
+            for (Station s : near(coord(q.get("LngLat")), NEAR)) {
                 set(add(r, "Data"), "siteId", s.id, "serviceId", SERVICE, "cityCode", q.get("CityCode", ""),
-                        "electricFenceId", s.id, "name", s.name, "loc", s.lng + "," + s.lat, "deviceCount", s.bikes);
+                        "electricFenceId", s.id, "name", s.name, "loc", s.lng + "," + s.lat, "deviceCount", s.bikes());
             }
         });
 
@@ -630,12 +777,22 @@ public class Backend {
                     "openServiceId", q.get("ServiceId", SERVICE));
         });
         on("/api/bikeca/business/getBizAgree", (q, r) -> {
+            // a signed agreement reads "1", an unsigned one "" (MainPresenter takes any non-empty value as signed)
             User u = user(q);
-            String a = u.agreed ? "1" : "0";
-            set(r, "rentFlag", u.agreed ? "true" : "", "agreeExtra",
-                    "{\"MSC\":\"" + a + "\",\"YJ\":\"" + a + "\",\"CP\":\"" + a + "\"}", "baseExtra", "{}");
+            String[] a = new String[4];
+            for (int i = 1; i < a.length; i++) {
+                a[i] = u.agreed.contains(String.valueOf(i)) ? "1" : "";
+            }
+            set(r, "rentFlag", "true", "agreeExtra",
+                    "{\"MSC\":\"" + a[1] + "\",\"YJ\":\"" + a[2] + "\",\"CP\":\"" + a[3] + "\"}", "baseExtra", "{}");
         });
-        on("/api/bikeca/business/openBizAgree", (q, r) -> user(q).agreed = true);
+        on("/api/bikeca/business/openBizAgree", (q, r) -> {
+            String type = q.get("BizType");
+            if (type == null) {
+                throw new Refused("1", "no agreement named");
+            }
+            user(q).agreed.add(type);
+        });
 
         // --- open / close the service, deposit refund
         on("/api/bikeca/business/realNameFreeBet", (q, r) -> {
@@ -678,7 +835,22 @@ public class Backend {
         // --- hire, ride, return
         on("/api/bikeca/business/request", (q, r) -> {
             User u = user(q);
-            Trip t = startRide(u, q.get("DeviceId"), q.get("ParkNum"), q.get("BikeId"), q.get("CityCode"), null);
+            Bike k = q.get("BikeId") == null ? null : bike(q.get("BikeId"));
+            Station s = stations.get(q.get("DeviceId", ""));
+            if (k == null && s == null) {
+                throw new Refused("1", "no such bike or station");
+            }
+            // the bike at the asked dock, else the station's first docked bike
+            String park = q.get("ParkNum", "");
+            for (int dock = 1; k == null && dock <= s.docks.length; dock++) {
+                if (park.isEmpty() || park.matches("0*" + dock)) {
+                    k = s.docks[dock - 1];
+                }
+            }
+            if (k == null) {
+                throw new Refused("1", "no bike at this station");
+            }
+            Trip t = startRide(u, k, q.get("CityCode"));
             set(r, "bizStatus", u.bizStatus, "reqStatus", "0", "serviceId", q.get("ServiceId", SERVICE),
                     "orderId", t.orderId, "operId", t.operId);
         });
@@ -687,14 +859,15 @@ public class Backend {
             if (code == null) {
                 throw new Refused("1", "no bike number");
             }
-            Station s = stations.isEmpty() ? null : stations.values().iterator().next();
-            set(r, "code", code, "battery", "100", "isLocked", "1", "isFaulty", "0", "isEnabled", "1",
-                    "longitude", s == null ? "" : s.lng, "latitude", s == null ? "" : s.lat);
+            Bike k = bike(code);
+            set(r, "code", k.id, "battery", k.battery, "isLocked", k.rider == null ? "1" : "0",
+                    "longitude", k.lng, "latitude", k.lat);
         });
         on("/api/thirdparty/business/hirerequest", (q, r) -> {
             User u = user(q);
-            Trip t = startRide(u, null, null, q.get("DeviceId"), q.get("CityCode"), q.get("Coordinate"));
-            t.stationName = q.get("HireStationName", "");
+            layStations(coord(q.get("Coordinate")));
+            Trip t = startRide(u, bike(q.get("DeviceId")), q.get("CityCode"));
+            t.stationName = t.stationName.isEmpty() ? q.get("HireStationName", "") : t.stationName;
             set(r, "bizStatus", u.bizStatus, "reqStatus", "0", "operId", t.operId, "bikeId", t.bikeId);
         });
         on("/api/iotca/business/hirerequest", (q, r) -> {
@@ -706,17 +879,29 @@ public class Backend {
                 if (u.ride == null || u.ride.restoreTime != 0 || !u.ride.bikeId.equals(q.get("DeviceId"))) {
                     throw new Refused("1", "no ride on this bike");
                 }
+                // the ride's hireStatus (bizExtra) is the last of these; a stop needs a running ride, a resume a stopped one
+                boolean resume = "56".equals(pref) || "66".equals(pref);
+                boolean stopped = u.ride.hireStatus.matches("55|62|65");
+                if (resume != stopped) {
+                    throw new Refused("1", stopped ? "the ride is already stopped" : "the ride is not stopped");
+                }
+                u.ride.hireStatus = pref;
                 set(r, "bizStatus", u.bizStatus, "reqStatus", pref.equals("56") || pref.equals("66") ? "4003" : "4001",
                         "serviceId", q.get("ServiceId", SERVICE), "orderId", u.ride.orderId, "bikeId", u.ride.bikeId);
                 return;
             }
-            Trip t = startRide(u, null, q.get("ParkNum"), q.get("DeviceId"), q.get("CityCode"), q.get("Coordinate"));
+            layStations(coord(q.get("Coordinate")));
+            Trip t = startRide(u, bike(q.get("DeviceId")), q.get("CityCode"));
             set(r, "bizStatus", u.bizStatus, "reqStatus", "4000", "serviceId", q.get("ServiceId", SERVICE),
                     "orderId", t.orderId, "bikeId", t.bikeId);
         });
         on("/api/thirdparty/business/restorerequest", (q, r) -> {
             User u = user(q);
-            endRide(u, q.get("RestoreStationName"), q.get("Coordinate"));
+            Trip t = endRide(u, q.get("RestoreStationName"), q.get("Coordinate"));
+            String battery = q.get("Electricity", "");
+            if (battery.matches("\\d{1,2}|100")) {
+                t.bike.battery = battery;
+            }
             set(r, "reqStatus", "0", "bizStatus", u.bizStatus);
         });
         on("/api/thirdparty/business/hireerror", (q, r) -> {
@@ -724,13 +909,17 @@ public class Backend {
             u.reports.add(0, new String[]{id("A"), "hireerror", q.get("FailBody", ""), now(), q.get("FailType", "")});
             // a hire that failed on the bike is dropped without a fee ("40000": reported, try another bike)
             if (u.ride != null && u.ride.restoreTime == 0 && u.ride.operId.equals(q.get("OperId"))) {
-                u.trips.remove(u.ride);
-                u.ride = null;
-                u.bizStatus = "1003";
+                cancelRide(u);
             }
             set(r, "reqStatus", "40000", "bizStatus", u.bizStatus);
         });
-        on("/api/thirdparty/business/tripPath", (q, r) -> user(q));
+        on("/api/thirdparty/business/tripPath", (q, r) -> {
+            // RetTripPath carries no points: the answer says only whether there is a ride to trace
+            User u = user(q);
+            if (u.ride == null || u.ride.restoreTime != 0) {
+                throw new Refused("1", "no ride in progress");
+            }
+        });
         on("/api/iotca/business/returnBikeReq", (q, r) -> {
             double[] at = coord(q.get("Lon") + "," + q.get("Lat"));
             String inside = "0";
@@ -763,9 +952,6 @@ public class Backend {
                 }
             }
             if (t == null) {
-                t = u.ride;
-            }
-            if (t == null) {
                 throw new Refused("1", "no such trip");
             }
             fillTrip(r, t);
@@ -781,15 +967,29 @@ public class Backend {
             set(r, "datacount", u.trips.size(), "tempLockPwd", "");
         });
         on("/api/bikeca/business/reletPriceList", (q, r) -> {
-            set(add(r, "Data"), "id", "1", "reletHour", "1", "reletPrice", HOUR_PRICE, "display", "1",
-                    "bikeType", q.get("BikeType", "1"), "reletMode", "1", "startTime", "", "endTime", "");
-            set(r, "datacount", 1);
+            User u = usersById(q.get("UserId", ""));
+            int n = 0;
+            for (int hours = 1; u != null && u.ride != null && u.ride.restoreTime == 0 && hours <= RELET_HOURS; hours++, n++) {
+                set(add(r, "Data"), "id", hours, "reletHour", hours, "reletPrice", hours * HOUR_PRICE,
+                        "bikeType", q.get("BikeType", "1"));
+            }
+            set(r, "datacount", n);
         });
         on("/api/bikeca/business/insertReletRecord", (q, r) -> {
             User u = user(q);
-            if (u.ride == null) {
+            Trip t = u.ride;
+            String trip = q.get("TripId", "");
+            if (t == null || t.restoreTime != 0 || !(trip.equals(t.orderId) || trip.equals(t.operId))) {
                 throw new Refused("1", "no ride to extend");
             }
+            String hours = q.get("ReletHour", "");
+            if (!hours.matches("[1-9]\\d*") || Integer.parseInt(hours) > RELET_HOURS
+                    || !String.valueOf(Integer.parseInt(hours) * HOUR_PRICE).equals(q.get("ReletPrice"))) {
+                throw new Refused("1", "no such renewal price");
+            }
+            t.relets++;
+            t.reletHours += Integer.parseInt(hours);
+            t.money += Integer.parseInt(hours) * HOUR_PRICE;
         });
 
         // --- paying
@@ -800,7 +1000,7 @@ public class Backend {
                 throw new Refused("1", "no such order");
             }
             set(r, "orderStatus", o.paid ? "1013" : "0", "bizStatus", u.bizStatus, "openTime", u.openTime,
-                    "bizMoney", u.bizMoney);
+                    "bizMoney", u.bizMoney, "retmsg", o.paid ? "the order is paid" : "the order is not paid yet");
         });
         on("/api/bikeca/business/useWalletForBusiness", (q, r) -> {
             User u = user(q);
@@ -822,7 +1022,8 @@ public class Backend {
             if (o == null || !o.userId.equals(u.userId)) {
                 throw new Refused("1", "no such order");
             }
-            set(r, "orderId", o.id, "orderMoney", o.money, "orderStatus", o.paid ? "1" : "0", "userId", u.userId);
+            set(r, "orderId", o.id, "orderMoney", o.money, "beforeDisMoney", o.money, "orderStatus", o.paid ? "1" : "0",
+                    "userId", u.userId);
         });
         on("/api/bizpay/payment/getCharge", (q, r) -> {
             User u = user(q);
@@ -884,7 +1085,7 @@ public class Backend {
             if (o == null || !o.userId.equals(u.userId)) {
                 throw new Refused("1", "no such order");
             }
-            set(r, "orderStatus", o.paid ? "1013" : "0");
+            set(r, "orderStatus", o.paid ? "1013" : "0", "retmsg", o.paid ? "the order is paid" : "the order is not paid yet");
         });
         on("/api/coupon/wallet/userWalletConsumeRecord", (q, r) -> {
             User u = user(q);
@@ -905,9 +1106,10 @@ public class Backend {
         // --- coupons, red packets, points, sign-in
         on("/api/coupon/business/percouponlist", (q, r) -> {
             User u = user(q);
+            List<String> classes = java.util.Arrays.asList(q.get("CouponClass", "").split(","));
             int n = 0;
             for (Coupon c : u.coupons) {
-                if (!c.used) {
+                if (!c.used && (q.get("CouponClass") == null || classes.contains(c.type))) {
                     set(add(r, "Data"), "id", c.id, "title", c.title, "money", c.money, "discount", "",
                             "vaildEndTime", "", "useStatus", "0", "couponStatus", "0");
                     n++;
@@ -923,6 +1125,7 @@ public class Backend {
             Coupon c = new Coupon();
             c.id = id("C");
             c.title = "New user";
+            c.type = q.get("CouponType", "1");
             c.money = HOUR_PRICE;
             u.coupons.add(c);
         });
@@ -941,6 +1144,10 @@ public class Backend {
         });
         on("/api/coupon/redpac/shiftToBanlance", (q, r) -> {
             User u = user(q);
+            if (u.redpac == 0) {
+                throw new Refused("1", "no red packet money");
+            }
+            u.redpacUsed.add(0, new String[]{"1", String.valueOf(u.redpac), now(), "2"});
             u.wallet += u.redpac;
             u.redpac = 0;
         });
@@ -959,6 +1166,7 @@ public class Backend {
             }
             u.redpac -= money;
             u.redpacWithdrawn += money;
+            u.redpacUsed.add(0, new String[]{"2", String.valueOf(money), now(), "1"}); // paid out by hand: in progress
         });
         on("/api/coupon/points/getMemberLevel", (q, r) -> {
             User u = user(q);
@@ -971,9 +1179,10 @@ public class Backend {
             User u = user(q);
             String name = q.get("RealName");
             String idCard = q.get("IdCard");
-            // an 18-character number is an ID card; other certificates (passport, permit) are 6-17 letters or digits
+            // an 18-character number is an ID card, whose last character checks the others (ISO 7064 MOD 11-2);
+            // other certificates (passport, permit) are 6-17 letters or digits
             if (name == null || idCard == null
-                    || !idCard.matches(idCard.length() == 18 ? "\\d{17}[\\dXx]" : "[A-Za-z0-9]{6,17}")) {
+                    || !(idCard.length() == 18 ? idCardValid(idCard) : idCard.matches("[A-Za-z0-9]{6,17}"))) {
                 throw new Refused("1", "a name and a valid certificate number are needed");
             }
             u.realName = name;
@@ -982,8 +1191,9 @@ public class Backend {
             set(r, "reqStatus", "0", "params", "");
         });
         on("/api/certification/user/whiteListStatus", (q, r) -> {
-            user(q);
-            set(r, "reqStatus", "2"); // every member is on the mobile-card white list
+            // the mobile card's white list: members whose phone number is the mobile carrier's ("2" listed, "1" not)
+            boolean listed = "MobileCard".equals(q.get("Channel")) && user(q).phone.matches(MOBILE_CARRIER);
+            set(r, "reqStatus", listed ? "2" : "1");
         });
         on("/api/bikeca/business/checkCertifyStatus", (q, r) -> set(r, "reqStatus", user(q).certStatus));
 
@@ -998,16 +1208,18 @@ public class Backend {
             User u = user(q);
             String actId = id("A");
             u.reports.add(0, new String[]{actId, q.get("Type", ""), q.get("Content", ""), now(), q.get("FaultPart", ""),
-                    q.get("Title", ""), q.get("Media1", "")});
+                    q.get("Title", ""), q.get("Media1", ""), q.get("Media2", ""), q.get("Media3", "")});
             set(r, "actId", actId);
         });
         on("/api/bizom/activity/getUserActivities", (q, r) -> {
             User u = user(q);
+            List<String> types = java.util.Arrays.asList(q.get("Type", "").split(","));
             int n = 0;
             for (String[] a : u.reports) {
-                if (a.length == 7) {
+                if (a.length == 9 && (q.get("Type") == null || types.contains(a[1]))) {
                     set(add(r, "Data"), "actId", a[0], "userId", u.userId, "type", a[1], "content", a[2],
-                            "createTime", a[3], "faultPart", a[4], "title", a[5], "media1", a[6], "reply", "");
+                            "createTime", a[3], "faultPart", a[4], "title", a[5], "media1", a[6], "media2", a[7],
+                            "media3", a[8], "reply", "");
                     n++;
                 }
             }
@@ -1022,27 +1234,35 @@ public class Backend {
         });
         on("/api/coupon/points/getMemberPointsRecord", (q, r) -> {
             User u = user(q);
+            boolean spent = "-".equals(q.get("AddOrSubtract"));
             for (String[] p : u.pointsLog) {
-                set(add(r, "Data"), "actionDate", p[0], "actionPoints", p[1], "actionName", p[2]);
+                if (p[1].startsWith("-") == spent) {
+                    set(add(r, "Data"), "actionDate", p[0], "actionPoints", p[1], "actionName", p[2]);
+                }
             }
         });
         on("/api/coupon/redpac/useRedpacRecord", (q, r) -> {
-            user(q);
-            set(r, "datacount", 0);
+            User u = user(q);
+            for (String[] used : u.redpacUsed) {
+                set(add(r, "Data"), "useChannel", used[0], "useRedpacNum", used[1], "createTime", used[2], "status", used[3]);
+            }
+            set(r, "datacount", u.redpacUsed.size());
         });
         on("/api/coupon/sign/getSignListAndStatus", (q, r) -> {
             User u = user(q);
-            set(r, "signFlag", u.signedToday ? "1" : "0", "signArray", u.signDays, "coinNum", "0");
+            boolean signed = java.time.LocalDate.now().toString().equals(u.signDate);
+            set(r, "signFlag", signed ? "1" : "0", "signArray", u.signDays, "coinNum", signed ? SIGN_REWARD : 0);
         });
         on("/api/coupon/sign/signForDD", (q, r) -> {
             User u = user(q);
-            if (u.signedToday) {
+            if (java.time.LocalDate.now().toString().equals(u.signDate)) {
                 throw new Refused("1", "already signed in today");
             }
-            u.signedToday = true;
+            u.signDate = java.time.LocalDate.now().toString();
+            u.giveMoney += SIGN_REWARD;
             String day = String.valueOf(java.time.LocalDate.now().getDayOfWeek().getValue());
             u.signDays = u.signDays.isEmpty() ? day : u.signDays + "," + day;
-            set(r, "signFlag", "1", "signArray", u.signDays, "coinNum", "0");
+            set(r, "signFlag", "1", "signArray", u.signDays, "coinNum", SIGN_REWARD);
         });
         on("/api/certification/user/getCertInfo", (q, r) -> {
             User u = user(q);
@@ -1051,6 +1271,17 @@ public class Backend {
                         "channel", q.get("Channel", ""), "certStatus", u.certStatus);
             }
         });
+    }
+
+    static boolean idCardValid(String id) {
+        if (!id.matches("\\d{17}[\\dXx]")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
     }
 
     void fillTrip(Object r, Trip t) {

@@ -50,13 +50,14 @@ public class RideJobsTest {
     /** Signs a phone in with the rental service open, as the login and open-service screens leave it. */
     private static String signIn(String phone) {
         app().getComponent().profileService().getVcode(phone, "").blockingFirst();
-        String token = app().getComponent().profileService()
-                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst().getAccessToken();
+        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app().getComponent().profileService()
+                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
+        String token = login.getAccessToken();
         app().getComponent().riskService().enableTrade("", "", "", "", token).blockingFirst();
         CacheManager cache = CacheManager.get(app());
         cache.put("accessToken", token);
         User user = new User();
-        user.setUserID(phone);
+        user.setUserID(login.getUserId());
         user.setBizStatus("1003");
         cache.put("user", user);
         app().setLatLng(new LatLng(30.28, 120.15));
@@ -84,8 +85,8 @@ public class RideJobsTest {
 
     @Test
     public void rideShowsItsTimerAndTakesATemporaryStop() throws Exception {
-        signIn("13700002001");
-        MainActivity screen = hireScanned("B2001").get();
+        String token = signIn("13700002001");
+        MainActivity screen = hireScanned("10020001").get();
         // the first two minutes show their own panel
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_two_minute_show).getVisibility());
         TextView time = screen.findViewById(R.id.tv_main_electric_bike_rent_time);
@@ -94,6 +95,7 @@ public class RideJobsTest {
 
         slide(screen, R.id.sb_c1_temporary);
         await(() -> "请扣锁停车".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(app().getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizExtra().contains("\"hireStatus\":\"55\""));
 
         // a relet push offers the renewal prices; the centred one renews the ride
         BaseJPush relet = new BaseJPush();
@@ -102,6 +104,9 @@ public class RideJobsTest {
         await(() -> dialogView(screen, R.id.tv_relet_confirm) != null);
         dialogView(screen, R.id.tv_relet_confirm).performClick();
         await(() -> "续租成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the centred price, 2 hours, is the ride's fee so far
+        String extra = app().getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizExtra();
+        assertTrue(extra, extra.contains("\"orderMoney\":\"200\"") && extra.contains("\"isRelet\":\"1\""));
     }
 
     private static View dialogView(MainActivity a, int id) {
@@ -117,7 +122,7 @@ public class RideJobsTest {
     public void returnedEBikeLeavesItsOrderToPay() throws Exception {
         signIn("13700002002");
         RetGetStations.RetStation station = station();
-        ActivityController<MainActivity> main = hireScanned("B2002");
+        ActivityController<MainActivity> main = hireScanned("10020002");
         slide(main.get(), R.id.sb_main_electric_slide_button);
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(ReturnElectricBikeActivity.class.getName(), next.getComponent().getClassName());
@@ -150,7 +155,7 @@ public class RideJobsTest {
     public void bikeReturnsOnlyInsideAFenceThenWaitsForPayment() throws Exception {
         String token = signIn("13700002003");
         RetGetStations.RetStation station = station();
-        app().getComponent().ticketService().hireRequest(token, "B2003", "B2003", "", "120.15,30.28", "100", "194").blockingFirst();
+        app().getComponent().ticketService().hireRequest(token, "10020003", "10020003", "", "120.15,30.28", "100", "194").blockingFirst();
         MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView time = screen.findViewById(R.id.tv_main_pile_rent_time);
         await(() -> time.getText().length() > 0);
@@ -172,7 +177,7 @@ public class RideJobsTest {
     @Test
     public void aHireThatFailedIsReportedAndDropped() throws Exception {
         String token = signIn("13700002004");
-        MainActivity screen = hireScanned("B2004").get();
+        MainActivity screen = hireScanned("10020004").get();
         screen.findViewById(R.id.tv_e_manual_found).performClick();
         await(() -> "上报成功，请尝试其他车辆".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> screen.findViewById(R.id.tv_main_electric_bike_rent_time).getVisibility() == View.GONE);
