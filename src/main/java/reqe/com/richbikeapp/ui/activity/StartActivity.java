@@ -2,6 +2,8 @@ package reqe.com.richbikeapp.ui.activity;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -11,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 
 import com.meldaza.webapi.bizom.v1.RetGetAPPAds;
+import com.squareup.picasso.Picasso;
 
 import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.c.b.contract.RedpacView;
@@ -98,20 +101,33 @@ public class StartActivity extends BaseInjectActivity<AdsConfigPresenter> implem
         finish();
     }
 
+    /** The app's ad under the splash: its picture (media1), its title read out for it. */
     @Override
     public void onAppAds(RetGetAPPAds config) {
+        if (AppUtils.isNullOrEmpty(config.getMedia1())) {
+            hideRedpac();
+            return;
+        }
+        ImageView ad = findViewById(R.id.ivAdSpalash);
+        ad.setContentDescription(config.getTitle());
+        ad.setVisibility(View.VISIBLE);
+        Picasso.with(this).load(config.getMedia1()).into(ad);
     }
 
     @Override
     public void showRedpacLoading() {
+        findViewById(R.id.ivAdSpalash).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showRedpacError(String message) {
+        hideRedpac();
+        showMessage(message);
     }
 
     @Override
     public void hideRedpac() {
+        findViewById(R.id.ivAdSpalash).setVisibility(View.GONE);
     }
 
     @Override
