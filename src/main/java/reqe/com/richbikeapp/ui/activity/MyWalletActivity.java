@@ -19,11 +19,13 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import reqe.com.richbikeapp.R;
+import reqe.com.richbikeapp.bean.User;
 import reqe.com.richbikeapp.c.b.contract.PaymentView;
 import reqe.com.richbikeapp.component.AppComponent;
 import reqe.com.richbikeapp.component.MyWalletComponent;
 import reqe.com.richbikeapp.di.ServiceModule2;
 import reqe.com.richbikeapp.mapservice.AppUtils;
+import reqe.com.richbikeapp.mapservice.UserStatus;
 import reqe.com.richbikeapp.presenter2.WalletPresenter3;
 import reqe.com.richbikeapp.ui.baseui.BaseConstrainActivity;
 
@@ -69,12 +71,20 @@ public class MyWalletActivity extends BaseConstrainActivity<WalletPresenter3> im
             tvDepositMoney.setText(AppUtils.formatFenToYuan(user.getBizMoney()));
         }
         selectPayMethod(mTxtAliPay, "alipay");
+        mTxtRecharge.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityByClass(RechargeActivity.class);
+            }
+        });
         presenter.loadRechargeConfigs();
+        presenter.loadYearCardStatus();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        tvPayDeposit.setText(UserStatus.isStatusActive(getCachedUser()) ? R.string.return_deposit : R.string.pay_deposit);
         presenter.loadWallet();
     }
 
@@ -90,7 +100,15 @@ public class MyWalletActivity extends BaseConstrainActivity<WalletPresenter3> im
                 selectPayMethod(mTxtWCPay, "wx");
                 break;
             case R.id.tv_payDeposit:
-                startActivityByClass(PayBusinessActivity.class);
+                // the service open (deposit paid): its refund; a refund under way: its progress
+                User cached = getCachedUser();
+                if (UserStatus.isStatusActive(cached)) {
+                    startActivityByClass(RefundMsgActivity.class);
+                } else if (cached != null && UserStatus.isRefundable(cached)) {
+                    startActivityByClass(RefundRecordActivity.class);
+                } else {
+                    startActivityByClass(PayBusinessActivity.class);
+                }
                 break;
             case R.id.tvMyWalletDetail:
                 startActivityByClass(WalletDetailActivity.class);
@@ -136,6 +154,7 @@ public class MyWalletActivity extends BaseConstrainActivity<WalletPresenter3> im
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Pingpp.REQUEST_CODE_PAYMENT && resultCode == Activity.RESULT_OK && data != null) {
+            hideLoading();
             String result = data.getStringExtra("pay_result");
             if ("success".equals(result)) {
                 presenter.checkOrderStatus(walletOrderId, walletConfigId, chargeMoney);
@@ -171,10 +190,12 @@ public class MyWalletActivity extends BaseConstrainActivity<WalletPresenter3> im
 
     @Override
     public void onPaymentLaunched() {
+        showLoading();
     }
 
     @Override
     public void onPaymentFinished() {
+        hideLoading();
         presenter.loadWallet();
     }
 
@@ -216,5 +237,10 @@ public class MyWalletActivity extends BaseConstrainActivity<WalletPresenter3> im
 
     @Override
     public void showYearCardStatus(RetUserYearCardStatus result) {
+        // a year card held (status "1") stands in the deposit's place
+        if ("1".equals(result.getYearCardStatus())) {
+            tvDepositMoney.setText(getString(R.string.my_wallet_year_card,
+                    AppUtils.formatTimestamp(result.getYearCardEndTime(), "yyyy-MM-dd")));
+        }
     }
 }

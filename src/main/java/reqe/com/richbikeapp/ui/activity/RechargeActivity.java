@@ -103,6 +103,7 @@ public class RechargeActivity extends PrimaryToolbarActivity<WalletPresenter2> i
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Pingpp.REQUEST_CODE_PAYMENT && resultCode == Activity.RESULT_OK && data != null) {
+            hideLoading();
             if ("success".equals(data.getStringExtra("pay_result"))) {
                 presenter.checkOrderStatus(walletOrderId, walletId);
             } else {
@@ -115,7 +116,6 @@ public class RechargeActivity extends PrimaryToolbarActivity<WalletPresenter2> i
     public void onWalletConfigList(RetQueryWalletConfigList retQueryWalletConfigList) {
         List<RetQueryWalletConfigList.GetWalletConfigList> configs = retQueryWalletConfigList.getData();
         if (configs == null || configs.isEmpty()) {
-            onNoData();
             return;
         }
         walletId = configs.get(0).getId();
@@ -156,11 +156,9 @@ public class RechargeActivity extends PrimaryToolbarActivity<WalletPresenter2> i
         showMessage(message);
     }
 
-    @Override
-    public void hideLoading() {
-    }
-
+    /** The payment is handed to the channel: the screen waits for its answer (hideLoading ends it). */
     @Override
     public void onNoData() {
+        showLoading();
     }
 }
