@@ -74,8 +74,10 @@ public class ApproveRealNameActivity extends SecondaryToolbarActivity<CertifyPre
         presenter.certifyManually();
     }
 
+    /** The status check was refused: the details are not certified, the screen stays for another try. */
     @Override
     public void hideTradeLoading() {
+        showToast4(getString(R.string.approve_real_name_failed));
     }
 
     @Override

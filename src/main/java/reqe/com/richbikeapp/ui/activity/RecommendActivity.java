@@ -16,6 +16,7 @@ import reqe.com.richbikeapp.c.b.contract.CommonConfigView;
 import reqe.com.richbikeapp.component.AppComponent;
 import reqe.com.richbikeapp.component.RecommendActivityComponent;
 import reqe.com.richbikeapp.di.RecommendModule;
+import reqe.com.richbikeapp.mapservice.AppUtils;
 import reqe.com.richbikeapp.mapservice.ShareHelper;
 import reqe.com.richbikeapp.presenter2.CommonConfigPresenter;
 import reqe.com.richbikeapp.ui.baseui.BaseInjectActivity;
@@ -82,19 +83,22 @@ public class RecommendActivity extends BaseInjectActivity<CommonConfigPresenter>
         }
     }
 
-    /** Lists the config entries the service sent, one "name: value" a line. */
+    /** The invite text: what a friend pays to start, the deposit and the hourly price from the service's config. */
     @Override
     public void onCommonConfig(RetGetCommonConfigList list) {
-        StringBuilder text = new StringBuilder();
+        String openMoney = "";
+        String hourPrice = "";
         if (list.getData() != null) {
             for (RetGetCommonConfigList.GetCommonConfigList item : list.getData()) {
-                if (text.length() > 0) {
-                    text.append('\n');
+                if ("openMoney".equals(item.getName())) {
+                    openMoney = item.getValue();
+                } else if ("hourPrice".equals(item.getName())) {
+                    hourPrice = item.getValue();
                 }
-                text.append(item.getName()).append(": ").append(item.getValue());
             }
         }
-        mTxtDesc.setText(text);
+        mTxtDesc.setText(getString(R.string.recommend_desc, AppUtils.formatFenToYuan(openMoney),
+                AppUtils.formatFenToYuan(hourPrice)));
     }
 
     @Override
