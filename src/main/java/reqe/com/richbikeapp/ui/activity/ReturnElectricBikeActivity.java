@@ -34,6 +34,7 @@ import java.util.List;
 import butterknife.BindView;
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
+import reqe.com.richbikeapp.bean.User;
 import reqe.com.richbikeapp.c.b.contract.ThirdPartyBikeView;
 import reqe.com.richbikeapp.common.config.SdkConfig;
 import reqe.com.richbikeapp.component.AppComponent;
@@ -119,8 +120,9 @@ public class ReturnElectricBikeActivity extends BaseInjectActivity<TripPresenter
         });
         presenter.loadStations(SdkConfig.getCityCode());
         presenter.loadScopes(SdkConfig.getCityCode());
-        long rentTime = CacheManager.getInstance(this).getLong("rentTime");
-        presenter.loadTripPath(rentTime == 0 ? "" : String.valueOf(rentTime), String.valueOf(System.currentTimeMillis()));
+        // the ride's operId (cached from bizinfo) and its trip id (bizinfo's bizExtra "tripId")
+        User user = getCachedUser();
+        presenter.loadTripPath(CacheManager.getInstance(this).getString("operId"), user == null ? "" : user.getTripId());
     }
 
     /** Ends the ride at the nearest station, from where the phone is now. */
@@ -209,6 +211,15 @@ public class ReturnElectricBikeActivity extends BaseInjectActivity<TripPresenter
 
     @Override
     public void showVertexes(List<RetGetStations.RetStation.RetVertexes> listVertexes) {
+        // the station's outline, closed back to its first corner
+        PolylineOptions outline = new PolylineOptions().color(Color.GREEN).width(4);
+        for (RetGetStations.RetStation.RetVertexes vertex : listVertexes) {
+            outline.add(new LatLng(Double.parseDouble(vertex.getLat()), Double.parseDouble(vertex.getLng())));
+        }
+        if (!listVertexes.isEmpty()) {
+            outline.add(outline.getPoints().get(0));
+            aMap.addPolyline(outline);
+        }
     }
 
     @Override
@@ -220,6 +231,7 @@ public class ReturnElectricBikeActivity extends BaseInjectActivity<TripPresenter
 
     @Override
     public void showTripPath(RetTripPath retTripPath) {
+        // tripPath's reply (RetTripPath) holds only retcode and retmsg: no points come back to draw
     }
 
     @Override
