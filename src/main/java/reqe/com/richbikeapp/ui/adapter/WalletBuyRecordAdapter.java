@@ -59,7 +59,8 @@ public class WalletBuyRecordAdapter extends BaseAdapter {
         RetGetWalletBuyRecord.GetWalletBuyRecord record = getItem(position);
         ((TextView) convertView.findViewById(android.R.id.text1)).setText(
                 record.getWalletConfigName() + "  +" + AppUtils.formatFenToYuan(record.getMoney()));
-        ((TextView) convertView.findViewById(android.R.id.text2)).setText(record.getCreateTime());
+        ((TextView) convertView.findViewById(android.R.id.text2)).setText(
+                AppUtils.formatTimestamp(AppUtils.validOrEmpty(record.getCreateTime()), "yyyy-MM-dd HH:mm:ss"));
         return convertView;
     }
 }

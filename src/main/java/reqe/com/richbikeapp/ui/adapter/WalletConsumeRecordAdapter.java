@@ -56,7 +56,8 @@ public class WalletConsumeRecordAdapter extends BaseAdapter {
         RetUserWalletConsumeRecord.UserWalletConsumeRecord record = getItem(position);
         ((TextView) convertView.findViewById(android.R.id.text1)).setText(
                 record.getUsedChannel() + "  -" + AppUtils.formatFenToYuan(record.getTotalUsedMoney()));
-        ((TextView) convertView.findViewById(android.R.id.text2)).setText(record.getUsedTime());
+        ((TextView) convertView.findViewById(android.R.id.text2)).setText(
+                AppUtils.formatTimestamp(AppUtils.validOrEmpty(record.getUsedTime()), "yyyy-MM-dd HH:mm:ss"));
         return convertView;
     }
 }
