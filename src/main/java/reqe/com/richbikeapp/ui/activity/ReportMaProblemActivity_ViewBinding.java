@@ -35,6 +35,8 @@ public class ReportMaProblemActivity_ViewBinding implements Unbinder {
 
   private View view2131231595;
 
+  private View viewHistory;
+
   /**
    * Every lookup uses the required variant, so a missing view or a wrong type fails at bind time
    * instead of later leaving a null field.
@@ -69,8 +71,15 @@ public class ReportMaProblemActivity_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    // No listener is bound for the history button id, so that branch in clickView is never reached
-    // through this binding.
+    // the history button: clickView's tv_report_problem_history case
+    view = Utils.findRequiredView(source, R.id.tv_report_problem_history, "method 'clickView'");
+    viewHistory = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_report_problem_electric, "field 'tvReportProblemElectric' and method 'clickView'");
     target.tvReportProblemElectric = Utils.castView(view, R.id.tv_report_problem_electric, "field 'tvReportProblemElectric'", TextView.class);
     view2131231593 = view;
@@ -133,5 +142,7 @@ public class ReportMaProblemActivity_ViewBinding implements Unbinder {
     view2131231600 = null;
     view2131231595.setOnClickListener(null);
     view2131231595 = null;
+    viewHistory.setOnClickListener(null);
+    viewHistory = null;
   }
 }

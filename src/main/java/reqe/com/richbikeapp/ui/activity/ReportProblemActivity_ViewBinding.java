@@ -73,8 +73,8 @@ public class ReportProblemActivity_ViewBinding implements Unbinder {
     // The view is fetched once and used twice: cast into the field, and given the listener. The
     // description string names both uses, so a failed lookup reports the field and the method
     // together.
-    view = Utils.findRequiredView(source, R.id.iv_report_problem_photo, "field 'selectedPhoto' and method 'clickView'");
-    target.selectedPhoto = Utils.castView(view, R.id.iv_report_problem_photo, "field 'selectedPhoto'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.selected_photo, "field 'selectedPhoto' and method 'clickView'");
+    target.selectedPhoto = Utils.castView(view, R.id.selected_photo, "field 'selectedPhoto'", ImageView.class);
     view2131231314 = view;
     // The debouncing listener drops a click that follows closely on one already being handled, so
     // a double tap runs clickView only once.
@@ -216,7 +216,7 @@ public class ReportProblemActivity_ViewBinding implements Unbinder {
     target.rvFailureType = Utils.findRequiredViewAsType(source, R.id.rv_failure_type, "field 'rvFailureType'", RecyclerView.class);
     // The back container is bound only for its click and is not stored on the activity. Its
     // listener is the only thing unbind has to undo for it.
-    view = Utils.findRequiredView(source, R.id.rl_back, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.ivProblemHistory, "method 'clickView'");
     view2131231038 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
