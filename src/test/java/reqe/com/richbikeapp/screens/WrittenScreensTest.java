@@ -1,0 +1,231 @@
+package reqe.com.richbikeapp.screens;
+
+import static reqe.com.richbikeapp.EnvApp.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.config.AppConfig;
+import reqe.com.richbikeapp.EnvApp;
+import reqe.com.richbikeapp.IxnoRioApp;
+import reqe.com.richbikeapp.R;
+import reqe.com.richbikeapp.bean.User;
+import reqe.com.richbikeapp.component.AppComponent;
+import reqe.com.richbikeapp.mapservice.CacheManager;
+import reqe.com.richbikeapp.ui.activity.MainActivity;
+import reqe.com.richbikeapp.ui.activity.MyWalletActivity;
+import reqe.com.richbikeapp.ui.activity.RechargeActivity;
+import reqe.com.richbikeapp.ui.activity.RecommendActivity;
+import reqe.com.richbikeapp.ui.activity.RefundMsgActivity;
+import reqe.com.richbikeapp.ui.activity.ReportMaProblemActivity;
+import reqe.com.richbikeapp.ui.activity.ReportProblemActivity;
+import reqe.com.richbikeapp.ui.activity.ReportProblemHistoryActivity;
+import reqe.com.richbikeapp.ui.activity.ReturnElectricBikeActivity;
+import reqe.com.richbikeapp.ui.activity.StartActivity;
+import reqe.com.richbikeapp.ui.activity.WalletDetailActivity;
+import reqe.com.richbikeapp.ui.fragment.WalletRechargeListFragment;
+import reqe.com.richbikeapp.views.LoadingDialog;
+
+/** The screens written for classes the first commit lacks, each reached by taps from the start or the main screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = EnvApp.class)
+public class WrittenScreensTest {
+    private static final String SERVICE = "194";
+
+    private static AppComponent app() {
+        return ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent();
+    }
+
+    /** signs in as the login screen leaves it */
+    private static String signIn(String phone) {
+        app().profileService().getVcode(phone, "").blockingFirst();
+        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app().profileService()
+                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
+        CacheManager cache = CacheManager.get(RuntimeEnvironment.getApplication());
+        cache.put("accessToken", login.getAccessToken());
+        cache.put("phoneNo", login.getPhoneNO());
+        User user = new User();
+        user.setUserID(login.getUserId());
+        cache.put("user", user);
+        ((IxnoRioApp) RuntimeEnvironment.getApplication()).setLatLng(new LatLng(30.28, 120.15));
+        return login.getAccessToken();
+    }
+
+    /** the main screen, once it has read the user's state (bizStatus) from the server */
+    private static MainActivity main(String bizStatus) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> bizStatus.equals(CacheManager.get(main).get("user", User.class).getBizStatus()));
+        return main;
+    }
+
+    /** the activity that a tap on view started, itself started */
+    private static <T extends Activity> T next(Activity from, View tap, Class<T> type) {
+        while (shadowOf(from).getNextStartedActivity() != null) {
+            continue;   // what the screen started before the tap
+        }
+        tap.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    private static boolean loadingShows() {
+        return ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    @Test
+    public void splashShowsThePublishedAd() throws Exception {
+        EnvApp.server().backend().publishAd("", "Spring rides", EnvApp.server().url() + "ads/spring.png", "");
+        CacheManager.get(RuntimeEnvironment.getApplication()).putString("guideShown", "1");
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("reqe.com.richbikeapp");
+        StartActivity start = Robolectric.buildActivity(StartActivity.class, launcher).setup().get();
+        View ad = start.findViewById(R.id.ivAdSpalash);
+        await(() -> ad.getVisibility() == View.VISIBLE);
+        assertEquals("Spring rides", ad.getContentDescription());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void depositRowOfAnOpenServiceLeadsToItsRefund() throws Exception {
+        String token = signIn("13900001501");
+        app().riskService().enableTrade("", "", "", SERVICE, token).blockingFirst();
+        MainActivity main = main("1003");
+        MyWalletActivity wallet = next(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
+        TextView deposit = wallet.findViewById(R.id.tv_payDeposit);
+        assertEquals("退押金", deposit.getText().toString());
+
+        RefundMsgActivity refund = next(wallet, deposit, RefundMsgActivity.class);
+        refund.findViewById(R.id.txt_item_two).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        refund.findViewById(R.id.txt_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        await(() -> "1001".equals(app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizStatus()));
+    }
+
+    @Test
+    public void rechargeButtonOpensTheRechargeListAndAnUnpaidRechargeEndsItsWait() throws Exception {
+        String token = signIn("13900001502");
+        MainActivity main = main("1001");
+        MyWalletActivity wallet = next(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
+        RechargeActivity recharge = next(wallet, wallet.findViewById(R.id.txt_recharge), RechargeActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = recharge.findViewById(R.id.rv_recharge_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+
+        recharge.findViewById(R.id.txt_submit).performClick();
+        await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loadingShows());
+        assertEquals("0", app().accountService().queryUserWallet(token, "").blockingFirst().getMoney());
+
+        // the wallet's own recharge: the wait for the payment ends with its answer too
+        wallet.findViewById(2131231728).performClick();   // txt_Submit
+        await(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loadingShows());
+    }
+
+    @Test
+    public void walletShowsAHeldYearCardAndDatedRecords() throws Exception {
+        String token = signIn("13900001503");
+        String card = app().gpsProvider().userBuyYearCard(token, "1", AppConfig.getAppKey(), SERVICE, "1", "")
+                .blockingFirst().getOrderId();
+        EnvApp.server().backend().markPaid(card);
+        EnvApp.server().backend().markPaid(app().riskService()
+                .userBuyCard(token, AppConfig.getAppKey(), SERVICE, "1", "500").blockingFirst().getOrderId());
+
+        MainActivity main = main("1003");
+        MyWalletActivity wallet = next(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
+        TextView deposit = wallet.findViewById(R.id.tv_depositMoney);
+        await(() -> deposit.getText().toString().matches("年卡有效期至\\d{4}-\\d\\d-\\d\\d"));
+
+        WalletDetailActivity detail = next(wallet, wallet.findViewById(R.id.tvMyWalletDetail), WalletDetailActivity.class);
+        ListView records = rechargeList(detail);
+        await(() -> records.getAdapter() != null && records.getAdapter().getCount() > 0);
+        TextView time = records.getAdapter().getView(0, null, records).findViewById(android.R.id.text2);
+        assertTrue(time.getText().toString(), time.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    private static ListView rechargeList(WalletDetailActivity detail) {
+        for (androidx.fragment.app.Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WalletRechargeListFragment) {
+                return f.getView().findViewById(R.id.lv_list);
+            }
+        }
+        throw new AssertionError("no recharge list");
+    }
+
+    @Test
+    public void inviteScreenShowsTheInviteTextFromTheServiceConfig() throws Exception {
+        signIn("13900001504");
+        MainActivity main = main("1001");
+        RecommendActivity invite = next(main, main.findViewById(R.id.txt_recommend), RecommendActivity.class);
+        TextView desc = invite.findViewById(R.id.txtDesc);
+        await(() -> desc.getText().length() > 0);
+        assertEquals("邀请好友一起骑行：开通服务押金200.00元，骑行每小时1.00元", desc.getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void eBikeReturnScreenDrawsTheStationsAndTheFaultScreenReachesItsHistory() throws Exception {
+        String token = signIn("13900001505");
+        app().riskService().enableTrade("", "", "", SERVICE, token).blockingFirst();
+        int stations = app().ticketService().getStations("120.15,30.28", SERVICE).blockingFirst().getData().size();
+        Intent scanned = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("bikeId", "10010002").putExtra("bikeType", "5");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, scanned).setup().get();
+        TextView time = main.findViewById(R.id.tv_main_electric_bike_rent_time);
+        await(() -> time.getVisibility() == View.VISIBLE);
+
+        ReportMaProblemActivity fault = next(main, main.findViewById(R.id.tvMainElectricProblemReport), ReportMaProblemActivity.class);
+        next(fault, fault.findViewById(R.id.tv_report_problem_history), ReportProblemHistoryActivity.class);
+
+        ReturnElectricBikeActivity back = next(main, main.findViewById(R.id.tvMainElectricBackGuide), ReturnElectricBikeActivity.class);
+        java.lang.reflect.Field lines = AMap.class.getDeclaredField("polylines");
+        lines.setAccessible(true);
+        AMap map = ((MapView) back.findViewById(R.id.map_view)).getMap();
+        await(() -> {
+            try {
+                return ((List<Object>) lines.get(map)).size() >= stations && stations > 1;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    @Test
+    public void faultReportFromTheMenuReachesItsPhotoAndHistoryButtons() throws Exception {
+        signIn("13900001506");
+        MainActivity main = main("1001");
+        ReportProblemActivity report = next(main, main.findViewById(R.id.txt_report), ReportProblemActivity.class);
+        report.findViewById(R.id.selected_photo).performClick();
+        assertEquals("请先开启相机使用权限", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();   // the binding's debounce lets the next tap through
+        next(report, report.findViewById(R.id.ivProblemHistory), ReportProblemHistoryActivity.class);
+    }
+}
