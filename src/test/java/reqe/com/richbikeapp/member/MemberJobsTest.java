@@ -157,7 +157,7 @@ public class MemberJobsTest {
         Intent invite = shadowOf(main).getNextStartedActivity();
         assertEquals(RecommendActivity.class.getName(), invite.getComponent().getClassName());
         final RecommendActivity a = Robolectric.buildActivity(RecommendActivity.class, invite).setup().get();
-        await(() -> text(a, R.id.txtDesc).contains("hourPrice"));
+        await(() -> text(a, R.id.txtDesc).equals("邀请好友一起骑行：开通服务押金200.00元，骑行每小时1.00元"));
         click(a.findViewById(R.id.txtShareProtocol));
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(a.getString(R.string.recommend_share_url), web.getStringExtra("url"));

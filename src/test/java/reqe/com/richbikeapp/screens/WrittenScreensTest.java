@@ -40,7 +40,6 @@ import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.ui.activity.MainActivity;
 import reqe.com.richbikeapp.ui.activity.MyWalletActivity;
 import reqe.com.richbikeapp.ui.activity.RechargeActivity;
-import reqe.com.richbikeapp.ui.activity.RecommendActivity;
 import reqe.com.richbikeapp.ui.activity.RefundMsgActivity;
 import reqe.com.richbikeapp.ui.activity.ReportMaProblemActivity;
 import reqe.com.richbikeapp.ui.activity.ReportProblemActivity;
@@ -178,16 +177,6 @@ public class WrittenScreensTest {
             }
         }
         throw new AssertionError("no recharge list");
-    }
-
-    @Test
-    public void inviteScreenShowsTheInviteTextFromTheServiceConfig() throws Exception {
-        signIn("13900001504");
-        MainActivity main = main("1001");
-        RecommendActivity invite = next(main, main.findViewById(R.id.txt_recommend), RecommendActivity.class);
-        TextView desc = invite.findViewById(R.id.txtDesc);
-        await(() -> desc.getText().length() > 0);
-        assertEquals("邀请好友一起骑行：开通服务押金200.00元，骑行每小时1.00元", desc.getText().toString());
     }
 
     @Test
