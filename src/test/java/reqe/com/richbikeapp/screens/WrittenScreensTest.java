@@ -40,6 +40,7 @@ import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.ui.activity.MainActivity;
 import reqe.com.richbikeapp.ui.activity.MyWalletActivity;
 import reqe.com.richbikeapp.ui.activity.RechargeActivity;
+import reqe.com.richbikeapp.ui.activity.RefundRecordActivity;
 import reqe.com.richbikeapp.ui.activity.RefundMsgActivity;
 import reqe.com.richbikeapp.ui.activity.ReportMaProblemActivity;
 import reqe.com.richbikeapp.ui.activity.ReportProblemActivity;
@@ -127,6 +128,11 @@ public class WrittenScreensTest {
         refund.findViewById(R.id.txt_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         await(() -> "1001".equals(app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizStatus()));
+
+        MainActivity restarted = main("1001");
+        await(() -> "1".equals(CacheManager.get(restarted).get("user", User.class).getRefund()));
+        MyWalletActivity again = next(restarted, restarted.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
+        next(again, again.findViewById(R.id.tv_payDeposit), RefundRecordActivity.class);
     }
 
     @Test

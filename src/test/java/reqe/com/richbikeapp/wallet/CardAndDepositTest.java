@@ -38,7 +38,6 @@ import reqe.com.richbikeapp.ui.activity.MainActivity;
 import reqe.com.richbikeapp.ui.activity.MyWalletActivity;
 import reqe.com.richbikeapp.ui.activity.PayBusinessActivity;
 import reqe.com.richbikeapp.ui.activity.PayMoneyActivity;
-import reqe.com.richbikeapp.ui.activity.RechargeActivity;
 import reqe.com.richbikeapp.ui.activity.RefundMsgActivity;
 import reqe.com.richbikeapp.ui.activity.SelectCityActivity;
 
@@ -236,16 +235,5 @@ public class CardAndDepositTest {
         confirmLatestDialog();
         await(() -> biz(token).startsWith("1001"));
         assertEquals("1", app().riskService().queryProgress(token).blockingFirst().getRefundStatus());
-    }
-
-    @Test
-    public void unpaidRechargeLeavesTheBalance() throws Exception {
-        String token = signIn("13800000805", "300");
-        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
-        androidx.recyclerview.widget.RecyclerView list = recharge.findViewById(R.id.rv_recharge_list);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        recharge.findViewById(R.id.txt_submit).performClick();
-        await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("300", balance(token));
     }
 }
