@@ -88,6 +88,11 @@ public class MemberJobsTest {
         Fragment rides = ((FragmentActivity) centre).getSupportFragmentManager().getFragments().get(0);
         final ListView list = rides.getView().findViewById(R.id.lv_list);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        // a money coupon (type 1): the tickets tab lists none
+        Fragment tickets = ((FragmentActivity) centre).getSupportFragmentManager().getFragments().get(1);
+        ListView ticketList = tickets.getView().findViewById(R.id.lv_list);
+        await(() -> ticketList.getAdapter() != null);
+        assertEquals(0, ticketList.getAdapter().getCount());
     }
 
     @Test
@@ -136,13 +141,13 @@ public class MemberJobsTest {
         assertEquals(a.getString(R.string.approve_real_name_need_name), ShadowToast.getTextOfLatestToast());
 
         ((EditText) a.findViewById(R.id.et_real_name)).setText("Zhang San");
-        ((EditText) a.findViewById(R.id.et_id_card)).setText("123");
+        ((EditText) a.findViewById(R.id.et_id_card)).setText("110101199003071234"); // its check digit is 3
         click(a.findViewById(R.id.txt_submit));
         await(() -> ShadowToast.getTextOfLatestToast() != null
                 && !a.getString(R.string.approve_real_name_need_name).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!a.isFinishing());
 
-        ((EditText) a.findViewById(R.id.et_id_card)).setText("11010119900307123X");
+        ((EditText) a.findViewById(R.id.et_id_card)).setText("110101199003071233");
         click(a.findViewById(R.id.txt_submit));
         await(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
@@ -157,7 +162,7 @@ public class MemberJobsTest {
         Intent invite = shadowOf(main).getNextStartedActivity();
         assertEquals(RecommendActivity.class.getName(), invite.getComponent().getClassName());
         final RecommendActivity a = Robolectric.buildActivity(RecommendActivity.class, invite).setup().get();
-        await(() -> text(a, R.id.txtDesc).contains("hourPrice"));
+        await(() -> text(a, R.id.txtDesc).equals("邀请好友一起骑行：开通服务押金200.00元，骑行每小时1.00元"));
         click(a.findViewById(R.id.txtShareProtocol));
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(a.getString(R.string.recommend_share_url), web.getStringExtra("url"));
@@ -180,11 +185,16 @@ public class MemberJobsTest {
     public void redPacketRecordsListWhatWasReceived() throws Exception {
         String token = signIn("13900000016");
         app.getComponent().accountService().receiveRedpac(token, "1", "300", SdkConfig.getProductId()).blockingFirst();
+        app.getComponent().accountService().shiftToBanlance(token, SdkConfig.getProductId()).blockingFirst();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("detailType", "redPackageType");
         DetailActivity a = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment obtained = a.getSupportFragmentManager().getFragments().get(0);
         final androidx.recyclerview.widget.RecyclerView list = obtained.getView().findViewById(R.id.rv_route_record_list);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        // and what was used: the move to the wallet
+        Fragment used = a.getSupportFragmentManager().getFragments().get(1);
+        final androidx.recyclerview.widget.RecyclerView usedList = used.getView().findViewById(R.id.rv_route_record_list);
+        await(() -> usedList.getAdapter() != null && usedList.getAdapter().getItemCount() == 1);
     }
 }
