@@ -194,7 +194,7 @@ public class ChargeAndBusTest {
     @Test
     public void chargingAtTheChosenPriceMakesAnOrderThatIsPaidAndListed() throws Exception {
         String token = signIn("13600002003", "1000");
-        MainActivity main = chargeRuler(token, "10010001");
+        MainActivity main = chargeRuler(token, "10040001");
         // the middle of the three prices (2 hours, 2.00) is centred and chosen
         assertEquals("2小时  2.00元", ((TextView) main.findViewById(R.id.mySelectText)).getText().toString());
 
@@ -215,7 +215,7 @@ public class ChargeAndBusTest {
         String token = signIn("13600002004", "0");
         // an unpaid charge stops the next one (reqStatus 4001): its message shows, no pay screen opens
         app().orderService().requestCharge(token, "", "P0", "1", "194").blockingFirst();
-        MainActivity main = chargeRuler(token, "10010002");
+        MainActivity main = chargeRuler(token, "10040002");
         main.findViewById(R.id.tvBottomCommit).performClick();
         await(() -> "an earlier charge is not paid yet".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, started(main, PayMoneyActivity.class));
