@@ -12,13 +12,16 @@ import androidx.appcompat.widget.AppCompatEditText;
 import reqe.com.richbikeapp.views.textwatch.TextChangedListener;
 
 /**
- * The SMS code field: digits only, as many as the code has; each change goes to the listener's
- * range form, and the whole code goes to onTextChanged(text) once all its digits are in.
+ * A code field (the SMS code, the bike number): digits only, as many as the layout's android:maxLength
+ * gives (six, an SMS code's, when none); each change goes to the listener's range form, and the whole
+ * code goes to onTextChanged(text) once all its digits are in.
  */
 public class VerificationCodeEditText extends AppCompatEditText {
 
     /** Digits in an SMS code. */
     private static final int FIGURES = 6;
+
+    private final int figures;
 
     private TextChangedListener listener;
 
@@ -28,8 +31,10 @@ public class VerificationCodeEditText extends AppCompatEditText {
 
     public VerificationCodeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+        figures = attrs == null ? FIGURES
+                : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", FIGURES);
         setInputType(InputType.TYPE_CLASS_NUMBER);
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(FIGURES)});
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(figures)});
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -44,7 +49,7 @@ public class VerificationCodeEditText extends AppCompatEditText {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (listener != null && s.length() == FIGURES) {
+                if (listener != null && s.length() == figures) {
                     listener.onTextChanged(s);
                 }
             }

@@ -208,15 +208,13 @@ public class MapJobsTest {
         signIn("13700001005", "1003");
         OpenLockByNumActivity screen = Robolectric.buildActivity(OpenLockByNumActivity.class).setup().get();
         // a number that is no bike of the fleet is refused with the server's message
-        ((EditText) screen.findViewById(R.id.vcet_bikeNum)).setText("100599");
-        await(() -> "no bike numbered 100599".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) screen.findViewById(R.id.vcet_bikeNum)).setText("10059999");
+        await(() -> "no bike numbered 10059999".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
-        // the field takes six digits, so the bike is one registered under a six-digit number
-        server.BthDesk.addBike(EnvApp.server().backend(), "100501");
-        ((EditText) screen.findViewById(R.id.vcet_bikeNum)).setText("100501");
+        ((EditText) screen.findViewById(R.id.vcet_bikeNum)).setText("10040006");
         CacheManager cache = CacheManager.get(screen);
         await(() -> cache.getString("electricBikeCode").length() > 0 || ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(ShadowToast.getTextOfLatestToast(), "100501", cache.getString("electricBikeCode"));
+        assertEquals(ShadowToast.getTextOfLatestToast(), "10040006", cache.getString("electricBikeCode"));
         assertTrue(cache.getString("operId").length() > 0);
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -135,6 +136,15 @@ public class ReportJobsTest {
         RecyclerView list = records.findViewById(R.id.rv_route_record_list);
         await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // a second ride shows once the user pulls the list down
+        app.getComponent().riskService().request("0", station, "1", "31", "1", token, "194").blockingFirst();
+        app.getComponent().ticketService().restoreRequest(token, "", "120.1,30.2", "", "", "", "", "", "").blockingFirst();
+        android.view.View refresh = records.findViewById(R.id.srl_refresh);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, action == MotionEvent.ACTION_DOWN ? 10 : 300, 0));
+        }
+        await(() -> list.getAdapter().getItemCount() == 2);
     }
 
     static Intent push(String action, String extras) {
