@@ -30,8 +30,9 @@ import java.util.Random;
  * - Price: one row, 100 fen per started hour (getPriceList serves it); a ride's fee follows it.
  * - Renewal: a ride in progress may be renewed by 1 to 3 hours at the hour price each; its fee is the
  *   first hour, the renewals, and each started hour beyond those.
- * - Temporary stop (iotca hirerequest 55/62/65) and resume (56/66): the ride's hireStatus becomes the
- *   request's type; a stop needs a running ride, a resume a stopped one.
+ * - Temporary stop (iotca hirerequest 55/65) and resume (56/66): the ride's hireStatus becomes the
+ *   request's type; a stop needs a running ride, a resume a stopped one. 62 returns the ride (an IoT
+ *   lock's return, which the app then closes): it ends where the request's Coordinate is, to pay.
  * - Opening the service, its deposit, the card bindings and the year card: see {@link MoneyDesk}.
  * - Money is in fen. The wallet starts at 0; wallet payment settles an order when the balance covers
  *   it. Orders paid with an outside channel (Ping++) are paid only when {@link #markPaid} is called
@@ -557,6 +558,11 @@ public class Backend {
             m.put("returnTime", t.restoreTime == 0 ? "" : t.restoreTime);
             m.put("isRelet", t.relets == 0 ? "0" : "1");
         }
+        for (Map.Entry<String, Long> card : u.cardEnd.entrySet()) {
+            if (MemberDesk.daysLeft(card.getValue()) > 0) {
+                m.put("cardOrderIdAndCardId", "_" + MemberDesk.heldCard(u, card.getKey()));
+            }
+        }
         for (Order o : orders.values()) {
             if (!o.paid && o.userId.equals(u.userId)) {
                 if ("recharge".equals(o.kind)) {
@@ -872,16 +878,22 @@ public class Backend {
         });
         on("/api/iotca/business/hirerequest", (q, r) -> {
             User u = user(q);
-            // BizType is the app's prefType: 55/62/65 lock the ridden bike for a stop (4001),
-            // 56/66 open it again (4003), any other one hires it (4000).
+            // BizType is the app's prefType: 55/65 lock the ridden bike for a stop (4001), 56/66 open it
+            // again (4003), 62 returns it (4001), any other one hires it (4000).
             String pref = q.get("BizType", "");
-            if ("55".equals(pref) || "62".equals(pref) || "65".equals(pref) || "56".equals(pref) || "66".equals(pref)) {
+            if (pref.matches("55|56|62|65|66")) {
                 if (u.ride == null || u.ride.restoreTime != 0 || !u.ride.bikeId.equals(q.get("DeviceId"))) {
                     throw new Refused("1", "no ride on this bike");
                 }
+                if ("62".equals(pref)) {
+                    Trip t = endRide(u, "", q.get("Coordinate"));
+                    set(r, "bizStatus", u.bizStatus, "reqStatus", "4001", "serviceId", q.get("ServiceId", SERVICE),
+                            "orderId", t.orderId, "bikeId", t.bikeId);
+                    return;
+                }
                 // the ride's hireStatus (bizExtra) is the last of these; a stop needs a running ride, a resume a stopped one
                 boolean resume = "56".equals(pref) || "66".equals(pref);
-                boolean stopped = u.ride.hireStatus.matches("55|62|65");
+                boolean stopped = u.ride.hireStatus.matches("55|65");
                 if (resume != stopped) {
                     throw new Refused("1", stopped ? "the ride is already stopped" : "the ride is not stopped");
                 }

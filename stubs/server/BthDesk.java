@@ -28,13 +28,17 @@ import java.util.WeakHashMap;
  *   The ride's hireStatus (bizinfo's bizExtra) follows: 31 rented, 35 parked, 36 opened after parking.
  * - thirdparty hirerequest of a fleet bike starts its ride as a Bluetooth rent (hireStatus 31), which the
  *   app opens with bhtrequest 31 (4001); a fleet bike another rider has is refused.
+ * - A bike registered with {@link #addIotBike} has an IoT lock: the same Bluetooth lock, which the server
+ *   also reaches over its own network. Hired by its number it rides as an IoT-lock ride (hireStatus 61),
+ *   its lock opened by the server; the app closes and opens it for a stop and a resume (iotca hirerequest
+ *   65/66) and closes it for the return (62), which frees the bike.
  * - getLockPwd answers the bike's two passwords (six random digits each, made when it joins the fleet).
  */
 public class BthDesk {
 
     static class Bike {
         String bikeId, mac, cityCode, openPwd, closePwd, battery = "", lockStatus = "1";
-        boolean open;
+        boolean open, iot;
         Backend.User rider;
     }
 
@@ -54,6 +58,13 @@ public class BthDesk {
         fleet.put(bikeId, k);
         b.bikes.put(bikeId, new Backend.Bike(bikeId));
         return k.mac;
+    }
+
+    /** Puts a bike with an IoT lock (a Bluetooth lock the server also reaches) in the fleet; returns its lock's MAC. */
+    public static synchronized String addIotBike(Backend b, String bikeId) {
+        String mac = addBike(b, bikeId);
+        fleet(b).get(bikeId).iot = true;
+        return mac;
     }
 
     private static synchronized Map<String, Bike> fleet(Backend b) {
@@ -153,8 +164,18 @@ public class BthDesk {
             }
             hire.answer(q, r);
             if (k != null) {
-                u.ride.hireStatus = "31";
+                u.ride.hireStatus = k.iot ? "61" : "31";
                 k.rider = u;
+                k.open = k.iot;
+            }
+        });
+        final Backend.Handler iotHire = b.handlers.get("/api/iotca/business/hirerequest");
+        b.on("/api/iotca/business/hirerequest", (q, r) -> {
+            iotHire.answer(q, r);
+            Bike k = fleet.get(q.get("DeviceId", ""));
+            if (k != null && "62".equals(q.get("BizType"))) {
+                k.rider = null;
+                k.open = false;
             }
         });
         b.on("/api/iotca/business/getLockPwd", (q, r) -> {

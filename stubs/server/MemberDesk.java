@@ -18,6 +18,9 @@ import static server.Backend.set;
  *   price (3000 and 30000 fen, discount 100). A paid card adds its days to the user's card of that grade
  *   (from its end when still running, else from now); queryCardDaysRemaining answers "5003" and the days
  *   left while one runs, "5001" otherwise.
+ * - The card a member holds, one a grade, has its own id ({@link #heldCard}): bizinfo names a running one
+ *   (bizExtra's cardOrderIdAndCardId, "_" and its id: no order waits) unless a card order waits to be
+ *   paid, and queryCardDaysRemaining asked with that id answers that card's days (else it reads a grade).
  * - Family account (intimateBind, ReqType "3" query, "1" bind, "2" unbind): the main account binds one other
  *   member by phone for 365 days. Bind answers the reqStatus codes the app knows: "4" the main account's
  *   service is not open, "6" the phone is no other member, "2" the main account already has a bind, "3" the
@@ -57,6 +60,11 @@ public class MemberDesk {
         Long end = u.cardEnd.get(c[1]);
         long from = end == null || end < now ? now : end;
         u.cardEnd.put(c[1], from + Long.parseLong(c[3]) * DAY);
+    }
+
+    /** the id of the member's own card of a grade */
+    static String heldCard(Backend.User u, String grade) {
+        return "H" + grade + u.userId;
     }
 
     static long daysLeft(long end) {
@@ -106,7 +114,12 @@ public class MemberDesk {
             set(r, "datacount", n);
         });
         b.on("/api/bikeca/card/queryCardDaysRemaining", (q, r) -> {
-            Long end = b.user(q).cardEnd.get(q.get("Grade", "0"));
+            Backend.User u = b.user(q);
+            String grade = q.get("Grade", "0");
+            for (String held : u.cardEnd.keySet()) {
+                grade = heldCard(u, held).equals(grade) ? held : grade;
+            }
+            Long end = u.cardEnd.get(grade);
             long days = end == null ? 0 : daysLeft(end);
             set(r, "userCardStatus", days > 0 ? "5003" : "5001", "daysRemaining", days);
         });
