@@ -2,6 +2,7 @@ package reqe.com.richbikeapp.main;
 
 import static reqe.com.richbikeapp.EnvApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,7 @@ import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -60,6 +62,7 @@ import reqe.com.richbikeapp.bean.User;
 import reqe.com.richbikeapp.common.bthbike.BthConstants;
 import reqe.com.richbikeapp.common.bthbike.BthLockService;
 import reqe.com.richbikeapp.common.qc.camera.CameraManager2;
+import reqe.com.richbikeapp.map.BthUnlockTest;
 import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.ui.activity.ApproveRealNameActivity;
 import reqe.com.richbikeapp.ui.activity.CaptureActivity;
@@ -180,6 +183,17 @@ public class MainScreenJobsTest {
         return screen;
     }
 
+    /** The phone's location fix, which the main screen asks for with the permission granted. */
+    private Location locate(LatLng at) {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(at.latitude);
+        here.setLongitude(at.longitude);
+        shadowOf((LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        return here;
+    }
+
     // --- a pile's dock: the hire, then the station return
 
     @Test
@@ -256,13 +270,7 @@ public class MainScreenJobsTest {
     @Test
     public void locateRecentresATappedStationShowsItsDocksAndAFoundStationIsMarked() throws Exception {
         signIn("13700014004", "1003");
-        RetGetStations.RetStation first = station(0);
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(at(first).latitude);
-        here.setLongitude(at(first).longitude);
-        shadowOf((LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Location here = locate(at(station(0)));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AMap map = main.mapView.getMap();
         await(() -> map.getMapScreenMarkers().size() == 8);
@@ -397,5 +405,76 @@ public class MainScreenJobsTest {
         main.findViewById(R.id.tv_main_go_login_or_pay).performClick();
         assertNotNull(started(main, ApproveRealNameActivity.class));
         assertTrue(CacheManager.get(app).getLong("expire") > System.currentTimeMillis());
+    }
+
+    // --- a ride on an IoT lock: the stop and the resume through the lock, the return that closes it
+
+    /** The running lock service (the app keeps only a weak reference; on a phone the system holds it). */
+    private BthLockService lockService;
+
+    /** A scanned bike with an IoT lock, which the server rents (hireStatus 61); the bike panel shows. */
+    private MainActivity rideOnIotLock(String phone, String bikeId) throws InterruptedException {
+        signIn(phone, "1003");
+        locate(new LatLng(30.28, 120.15)); // the lock's reports carry the place
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        lockService = Robolectric.setupService(BthLockService.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, scanned("bikeType", "5", "bikeId", bikeId)).setup().get();
+        await(() -> main.findViewById(R.id.tvMainPileBackGuide).getVisibility() == View.VISIBLE);
+        return main;
+    }
+
+    private static void slide(MainActivity main) {
+        SeekBar button = main.findViewById(R.id.sb_c1_temporary);
+        button.setProgress(button.getMax());
+        shadowOf(button).getOnSeekBarChangeListener().onStopTrackingTouch(button);
+    }
+
+    private static String hireStatus() {
+        return CacheManager.get(RuntimeEnvironment.getApplication()).getObject("user", User.class).getHireStatus();
+    }
+
+    @Test
+    public void iotLockRideStopsAndResumesThroughItsLock() throws Exception {
+        String mac = BthDesk.addIotBike(EnvApp.server().backend(), "I14009");
+        MainActivity main = rideOnIotLock("13700014009", "I14009");
+        slide(main); // the stop (65): the server allows it, the phone closes the lock, then reloads the state
+        BthUnlockTest.Lock lock = new BthUnlockTest.Lock(mac);
+        lock.answer(0x01);
+        lock.answer(0x02);
+        lock.answer(0x11);
+        await(() -> "65".equals(hireStatus()));
+
+        slide(main); // the resume (66): the phone opens the lock and reports it
+        lock.connected(1);
+        lock.answer(0x01);
+        lock.answer(0x02);
+        lock.answer(0x10);
+        assertFalse(lock.device.isLocked());
+        await(() -> "66".equals(hireStatus()));
+    }
+
+    @Test
+    public void iotLockRideIsReturnedByClosingItsLockToPay() throws Exception {
+        String mac = BthDesk.addIotBike(EnvApp.server().backend(), "I14010");
+        MainActivity main = rideOnIotLock("13700014010", "I14010");
+        main.findViewById(R.id.tvMainPileBackGuide).performClick(); // the server takes the return (62)
+        BthUnlockTest.Lock lock = new BthUnlockTest.Lock(mac);
+        lock.answer(0x01);
+        lock.answer(0x02);
+        lock.answer(0x11); // the phone closed the lock
+        TextView pay = main.findViewById(R.id.tv_main_go_login_or_pay);
+        await(() -> "去支付".contentEquals(pay.getText()));
+        assertNotNull(lockService);
+    }
+
+    // --- the card the user holds: its days on the main screen
+
+    @Test
+    public void theHeldCardsDaysShowOnTheMainScreen() throws Exception {
+        String token = signIn("13700014011", "1003");
+        EnvApp.server().backend().markPaid(app.getComponent().riskService().userBuyCard("1", token, "194").blockingFirst().getOrderId());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView days = main.findViewById(R.id.tv_main_card_time_tip);
+        await(() -> main.getString(R.string.main_card_days, "30").contentEquals(days.getText()));
     }
 }

@@ -84,20 +84,20 @@ public class BthUnlockTest {
         return screen;
     }
 
-    /** The lock stand-in at the MAC the app connects to, answering over the GATT shadows. */
-    private static class Lock {
-        final BthLockStandIn device = new BthLockStandIn(0x0203, 400, new byte[]{4, 3, 2, 1});
+    /** The lock stand-in at the MAC the app connects to, answering over the GATT shadows (MainScreenJobsTest's too). */
+    public static class Lock {
+        public final BthLockStandIn device = new BthLockStandIn(0x0203, 400, new byte[]{4, 3, 2, 1});
         final BluetoothDevice remote;
         BluetoothGatt gatt;
         BluetoothGattCharacteristic notify;
 
-        Lock(String mac) throws InterruptedException {
+        public Lock(String mac) throws InterruptedException {
             remote = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
             connected(0);
         }
 
         /** Serves the phone's n-th GATT connection to this lock (0 the first). */
-        void connected(int n) throws InterruptedException {
+        public void connected(int n) throws InterruptedException {
             await(() -> shadowOf(remote).getBluetoothGatts().size() > n);
             gatt = shadowOf(remote).getBluetoothGatts().get(n);
             BluetoothGattService lockService = new BluetoothGattService(BthConstants.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
@@ -116,7 +116,7 @@ public class BthUnlockTest {
         }
 
         /** Waits for the phone to write this command, then answers it. */
-        void answer(int command) throws InterruptedException {
+        public void answer(int command) throws InterruptedException {
             await(() -> written() == command);
             notify.setValue(device.answer(shadowOf(gatt).getLatestWrittenBytes()));
             shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);

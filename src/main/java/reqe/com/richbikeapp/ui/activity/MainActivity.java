@@ -505,7 +505,8 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
      * The home state: a ride (1004) shows its panel (the e-bike one for a scanned e-bike) and asks for the
      * trip, whose start sets the timer; a ride to pay (1005) shows the pay tip; anything else hides both.
      * A ride on a Bluetooth lock (bikeType 3) that the server has just rented (hireStatus 31) is opened by
-     * the lock; its panel offers the stake check and the lock's passwords. The end of a ride drops its bike.
+     * the lock; its panel offers the stake check and the lock's passwords. A ride on an IoT lock (hireStatus
+     * 61-66) has the bike panel, whose return closes the lock. The end of a ride drops its bike.
      */
     void showRideState(RetBizinfo bizinfo) {
         boolean riding = "1004".equals(bizinfo.getBizStatus());
@@ -515,7 +516,8 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
             CacheManager.getInstance(this).put("electricBikeCode", "");
             rideBike = "";
         }
-        boolean electric = riding && !bluetooth && !AppUtils.isNullOrEmpty(CacheManager.getInstance(this).getString("electricBikeCode"));
+        boolean electric = riding && !bluetooth && !UserStatus.isIotLockUser(user)
+                && !AppUtils.isNullOrEmpty(CacheManager.getInstance(this).getString("electricBikeCode"));
         currentStatus = riding ? STATUS_RIDING : bizinfo.getBizStatus();
         promptScreen = null;
         if (bluetooth && "31".equals(user.getHireStatus()) && bthService() != null
@@ -637,6 +639,11 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
         if (bluetoothRide()) {
             // a Bluetooth lock closes at a stake (32)
             presenter.startReturnFlow(rideBikeId(), bthService());
+            return;
+        }
+        if (UserStatus.isIotLockUser(getCachedUser())) {
+            // an IoT lock: the server takes the return (62), then the phone closes the lock
+            presenter.requestIotHire(rideBikeId(), "", SdkConfig.getCityCode(), "62", "", hereCoordinate(), "");
             return;
         }
         LatLng here = IxnoRioApp.fromContext(this).getLatLng();
