@@ -15,7 +15,6 @@ import android.os.Looper;
 public class AMapLocationClient {
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
     private boolean started;
     private final LocationListener updates = new LocationListener() {
@@ -39,10 +38,6 @@ public class AMapLocationClient {
 
     public AMapLocationClient(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-    }
-
-    public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void setLocationListener(AMapLocationListener listener) {
@@ -86,30 +81,26 @@ public class AMapLocationClient {
             if (fix != null) {
                 result = new AMapLocation(fix);
             } else {
-                result = failure(AMapLocation.ERROR_CODE_FAILURE_LOCATION, "no location fix");
+                result = failure(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
             }
-            if (manager != null && !option.isOnceLocation()) {
-                manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, option.getInterval(), 0f, updates, Looper.getMainLooper());
+            if (manager != null) {
+                manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 2000L, 0f, updates, Looper.getMainLooper());
             }
         } catch (SecurityException e) {
-            result = failure(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION, "no location permission");
+            result = failure(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION);
         } catch (IllegalArgumentException e) {
-            result = failure(AMapLocation.ERROR_CODE_FAILURE_LOCATION, e.getMessage());
+            result = failure(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
         }
         deliver(result);
     }
 
-    private static AMapLocation failure(int code, String info) {
+    private static AMapLocation failure(int code) {
         AMapLocation location = new AMapLocation("lbs");
         location.setErrorCode(code);
-        location.setErrorInfo(info);
         return location;
     }
 
     private void deliver(AMapLocation location) {
-        if (option.isOnceLocation()) {
-            stopLocation();
-        }
         if (listener != null) {
             listener.onLocationChanged(location);
         }

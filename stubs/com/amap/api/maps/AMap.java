@@ -1,6 +1,6 @@
 // Stand-in for AMap map SDK (com.amap.api.maps.AMap): the map model behind the stand-in MapView.
-// It keeps the markers, lines and camera that the app sets, and calls the app's listeners when
-// the view is tapped or the camera moves. No map tiles, no network.
+// It keeps the markers, lines and camera that the app sets, and calls the app's marker listener when
+// a marker is tapped. No map tiles, no network.
 package com.amap.api.maps;
 
 import android.view.View;
@@ -26,23 +26,11 @@ public final class AMap implements Marker.Owner, Polyline.Owner {
         boolean onMarkerClick(Marker marker);
     }
 
-    public interface OnMapClickListener {
-        void onMapClick(LatLng latLng);
-    }
-
-    public interface OnCameraChangeListener {
-        void onCameraChange(CameraPosition position);
-
-        void onCameraChangeFinish(CameraPosition position);
-    }
-
     private final MapView view;
     final List<Marker> markers = new ArrayList<>();
     final List<Polyline> polylines = new ArrayList<>();
     InfoWindowAdapter infoWindowAdapter;
     private OnMarkerClickListener markerClickListener;
-    private OnMapClickListener mapClickListener;
-    private OnCameraChangeListener cameraChangeListener;
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10f);
 
     AMap(MapView view) {
@@ -83,52 +71,26 @@ public final class AMap implements Marker.Owner, Polyline.Owner {
         this.markerClickListener = listener;
     }
 
-    public void setOnMapClickListener(OnMapClickListener listener) {
-        this.mapClickListener = listener;
-    }
-
-    public void setOnCameraChangeListener(OnCameraChangeListener listener) {
-        this.cameraChangeListener = listener;
-    }
-
     public CameraPosition getCameraPosition() {
         return camera;
     }
 
     public void moveCamera(CameraUpdate update) {
-        setCamera(update.bounds != null ? view.fit(update.bounds, update.padding) : new CameraPosition(update.target, update.zoom), true);
+        setCamera(update.bounds != null ? view.fit(update.bounds, update.padding) : new CameraPosition(update.target, update.zoom));
     }
 
     public void animateCamera(CameraUpdate update) {
         moveCamera(update);
     }
 
-    void setCamera(CameraPosition position, boolean finished) {
+    void setCamera(CameraPosition position) {
         camera = position;
         view.onModelChanged(null);
-        if (cameraChangeListener != null) {
-            cameraChangeListener.onCameraChange(position);
-            if (finished) {
-                cameraChangeListener.onCameraChangeFinish(position);
-            }
-        }
-    }
-
-    void cameraMoveFinished() {
-        if (cameraChangeListener != null) {
-            cameraChangeListener.onCameraChangeFinish(camera);
-        }
     }
 
     void tapMarker(Marker marker) {
         if (markerClickListener == null || !markerClickListener.onMarkerClick(marker)) {
             marker.showInfoWindow();
-        }
-    }
-
-    void tapMap(LatLng latLng) {
-        if (mapClickListener != null) {
-            mapClickListener.onMapClick(latLng);
         }
     }
 

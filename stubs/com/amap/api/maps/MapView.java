@@ -1,6 +1,6 @@
 // Stand-in for AMap map SDK (com.amap.api.maps.MapView): a plain view that draws the AMap
 // stand-in's lines, markers and info windows on a blank background (Web Mercator placement around
-// the camera), pans on a drag, and passes taps to the marker or map click listener.
+// the camera), pans on a drag, and passes a tap on a marker to the marker click listener.
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -64,12 +64,6 @@ public class MapView extends FrameLayout {
     }
 
     public void onPause() {
-    }
-
-    public void onSaveInstanceState(Bundle outState) {
-    }
-
-    public void onLowMemory() {
     }
 
     public void onDestroy() {
@@ -246,18 +240,14 @@ public class MapView extends FrameLayout {
                     LatLng target = fromScreenLocation(getWidth() / 2f - dx, getHeight() / 2f - dy);
                     downX = event.getX();
                     downY = event.getY();
-                    map.setCamera(new CameraPosition(target, map.getCameraPosition().zoom), false);
+                    map.setCamera(new CameraPosition(target, map.getCameraPosition().zoom));
                 }
                 return true;
             case MotionEvent.ACTION_UP:
-                if (dragging) {
-                    map.cameraMoveFinished();
-                } else {
+                if (!dragging) {
                     Marker marker = markerAt(event.getX(), event.getY());
                     if (marker != null) {
                         map.tapMarker(marker);
-                    } else {
-                        map.tapMap(fromScreenLocation(event.getX(), event.getY()));
                     }
                     performClick();
                 }

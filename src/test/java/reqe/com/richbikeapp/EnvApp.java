@@ -43,11 +43,38 @@ public class EnvApp extends IxnoRioApp {
         throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 
+    /** For the tests: signs in as phone through the app's login calls, keeps the session as the login screen does, and gives the token. */
+    public static String signIn(String phone) {
+        return signIn(phone, null);
+    }
+
+    /**
+     * The same; a bizStatus other than null or "1001" (service not open) opens the rental service first,
+     * and the kept user carries it.
+     */
+    public static String signIn(String phone, String bizStatus) {
+        IxnoRioApp app = (IxnoRioApp) org.robolectric.RuntimeEnvironment.getApplication();
+        app.getComponent().profileService().getVcode(phone, "").blockingFirst();
+        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app.getComponent().profileService()
+                .vcodeLogin(phone, server().backend().smsCode(phone)).blockingFirst();
+        if (bizStatus != null && !"1001".equals(bizStatus)) {
+            app.getComponent().riskService().enableTrade("", "", "", "", login.getAccessToken()).blockingFirst();
+        }
+        CacheManager cache = CacheManager.get(app);
+        cache.put("accessToken", login.getAccessToken());
+        cache.put("phoneNo", login.getPhoneNO());
+        reqe.com.richbikeapp.bean.User user = new reqe.com.richbikeapp.bean.User();
+        user.setUserID(login.getUserId());
+        user.setBizStatus(bizStatus);
+        cache.put("user", user);
+        return login.getAccessToken();
+    }
+
     @Override
     public void onCreate() {
         CacheManager.get(this).putString("envUrl", server().url());
         CacheManager.get(this).putString("wxUrl", server().url() + "sns/"); // WeChat's sign-in service's stand-in
-        CacheManager.get(this).putString("servletUrl", server().url()); // the older servlet server: no handler here
+        CacheManager.get(this).putString("servletUrl", server().url()); // the older servlet server's stand-in (ServletDesk)
         // A phone starts the app once a process; this JVM starts it for every test. Hand each start the
         // process's first handler, or CrashHandler would keep itself as its own previous handler.
         Thread.setDefaultUncaughtExceptionHandler(FIRST_HANDLER);

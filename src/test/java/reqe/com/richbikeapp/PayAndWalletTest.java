@@ -1,5 +1,6 @@
 package reqe.com.richbikeapp;
 
+import static reqe.com.richbikeapp.EnvApp.signIn;
 import static reqe.com.richbikeapp.EnvApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.pingplusplus.android.Pingpp;
 
 
 import org.junit.Test;
@@ -21,9 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppConfig;
-import reqe.com.richbikeapp.bean.User;
 import reqe.com.richbikeapp.component.AppComponent;
-import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.ui.activity.CreditExemptionActivity;
 import reqe.com.richbikeapp.ui.activity.MyWalletActivity;
 import reqe.com.richbikeapp.ui.activity.PayMoneyActivity;
@@ -45,18 +43,6 @@ public class PayAndWalletTest {
     }
 
     /** signs in through the app's member client and caches the session as the login screen does */
-    private String signIn(String phone) {
-        app().profileService().getVcode(phone, "").blockingFirst();
-        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app().profileService()
-                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
-        CacheManager cache = CacheManager.get(RuntimeEnvironment.getApplication());
-        cache.put("accessToken", login.getAccessToken());
-        cache.put("phoneNo", login.getPhoneNO());
-        User user = new User();
-        user.setUserID(login.getUserId());
-        cache.put("user", user);
-        return login.getAccessToken();
-    }
 
     /** opens the service and puts money (fen) in the wallet: a recharge order the outside channel reports paid */
     private void openWithWallet(String token, String fen) {

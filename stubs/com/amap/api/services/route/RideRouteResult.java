@@ -1,30 +1,6 @@
-// Stand-in for AMap search SDK (com.amap.api.services.route.RideRouteResult): the paths found.
+// Stand-in for AMap search SDK (com.amap.api.services.route.RideRouteResult): a ride route's result. The
+// app only receives it in its listener; the stand-in searches walking routes only.
 package com.amap.api.services.route;
 
-import com.amap.api.services.core.LatLonPoint;
-
-import java.util.List;
-
 public class RideRouteResult {
-    private final List<RidePath> paths;
-    private final LatLonPoint startPos;
-    private final LatLonPoint targetPos;
-
-    RideRouteResult(List<RidePath> paths, LatLonPoint startPos, LatLonPoint targetPos) {
-        this.paths = paths;
-        this.startPos = startPos;
-        this.targetPos = targetPos;
-    }
-
-    public List<RidePath> getPaths() {
-        return paths;
-    }
-
-    public LatLonPoint getStartPos() {
-        return startPos;
-    }
-
-    public LatLonPoint getTargetPos() {
-        return targetPos;
-    }
 }

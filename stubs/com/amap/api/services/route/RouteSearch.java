@@ -57,18 +57,6 @@ public class RouteSearch {
         }
     }
 
-    public static class RideRouteQuery {
-        private final FromAndTo fromAndTo;
-
-        public RideRouteQuery(FromAndTo fromAndTo) {
-            this.fromAndTo = fromAndTo;
-        }
-
-        public FromAndTo getFromAndTo() {
-            return fromAndTo;
-        }
-    }
-
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnRouteSearchListener listener;
 
@@ -90,22 +78,6 @@ public class RouteSearch {
                 WalkPath path = new WalkPath(Collections.singletonList(step), distance, (long) (distance / 1.2f));
                 if (listener != null) {
                     listener.onWalkRouteSearched(new WalkRouteResult(Collections.singletonList(path), from, to), SUCCESS_CODE);
-                }
-            }
-        });
-    }
-
-    public void calculateRideRouteAsyn(final RideRouteQuery query) {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                LatLonPoint from = query.getFromAndTo().getFrom();
-                LatLonPoint to = query.getFromAndTo().getTo();
-                float distance = distance(from, to);
-                RideStep step = new RideStep(line(from, to), distance);
-                RidePath path = new RidePath(Collections.singletonList(step), distance, (long) (distance / 4f));
-                if (listener != null) {
-                    listener.onRideRouteSearched(new RideRouteResult(Collections.singletonList(path), from, to), SUCCESS_CODE);
                 }
             }
         });

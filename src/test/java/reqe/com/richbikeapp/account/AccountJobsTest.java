@@ -1,5 +1,6 @@
 package reqe.com.richbikeapp.account;
 
+import static reqe.com.richbikeapp.EnvApp.signIn;
 import static reqe.com.richbikeapp.EnvApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -105,20 +106,6 @@ public class AccountJobsTest {
 
     private static void typeCode(VerificationCodeActivity screen, String code) {
         ((EditText) screen.findViewById(R.id.vcet_v_code)).setText(code);
-    }
-
-    private static String signIn(String phone) {
-        IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
-        app.getComponent().profileService().getVcode(phone, "").blockingFirst();
-        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app.getComponent().profileService()
-                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
-        CacheManager cache = CacheManager.get(app);
-        cache.put("accessToken", login.getAccessToken());
-        cache.put("phoneNo", login.getPhoneNO());
-        User user = new User();
-        user.setUserID(login.getUserId());
-        cache.put("user", user);
-        return login.getAccessToken();
     }
 
     @Test

@@ -55,17 +55,9 @@ public class BthUnlockTest {
 
     /** Signs a phone in with the service open, as MapJobsTest does; returns its access token. */
     private String signIn(String phone) {
-        app.getComponent().profileService().getVcode(phone, "").blockingFirst();
-        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app.getComponent().profileService()
-                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
-        app.getComponent().riskService().enableTrade("", "", "", "", login.getAccessToken()).blockingFirst();
-        CacheManager.get(app).put("accessToken", login.getAccessToken());
-        User user = new User();
-        user.setUserID(login.getUserId());
-        user.setBizStatus("1003");
-        CacheManager.get(app).put("user", user);
+        String token = EnvApp.signIn(phone, "1003");
         app.setLatLng(new LatLng(30.28, 120.15));
-        return login.getAccessToken();
+        return token;
     }
 
     /** The map opened on a scanned bike's code (bikeType 5), with Bluetooth on and the lock service up. */

@@ -60,18 +60,10 @@ public class ChargeAndBusTest {
 
     /** Signs a phone in, caches the user as the login screens do, and puts fen in the wallet (a recharge the channel reports paid). */
     private static String signIn(String phone, String fen) {
-        app().profileService().getVcode(phone, "").blockingFirst();
-        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app().profileService()
-                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
-        CacheManager cache = CacheManager.get(RuntimeEnvironment.getApplication());
-        cache.put("accessToken", login.getAccessToken());
-        app().riskService().openBizAgree(login.getAccessToken(), "3", "").blockingFirst(); // the bus code's agreement, signed
-        User user = new User();
-        user.setUserID(login.getUserId());
-        cache.put("user", user);
+        String token = EnvApp.signIn(phone);
         EnvApp.server().backend().markPaid(app().riskService()
-                .userBuyCard(login.getAccessToken(), AppConfig.getAppKey(), "194", "1", fen).blockingFirst().getOrderId());
-        return login.getAccessToken();
+                .userBuyCard(token, AppConfig.getAppKey(), "194", "1", fen).blockingFirst().getOrderId());
+        return token;
     }
 
     /** The text of the QR code that an image view shows. */

@@ -3,7 +3,6 @@ package reqe.com.richbikeapp.map;
 import static reqe.com.richbikeapp.EnvApp.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +46,6 @@ import device.lock.BthLockStandIn;
 import reqe.com.richbikeapp.EnvApp;
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
-import reqe.com.richbikeapp.bean.User;
 import reqe.com.richbikeapp.common.bthbike.BthCommandBytes;
 import reqe.com.richbikeapp.common.bthbike.BthConstants;
 import reqe.com.richbikeapp.common.bthbike.BthLockService;
@@ -77,19 +75,7 @@ public class MapJobsTest {
     /** Signs a phone in at the server and caches the user as the login screens do. */
     private static void signIn(String phone, String bizStatus) {
         IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
-        app.getComponent().profileService().getVcode(phone, "").blockingFirst();
-        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app.getComponent().profileService()
-                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
-        CacheManager cache = CacheManager.get(app);
-        cache.put("accessToken", login.getAccessToken());
-        if (!"1001".equals(bizStatus)) {
-            // the rental service opened (the stand-in opens it at once when no business type is given)
-            app.getComponent().riskService().enableTrade("", "", "", "", login.getAccessToken()).blockingFirst();
-        }
-        User user = new User();
-        user.setUserID(login.getUserId());
-        user.setBizStatus(bizStatus);
-        cache.put("user", user);
+        EnvApp.signIn(phone, bizStatus);
         AMapLocation fix = new AMapLocation("gps");
         fix.setLatitude(30.28);
         fix.setLongitude(120.15);
@@ -100,6 +86,7 @@ public class MapJobsTest {
     // --- the map
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void mapShowsStationsTheirFencesAndTheServiceArea() throws Exception {
         signIn("13700001009", "1003");
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -112,10 +99,21 @@ public class MapJobsTest {
         here.setLongitude(Double.parseDouble(at.getLng()));
         shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
                 .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
-        com.amap.api.maps.AMap map = Robolectric.buildActivity(MainActivity.class).setup().get().mapView.getMap();
-        // the four stations around the rider, then their four fences, and the service area's outline
-        await(() -> map.getMapScreenMarkers().size() == 8
-                && ReflectionHelpers.<java.util.List<?>>getField(map, "polylines").size() == 1);
+        com.amap.api.maps.MapView mapView = Robolectric.buildActivity(MainActivity.class).setup().get().mapView;
+        // the four stations around the rider, then their four fences, and the service area's green outline
+        await(() -> mapView.getMap().getMapScreenMarkers().size() == 8 && greenOnMap(mapView));
+    }
+
+    /** Whether the map, as the screen draws it, shows any green (the service area's line). */
+    private static boolean greenOnMap(android.view.View mapView) {
+        mapView.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        mapView.layout(0, 0, 480, 800);
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(480, 800, android.graphics.Bitmap.Config.ARGB_8888);
+        mapView.draw(new android.graphics.Canvas(picture));
+        int[] pixels = new int[480 * 800];
+        picture.getPixels(pixels, 0, 480, 0, 0, 480, 800);
+        return java.util.Arrays.stream(pixels).anyMatch(pixel -> pixel == android.graphics.Color.GREEN);
     }
 
     // --- choose a city
@@ -206,6 +204,8 @@ public class MapJobsTest {
     @Test
     public void typedBikeNumberHiresThatBike() throws Exception {
         signIn("13700001005", "1003");
+        // the stations (and their bikes) the stand-in lays out around the first place a map asks about
+        ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().ticketService().getStations("120.15,30.28", "194").blockingFirst();
         OpenLockByNumActivity screen = Robolectric.buildActivity(OpenLockByNumActivity.class).setup().get();
         // a number that is no bike of the fleet is refused with the server's message
         ((EditText) screen.findViewById(R.id.vcet_bikeNum)).setText("10059999");

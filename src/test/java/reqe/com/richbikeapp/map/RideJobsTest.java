@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import reqe.com.richbikeapp.EnvApp;
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
-import reqe.com.richbikeapp.bean.User;
 import reqe.com.richbikeapp.event.AppBus;
 import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.push.BaseJPush;
@@ -49,17 +48,7 @@ public class RideJobsTest {
 
     /** Signs a phone in with the rental service open, as the login and open-service screens leave it. */
     private static String signIn(String phone) {
-        app().getComponent().profileService().getVcode(phone, "").blockingFirst();
-        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app().getComponent().profileService()
-                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
-        String token = login.getAccessToken();
-        app().getComponent().riskService().enableTrade("", "", "", "", token).blockingFirst();
-        CacheManager cache = CacheManager.get(app());
-        cache.put("accessToken", token);
-        User user = new User();
-        user.setUserID(login.getUserId());
-        user.setBizStatus("1003");
-        cache.put("user", user);
+        String token = EnvApp.signIn(phone, "1003");
         app().setLatLng(new LatLng(30.28, 120.15));
         return token;
     }

@@ -28,9 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import reqe.com.richbikeapp.EnvApp;
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
-import reqe.com.richbikeapp.bean.User;
 import app.config.AppConfig;
-import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.ui.activity.ApproveRealNameForOtherActivity;
 import reqe.com.richbikeapp.ui.activity.BuyCardActivity;
 import reqe.com.richbikeapp.ui.activity.IntimacyAccountActivity;
@@ -51,20 +49,7 @@ public class CardAndSignTest {
     /** signs in through the app's member client and caches the session as the login screens do */
     private String signIn(String phone, String bizStatus) {
         app = (IxnoRioApp) RuntimeEnvironment.getApplication();
-        app.getComponent().profileService().getVcode(phone, "").blockingFirst();
-        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app.getComponent().profileService()
-                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
-        if ("1003".equals(bizStatus)) {
-            app.getComponent().riskService().enableTrade("", "", "", SERVICE, login.getAccessToken()).blockingFirst();
-        }
-        CacheManager cache = CacheManager.get(app);
-        cache.put("accessToken", login.getAccessToken());
-        cache.put("phoneNo", login.getPhoneNO());
-        User user = new User();
-        user.setUserID(login.getUserId());
-        user.setBizStatus(bizStatus);
-        cache.put("user", user);
-        return login.getAccessToken();
+        return EnvApp.signIn(phone, bizStatus);
     }
 
 

@@ -29,9 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import reqe.com.richbikeapp.EnvApp;
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
-import reqe.com.richbikeapp.bean.User;
 import reqe.com.richbikeapp.common.config.SdkConfig;
-import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.ui.activity.ApproveRealNameActivity;
 import reqe.com.richbikeapp.ui.activity.CouponCenterActivity;
 import reqe.com.richbikeapp.ui.activity.RecommendActivity;
@@ -51,16 +49,7 @@ public class MemberJobsTest {
     /** Signs in through the app's member client and caches the session as the login screens do. */
     private String signIn(String phone) {
         app = (IxnoRioApp) RuntimeEnvironment.getApplication();
-        app.getComponent().profileService().getVcode(phone, "").blockingFirst();
-        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app.getComponent().profileService()
-                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
-        CacheManager cache = CacheManager.get(app);
-        cache.put("accessToken", login.getAccessToken());
-        cache.put("phoneNo", login.getPhoneNO());
-        User user = new User();
-        user.setUserID(login.getUserId());
-        cache.put("user", user);
-        return login.getAccessToken();
+        return EnvApp.signIn(phone);
     }
 
 

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
@@ -63,17 +62,9 @@ public class WrittenScreensTest {
 
     /** signs in as the login screen leaves it */
     private static String signIn(String phone) {
-        app().profileService().getVcode(phone, "").blockingFirst();
-        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app().profileService()
-                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
-        CacheManager cache = CacheManager.get(RuntimeEnvironment.getApplication());
-        cache.put("accessToken", login.getAccessToken());
-        cache.put("phoneNo", login.getPhoneNO());
-        User user = new User();
-        user.setUserID(login.getUserId());
-        cache.put("user", user);
+        String token = EnvApp.signIn(phone);
         ((IxnoRioApp) RuntimeEnvironment.getApplication()).setLatLng(new LatLng(30.28, 120.15));
-        return login.getAccessToken();
+        return token;
     }
 
     /** the main screen, once it has read the user's state (bizStatus) from the server */

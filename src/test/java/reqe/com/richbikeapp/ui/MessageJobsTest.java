@@ -1,5 +1,6 @@
 package reqe.com.richbikeapp.ui;
 
+import static reqe.com.richbikeapp.EnvApp.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,8 +37,6 @@ import cn.jpush.android.api.JPushInterface;
 import reqe.com.richbikeapp.EnvApp;
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
-import reqe.com.richbikeapp.bean.User;
-import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.ui.activity.MainActivity;
 import reqe.com.richbikeapp.ui.activity.MessageCenterActivity;
 import reqe.com.richbikeapp.ui.activity.ReportMaProblemActivity;
@@ -55,18 +54,6 @@ public class MessageJobsTest {
     @After
     public void withdraw() {
         MessageDesk.withdrawAll(backend);
-    }
-
-    static String signIn(String phone) {
-        IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
-        app.getComponent().profileService().getVcode(phone, "").blockingFirst();
-        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app.getComponent().profileService()
-                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
-        CacheManager.get(app).put("accessToken", login.getAccessToken());
-        User user = new User();
-        user.setUserID(login.getUserId());
-        CacheManager.get(app).put("user", user);
-        return login.getAccessToken();
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {

@@ -53,18 +53,10 @@ public class CardAndDepositTest {
 
     /** signs in as the login screen does; puts fen in the wallet through a recharge the channel reports paid */
     private static String signIn(String phone, String fen) {
-        app().profileService().getVcode(phone, "").blockingFirst();
-        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app().profileService()
-                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
-        CacheManager cache = CacheManager.get(RuntimeEnvironment.getApplication());
-        cache.put("accessToken", login.getAccessToken());
-        cache.put("phoneNo", login.getPhoneNO());
-        User user = new User();
-        user.setUserID(login.getUserId());
-        cache.put("user", user);
+        String token = EnvApp.signIn(phone);
         EnvApp.server().backend().markPaid(app().riskService()
-                .userBuyCard(login.getAccessToken(), AppConfig.getAppKey(), SERVICE, "1", fen).blockingFirst().getOrderId());
-        return login.getAccessToken();
+                .userBuyCard(token, AppConfig.getAppKey(), SERVICE, "1", fen).blockingFirst().getOrderId());
+        return token;
     }
 
 

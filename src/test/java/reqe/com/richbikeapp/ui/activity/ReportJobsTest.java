@@ -1,5 +1,6 @@
 package reqe.com.richbikeapp.ui.activity;
 
+import static reqe.com.richbikeapp.EnvApp.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,27 +29,11 @@ import cn.jpush.android.api.JPushInterface;
 import reqe.com.richbikeapp.EnvApp;
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
-import reqe.com.richbikeapp.bean.User;
-import reqe.com.richbikeapp.mapservice.CacheManager;
 
 /** Fault and parking reports, feedback, ride records and pushes, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EnvApp.class)
 public class ReportJobsTest {
-
-    static String signIn(String phone) {
-        IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
-        app.getComponent().profileService().getVcode(phone, "").blockingFirst();
-        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app.getComponent().profileService()
-                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
-        CacheManager cache = CacheManager.get(app);
-        cache.put("accessToken", login.getAccessToken());
-        cache.put("phoneNo", login.getPhoneNO());
-        User user = new User();
-        user.setUserID(login.getUserId());
-        cache.put("user", user);
-        return login.getAccessToken();
-    }
 
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
