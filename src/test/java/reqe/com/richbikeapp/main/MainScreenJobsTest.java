@@ -1,5 +1,6 @@
 package reqe.com.richbikeapp.main;
 
+import static reqe.com.richbikeapp.map.MapJobsTest.scan;
 import static reqe.com.richbikeapp.EnvApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,12 +18,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.hardware.Camera;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -34,15 +32,11 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.ixnorio.map.bean.StationInfo;
 import com.meldaza.webapi.thirdparty.v1.RetGetStations;
 import com.othershe.nicedialog.BaseNiceDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +55,6 @@ import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.bean.User;
 import reqe.com.richbikeapp.common.bthbike.BthConstants;
 import reqe.com.richbikeapp.common.bthbike.BthLockService;
-import reqe.com.richbikeapp.common.qc.camera.CameraManager2;
 import reqe.com.richbikeapp.map.BthUnlockTest;
 import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.ui.activity.ApproveRealNameActivity;
@@ -84,19 +77,9 @@ public class MainScreenJobsTest {
 
     /** Signs a phone in as the login screens leave it (the service opened unless 1001); returns its token. */
     private String signIn(String phone, String bizStatus) {
-        app.getComponent().profileService().getVcode(phone, "").blockingFirst();
-        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app.getComponent().profileService()
-                .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
-        if (!"1001".equals(bizStatus)) {
-            app.getComponent().riskService().enableTrade("", "", "", "", login.getAccessToken()).blockingFirst();
-        }
-        CacheManager.get(app).put("accessToken", login.getAccessToken());
-        User user = new User();
-        user.setUserID(login.getUserId());
-        user.setBizStatus(bizStatus);
-        CacheManager.get(app).put("user", user);
+        String token = EnvApp.signIn(phone, bizStatus);
         app.setLatLng(new LatLng(30.28, 120.15));
-        return login.getAccessToken();
+        return token;
     }
 
     /** The stations the stand-in lays out around the first place asked about. */
@@ -157,30 +140,6 @@ public class MainScreenJobsTest {
             intent.putExtra(more[i], more[i + 1]);
         }
         return intent;
-    }
-
-    /** The scan screen's camera reads a frame holding text as a QR code. */
-    private static CaptureActivity scan(String text) throws Exception {
-        CaptureActivity screen = Robolectric.buildActivity(CaptureActivity.class).setup().get();
-        SurfaceView surface = screen.findViewById(R.id.capture_scan);
-        SurfaceHolder holder = surface.getHolder();
-        for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(surface).getFakeSurfaceHolder().getCallbacks())) {
-            callback.surfaceCreated(holder);
-        }
-        Camera camera = ReflectionHelpers.getField(CameraManager2.get(), "camera");
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.height / 2, size.height / 2);
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        java.util.Arrays.fill(frame, (byte) 0xFF);
-        int left = (size.width - code.getWidth()) / 2;
-        int top = (size.height - code.getHeight()) / 2;
-        for (int y = 0; y < code.getHeight(); y++) {
-            for (int x = 0; x < code.getWidth(); x++) {
-                frame[(top + y) * size.width + left + x] = code.get(x, y) ? 0 : (byte) 0xFF;
-            }
-        }
-        shadowOf(camera).invokePreviewCallback(frame);
-        return screen;
     }
 
     /** The phone's location fix, which the main screen asks for with the permission granted. */

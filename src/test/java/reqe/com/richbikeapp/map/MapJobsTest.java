@@ -137,7 +137,7 @@ public class MapJobsTest {
     // --- scan a bike's QR code
 
     /** Starts the scan screen with its surface ready and shows the camera a frame holding text as a QR code. */
-    private static CaptureActivity scan(String text) throws Exception {
+    public static CaptureActivity scan(String text) throws Exception {
         CaptureActivity screen = Robolectric.buildActivity(CaptureActivity.class).setup().get();
         SurfaceView surface = screen.findViewById(R.id.capture_scan);
         SurfaceHolder holder = surface.getHolder();
