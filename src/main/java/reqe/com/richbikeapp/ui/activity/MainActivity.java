@@ -561,6 +561,7 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
         }
         if ("1005".equals(bizinfo.getBizStatus())) {
             rlMainLoginTips.setVisibility(View.VISIBLE);
+            tvTips.setText(R.string.main_click_pay);
             tvMainGoLoginOrPay.setText(R.string.main_go_pay);
         } else {
             rlMainLoginTips.setVisibility(View.GONE);
