@@ -481,7 +481,7 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
     RetMscPriceConfig.RetMscPriceConfigInfo mscPrice;
 
     /** A slide button acts when slid to its end, then springs back. */
-    private void onSlidToEnd(SeekBar button, Runnable action) {
+    static void onSlidToEnd(SeekBar button, Runnable action) {
         button.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

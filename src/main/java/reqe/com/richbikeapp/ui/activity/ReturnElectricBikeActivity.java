@@ -5,7 +5,6 @@ import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -101,23 +100,7 @@ public class ReturnElectricBikeActivity extends BaseInjectActivity<TripPresenter
         tvReturnElectricName.setText("");
         tvReturnElectricDistance.setText("");
         showArrived(false);
-        sbReturnElectricSlideButton.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-                if (seekBar.getProgress() >= seekBar.getMax()) {
-                    returnBike();
-                }
-                seekBar.setProgress(0);
-            }
-        });
+        MainActivity.onSlidToEnd(sbReturnElectricSlideButton, this::returnBike);
         presenter.loadStations(SdkConfig.getCityCode());
         presenter.loadScopes(SdkConfig.getCityCode());
         // the ride's operId (cached from bizinfo) and its trip id (bizinfo's bizExtra "tripId")
