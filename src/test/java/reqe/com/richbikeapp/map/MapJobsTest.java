@@ -179,8 +179,7 @@ public class MapJobsTest {
                 .putExtra("bikeId", "10010006").putExtra("bikeType", "5");
         MainActivity screen = Robolectric.buildActivity(MainActivity.class, scanned).setup().get();
         CacheManager cache = CacheManager.get(screen);
-        // the hire's answer names the bike (a bizinfo answered before the hire may still blank the cached operId)
-        await(() -> cache.getString("electricBikeCode").length() > 0);
+        await(() -> cache.getString("operId").length() > 0);
         assertEquals("10010006", cache.getString("electricBikeCode"));
         assertEquals("1004", ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().riskService()
                 .queryBizInfo(cache.getString("accessToken"), "194").blockingFirst().getBizStatus());

@@ -206,6 +206,9 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
     String pilePark = "";
     /** The bike argument of the agreement check on show: set, the signature goes on to the scan. */
     String agreementBike = "";
+
+    /** Whether the code the screen opened with is hired: after the first bizinfo, which then can't overtake it. */
+    boolean scanHired;
     /** The service's price (getPriceList's first row), shown with a tapped station. */
     String priceText = "";
     /** The screen that the prompt's link opens (real-name, opening the service, card, orders). */
@@ -425,7 +428,6 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
         mapView.getMap().setOnMarkerClickListener(this::showStation);
         onSlidToEnd(sbC1Temporary, () -> temporaryLock());
         onSlidToEnd(sbMainElectricSlideButton, () -> openActivity(ReturnElectricBikeActivity.class));
-        hireScannedBike(getIntent().getExtras());
         listenBusAndCharge();
     }
 
@@ -673,7 +675,7 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
     }
 
     /**
-     * A code scanned on CaptureActivity, hired at once from where the user is: a bike (bikeType 5, bikeId), or the
+     * A code scanned on CaptureActivity, hired from where the user is once the user's state is in: a bike (bikeType 5, bikeId), or the
      * bike in a pile's dock (bikeType 1, pileCityCode, pileSiteNum, pileParkNum). A pile scanned during a ride is
      * where the ridden e-moped is charged: its prices are asked for.
      */
@@ -1127,6 +1129,10 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
     @Override
     public void onBizinfo(RetBizinfo bizinfo) {
         showRideState(bizinfo);
+        if (!scanHired) {
+            scanHired = true;
+            hireScannedBike(getIntent().getExtras());
+        }
         // the user's card and prompts; a card's days are asked for first
         User user = getCachedUser();
         if (AppUtils.isNullOrEmpty(user.getCardId())) {
