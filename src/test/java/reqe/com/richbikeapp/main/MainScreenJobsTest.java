@@ -164,7 +164,9 @@ public class MainScreenJobsTest {
         await(() -> (opened[0] = started(capture, MainActivity.class)) != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, opened[0]).setup().get();
         View back = main.findViewById(R.id.tvMainPileBackGuide);
-        await(() -> back.getVisibility() == View.VISIBLE);
+        // the ride's panel, with its time once the trip (and its bike) is in
+        TextView time = main.findViewById(R.id.tv_main_pile_rent_time);
+        await(() -> back.getVisibility() == View.VISIBLE && time.getText().length() > 0);
         assertTrue(app.getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizExtra().contains("10010003"));
 
         back.performClick(); // 300 m from every station
@@ -249,8 +251,16 @@ public class MainScreenJobsTest {
         assertEquals(((StationInfo) tapped.getObject()).getAddressname(), tapped.getTitle());
         TextView docks = main.findViewById(R.id.tv_main_bottom_dialog);
         await(() -> main.findViewById(R.id.cv_main_bottom_dialog).getVisibility() == View.VISIBLE);
-        assertTrue(docks.getText().toString(), docks.getText().toString().contains("可借")
-                && docks.getText().toString().contains("1.00元/60分钟"));
+        assertTrue(docks.getText().toString(), docks.getText().toString().contains("可借"));
+        // the price comes with the place's service: a tap before it is in shows the docks alone, so tap again
+        Marker station = tapped;
+        await(() -> {
+            if (docks.getText().toString().contains("1.00元/60分钟")) {
+                return true;
+            }
+            ReflectionHelpers.callInstanceMethod(map, "tapMarker", ReflectionHelpers.ClassParameter.from(Marker.class, station));
+            return false;
+        });
 
         main.findViewById(R.id.ll_qr_find_finish_station).performClick();
         Intent search = started(main, SearchDestinationStationActivity.class);
@@ -378,7 +388,8 @@ public class MainScreenJobsTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         lockService = Robolectric.setupService(BthLockService.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, scanned("bikeType", "5", "bikeId", bikeId)).setup().get();
-        await(() -> main.findViewById(R.id.tvMainPileBackGuide).getVisibility() == View.VISIBLE);
+        TextView time = main.findViewById(R.id.tv_main_pile_rent_time);
+        await(() -> main.findViewById(R.id.tvMainPileBackGuide).getVisibility() == View.VISIBLE && time.getText().length() > 0);
         return main;
     }
 
