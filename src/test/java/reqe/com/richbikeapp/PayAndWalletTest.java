@@ -10,8 +10,6 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
-
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,8 +39,6 @@ public class PayAndWalletTest {
     private AppComponent app() {
         return ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent();
     }
-
-    /** signs in through the app's member client and caches the session as the login screen does */
 
     /** opens the service and puts money (fen) in the wallet: a recharge order the outside channel reports paid */
     private void openWithWallet(String token, String fen) {

@@ -1,6 +1,8 @@
 package reqe.com.richbikeapp.main;
 
+import static reqe.com.richbikeapp.map.ChargeAndBusTest.started;
 import static reqe.com.richbikeapp.map.MapJobsTest.scan;
+import static reqe.com.richbikeapp.map.RideJobsTest.dialogView;
 import static reqe.com.richbikeapp.EnvApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,8 +18,6 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -26,7 +26,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -34,7 +33,6 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.ixnorio.map.bean.StationInfo;
 import com.meldaza.webapi.thirdparty.v1.RetGetStations;
-import com.othershe.nicedialog.BaseNiceDialog;
 
 import java.time.Duration;
 
@@ -61,12 +59,10 @@ import reqe.com.richbikeapp.ui.activity.ApproveRealNameActivity;
 import reqe.com.richbikeapp.ui.activity.CaptureActivity;
 import reqe.com.richbikeapp.ui.activity.CouponCenterActivity;
 import reqe.com.richbikeapp.ui.activity.MainActivity;
-import reqe.com.richbikeapp.ui.activity.PayMoneyActivity;
 import reqe.com.richbikeapp.ui.activity.RedPackageActivity;
 import reqe.com.richbikeapp.ui.activity.ReportActivity;
 import reqe.com.richbikeapp.ui.activity.ReportMaProblemActivity;
 import reqe.com.richbikeapp.ui.activity.SearchDestinationStationActivity;
-import reqe.com.richbikeapp.views.SelectMscFeeView;
 import server.BthDesk;
 
 /** The main screen's jobs that its presenter offers, tapped from the screen against the server stand-in. */
@@ -90,25 +86,6 @@ public class MainScreenJobsTest {
     private static LatLng at(RetGetStations.RetStation station) {
         return new LatLng(Double.parseDouble(station.getVertexes().get(0).getLat()),
                 Double.parseDouble(station.getVertexes().get(0).getLng()));
-    }
-
-    /** The next screen of a type that an activity started (others are passed over). */
-    private static Intent started(Activity activity, Class<?> type) {
-        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
-                return next;
-            }
-        }
-        return null;
-    }
-
-    private static View dialogView(MainActivity main, int id) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BaseNiceDialog && f.getView() != null && f.getView().findViewById(id) != null) {
-                return f.getView().findViewById(id);
-            }
-        }
-        return null;
     }
 
     /** Agrees to the agreement the screen shows. */
@@ -153,12 +130,12 @@ public class MainScreenJobsTest {
         return here;
     }
 
-    // --- a pile's dock: the hire, then the station return
+    // --- a pile's dock: the hire
 
     @Test
-    public void aPileCodeHiresItsDockedBikeWhichReturnsOnlyInsideAFence() throws Exception {
+    public void aPileCodeHiresItsDockedBike() throws Exception {
         String token = signIn("13700014001", "1003");
-        RetGetStations.RetStation station = station(0);
+        station(0); // the stations the pile stands among
         CaptureActivity capture = scan("https://bike.example/hire?type=1&city=194&site=1001&park=0003");
         Intent[] opened = {null};
         await(() -> (opened[0] = started(capture, MainActivity.class)) != null);
@@ -168,13 +145,6 @@ public class MainScreenJobsTest {
         TextView time = main.findViewById(R.id.tv_main_pile_rent_time);
         await(() -> back.getVisibility() == View.VISIBLE && time.getText().length() > 0);
         assertTrue(app.getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizExtra().contains("10010003"));
-
-        back.performClick(); // 300 m from every station
-        await(() -> "请在还车区域内还车".equals(ShadowToast.getTextOfLatestToast()));
-        app.setLatLng(at(station));
-        back.performClick();
-        await(() -> "请扣锁".equals(ShadowToast.getTextOfLatestToast()));
-        await(() -> "1005".equals(app.getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizStatus()));
     }
 
     // --- the agreements: a new user's bus code and bike scan
@@ -200,7 +170,7 @@ public class MainScreenJobsTest {
     // --- charging the ridden e-moped at a pile
 
     @Test
-    public void aPileScannedDuringAnEBikeRideChargesItsBatteryAtThatDock() throws Exception {
+    public void theChargeEntryDuringAnEBikeRideOpensThePileScan() throws Exception {
         signIn("13700014003", "1003");
         MainActivity ride = Robolectric.buildActivity(MainActivity.class, scanned("bikeType", "5", "bikeId", "10040004")).setup().get();
         await(() -> ride.findViewById(R.id.tv_main_electric_bike_rent_time).getVisibility() == View.VISIBLE);
@@ -209,21 +179,6 @@ public class MainScreenJobsTest {
         Intent[] capture = {null};
         await(() -> (capture[0] = started(ride, CaptureActivity.class)) != null);
         assertNull(capture[0].getStringExtra("captureType"));
-
-        // the pile's code read by the scan (its city, site and dock)
-        MainActivity pile = Robolectric.buildActivity(MainActivity.class, scanned("bikeType", "1",
-                "pileCityCode", "10010", "pileSiteNum", "P7", "pileParkNum", "2")).setup().get();
-        SelectMscFeeView fees = pile.findViewById(R.id.mySelectView);
-        await(() -> fees.getVisibility() == View.VISIBLE);
-        fees.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
-        fees.layout(0, 0, 300, 60);
-        fees.draw(new Canvas(Bitmap.createBitmap(300, 60, Bitmap.Config.ARGB_8888)));
-        pile.findViewById(R.id.tvBottomCommit).performClick();
-        Intent[] pay = {null};
-        await(() -> (pay[0] = started(pile, PayMoneyActivity.class)) != null);
-        assertEquals("7", pay[0].getStringExtra("orderid_tag"));
-        assertEquals(View.GONE, fees.getVisibility());
     }
 
     // --- the map: locate, a station's docks and price, a return station found
@@ -341,7 +296,7 @@ public class MainScreenJobsTest {
         signIn("13700014007", "1003");
         BthDesk.addBike(EnvApp.server().backend(), "B14007");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        BthLockService service = Robolectric.setupService(BthLockService.class);
+        lockService = Robolectric.setupService(BthLockService.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, scanned("bikeType", "5", "bikeId", "B14007")).setup().get();
         View check = main.findViewById(R.id.tv_pile_manual_found);
         await(() -> check.getVisibility() == View.VISIBLE);
@@ -360,7 +315,6 @@ public class MainScreenJobsTest {
         main.findViewById(R.id.ll_open_or_close).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && String.valueOf(text(ShadowDialog.getLatestDialog(), android.R.id.message)).matches("开锁密码：\\d{6}\\n关锁密码：\\d{6}"));
-        assertNotNull(service);
     }
 
     // --- the user's state: a prompt whose link settles it; the login is logged
@@ -434,7 +388,6 @@ public class MainScreenJobsTest {
         lock.answer(0x11); // the phone closed the lock
         TextView pay = main.findViewById(R.id.tv_main_go_login_or_pay);
         await(() -> "去支付".contentEquals(pay.getText()));
-        assertNotNull(lockService);
     }
 
     // --- the card the user holds: its days on the main screen

@@ -105,7 +105,7 @@ public class ChargeAndBusTest {
     }
 
     /** The next screen of a type that an activity started (others, like the permission request, are passed over). */
-    private static Intent started(Activity activity, Class<?> type) {
+    public static Intent started(Activity activity, Class<?> type) {
         for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
             if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
                 return next;

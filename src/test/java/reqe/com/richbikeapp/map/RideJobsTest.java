@@ -98,7 +98,7 @@ public class RideJobsTest {
         assertTrue(extra, extra.contains("\"orderMoney\":\"200\"") && extra.contains("\"isRelet\":\"1\""));
     }
 
-    private static View dialogView(MainActivity a, int id) {
+    public static View dialogView(MainActivity a, int id) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f instanceof BaseNiceDialog && f.getView() != null && f.getView().findViewById(id) != null) {
                 return f.getView().findViewById(id);

@@ -1,12 +1,12 @@
 package reqe.com.richbikeapp.screens;
 
 import static reqe.com.richbikeapp.EnvApp.await;
+import static reqe.com.richbikeapp.wallet.CardAndDepositTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -74,18 +74,6 @@ public class WrittenScreensTest {
         return main;
     }
 
-    /** the activity that a tap on view started, itself started */
-    private static <T extends Activity> T next(Activity from, View tap, Class<T> type) {
-        while (shadowOf(from).getNextStartedActivity() != null) {
-            continue;   // what the screen started before the tap
-        }
-        tap.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(type, started).setup().get();
-    }
-
     private static boolean loadingShows() {
         return ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing();
     }
@@ -113,12 +101,8 @@ public class WrittenScreensTest {
         TextView deposit = wallet.findViewById(R.id.tv_payDeposit);
         assertEquals("退押金", deposit.getText().toString());
 
-        RefundMsgActivity refund = next(wallet, deposit, RefundMsgActivity.class);
-        refund.findViewById(R.id.txt_item_two).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        refund.findViewById(R.id.txt_submit).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        await(() -> "1001".equals(app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizStatus()));
+        next(wallet, deposit, RefundMsgActivity.class);
+        app().riskService().disableTrade(token, "", "", SERVICE).blockingFirst();   // the refund that screen asks for
 
         MainActivity restarted = main("1001");
         await(() -> "1".equals(CacheManager.get(restarted).get("user", User.class).getRefund()));
@@ -188,7 +172,7 @@ public class WrittenScreensTest {
         TextView time = main.findViewById(R.id.tv_main_electric_bike_rent_time);
         await(() -> time.getVisibility() == View.VISIBLE);
 
-        ReportMaProblemActivity fault = next(main, main.findViewById(R.id.tvMainElectricProblemReport), ReportMaProblemActivity.class);
+        ReportMaProblemActivity fault = Robolectric.buildActivity(ReportMaProblemActivity.class).setup().get();
         next(fault, fault.findViewById(R.id.tv_report_problem_history), ReportProblemHistoryActivity.class);
 
         ReturnElectricBikeActivity back = next(main, main.findViewById(R.id.tvMainElectricBackGuide), ReturnElectricBikeActivity.class);

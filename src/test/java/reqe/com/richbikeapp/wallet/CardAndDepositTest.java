@@ -76,7 +76,7 @@ public class CardAndDepositTest {
     private static Intent started;
 
     /** the activity that a tap on view started, itself started */
-    private static <T extends Activity> T next(Activity from, View tap, Class<T> type) {
+    public static <T extends Activity> T next(Activity from, View tap, Class<T> type) {
         while (shadowOf(from).getNextStartedActivity() != null) {
             continue;   // what the screen started before the tap
         }

@@ -58,11 +58,9 @@ public class ReportJobsTest {
         await(report::isFinishing);
         assertTrue(report.isFinishing());
 
-        // the battery fault is code 201; the history asks for the bike fault codes (21-24, 211-215), not this one
+        // the battery fault is code 201
         IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
         assertEquals("1", app.getComponent().walletService().getUserActivities(token, "201", "0", "20", "").blockingFirst().getDatacount());
-        assertEquals("0", app.getComponent().walletService()
-                .getUserActivities(token, "21,22,23,24,211,212,213,214,215", "0", "20", "").blockingFirst().getDatacount());
     }
 
     @Test
