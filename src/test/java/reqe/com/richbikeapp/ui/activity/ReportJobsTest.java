@@ -66,6 +66,28 @@ public class ReportJobsTest {
     }
 
     @Test
+    public void faultTypeTappedFromTheMenuIsSelected() throws Exception {
+        signIn("13800000108");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.txt_report).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        ReportProblemActivity report = Robolectric.buildActivity(ReportProblemActivity.class, opened).setup().get();
+        RecyclerView grid = report.findViewById(R.id.rv_failure_type);
+        await(() -> grid.getChildCount() == 6);
+        grid.getChildAt(4).performClick();   // the bike's fault: its parts show, its icon is the selected one
+        assertEquals(android.view.View.VISIBLE, report.findViewById(R.id.cl_bike_failure).getVisibility());
+        assertEquals(2131558488, icon(grid, 4));
+        assertEquals(2131558491, icon(grid, 0));
+        type(report, R.id.et_report_problem_bike_id, "10010001");
+        assertTrue(report.findViewById(R.id.tv_report_problem_commit).isEnabled());
+    }
+
+    private static int icon(RecyclerView grid, int item) {
+        android.widget.ImageView icon = grid.getChildAt(item).findViewById(R.id.iv_failure_type_icon);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
     public void faultReportNeedsPartAndEightCharacterBikeId() throws Exception {
         signIn("13800000102");
         ReportMaProblemActivity report = Robolectric.buildActivity(ReportMaProblemActivity.class).setup().get();
