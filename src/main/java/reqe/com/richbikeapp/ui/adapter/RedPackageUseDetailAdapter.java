@@ -51,12 +51,10 @@ public class RedPackageUseDetailAdapter extends BaseAdapter2<RetUseRedpacRecord.
         RetUseRedpacRecord.UseRedpacRecord record = items.get(position);
 
         String useChannel = AppUtils.validOrEmpty(record.getUseChannel());
-        // The label is built before status is updated below, so withdrawal titles use the previous
-        // row's status; the first bind sees null and shows the plain withdrawal label.
+        status = record.getStatus();
         tvTitle.setText(getUseLabel(useChannel));
 
         tvDateTime.setText(AppUtils.validOrEmpty(record.getCreateTime()));
-        status = record.getStatus();
         tvMoney.setText(context.getResources().getString(2131689977, AppUtils.formatFenToYuan(record.getUseRedpacNum())));
 
     }
