@@ -168,6 +168,25 @@ public class CardAndDepositTest {
         await(() -> biz(token).startsWith("1001"));
     }
 
+    @Test
+    public void cardHolderCancelsTheCardFromTheWalletsDepositRow() throws Exception {
+        String token = EnvApp.signIn("13800000805");
+        EnvApp.server().backend().markPaid(app().riskService().enableTrade("1", "BindCard",
+                "{\"realName\":\"张三\",\"cardNo\":\"IC0043\",\"idCard\":\"11010519491231002X\"}", SERVICE, token)
+                .blockingFirst().getOrderId());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> "BindCard".equals(CacheManager.get(main).get("user", User.class).getBizMoney()));
+        MyWalletActivity wallet = next(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
+        TextView row = wallet.findViewById(R.id.tv_payDeposit);
+        assertEquals("注销绑卡", row.getText().toString());
+        BindCardActivity card = next(wallet, row, BindCardActivity.class);
+        TextView bound = card.findViewById(R.id.txt_bind_id);
+        await(() -> "IC0043".equals(bound.getText().toString()));
+        card.findViewById(R.id.txt_toolBar_right).performClick();
+        confirmLatestDialog();
+        await(() -> biz(token).startsWith("1001"));
+    }
+
     /** submit, then agree to the terms in the dialog that asks */
     private static void agree(PayBusinessActivity screen) {
         shadowOf(Looper.getMainLooper()).idle();

@@ -50,6 +50,8 @@ public class MyWalletActivity extends BaseConstrainActivity<WalletPresenter3> im
     private String walletConfigId;
     private String walletOrderId;
     private String chargeMoney;
+    /** What the deposit row opens, set with its label. */
+    private Class<?> depositScreen = PayBusinessActivity.class;
 
     @Override
     public int getLayoutId() {
@@ -84,8 +86,32 @@ public class MyWalletActivity extends BaseConstrainActivity<WalletPresenter3> im
     @Override
     protected void onResume() {
         super.onResume();
-        tvPayDeposit.setText(UserStatus.isStatusActive(getCachedUser()) ? R.string.return_deposit : R.string.pay_deposit);
+        showDepositRow(getCachedUser());
         presenter.loadWallet();
+    }
+
+    /**
+     * The deposit row opens the screen of what the user holds: a bound card's (its cancel), the deposit's
+     * refund, the refund's progress while one is under way, else opening the service.
+     */
+    private void showDepositRow(User cached) {
+        boolean open = UserStatus.isStatusActive(cached);
+        if (open && UserStatus.isBindCardPayment(cached)) {
+            depositScreen = BindCardActivity.class;
+            tvPayDeposit.setText(R.string.cancel_card);
+        } else if (open && UserStatus.isMobileCardPayment(cached)) {
+            depositScreen = BindMobileCardActivity.class;
+            tvPayDeposit.setText(R.string.cancel_card);
+        } else if (open) {
+            depositScreen = RefundMsgActivity.class;
+            tvPayDeposit.setText(R.string.return_deposit);
+        } else if (cached != null && UserStatus.isRefundable(cached)) {
+            depositScreen = RefundRecordActivity.class;
+            tvPayDeposit.setText(R.string.refund_progress);
+        } else {
+            depositScreen = PayBusinessActivity.class;
+            tvPayDeposit.setText(R.string.pay_deposit);
+        }
     }
 
     public void onViewClicked(View view) {
@@ -100,15 +126,7 @@ public class MyWalletActivity extends BaseConstrainActivity<WalletPresenter3> im
                 selectPayMethod(mTxtWCPay, "wx");
                 break;
             case R.id.tv_payDeposit:
-                // the service open (deposit paid): its refund; a refund under way: its progress
-                User cached = getCachedUser();
-                if (UserStatus.isStatusActive(cached)) {
-                    startActivityByClass(RefundMsgActivity.class);
-                } else if (cached != null && UserStatus.isRefundable(cached)) {
-                    startActivityByClass(RefundRecordActivity.class);
-                } else {
-                    startActivityByClass(PayBusinessActivity.class);
-                }
+                startActivityByClass(depositScreen);
                 break;
             case R.id.tvMyWalletDetail:
                 startActivityByClass(WalletDetailActivity.class);
