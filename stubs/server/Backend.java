@@ -19,17 +19,27 @@ import java.util.Random;
  *
  * Rules that the app's code does not give, so the plainest one is used:
  * - One service, the one the app asks for (its serviceId; "194", the app's product id, when none);
- *   the city list holds "194" and each service a service lookup (getServiceInfo) has named.
+ *   the city list holds "194", a second city "195" (its own code; its IC-card fee: see {@link MoneyDesk})
+ *   and each service a service lookup (getServiceInfo) has named.
  * - Stations: four (ids 1001..1004) are laid out once, around the first place a request gives (a map
- *   query or a hire), about 300 m from it; each has 10 docks and 6 bikes. A request without a range
- *   gets the stations within NEAR (2 km) of its place, so a place far away gets none.
+ *   query or a hire), about 300 m from it; each has 20 docks and 6 bikes (the app counts a station
+ *   that lists 10 docks or fewer as 30). A request without a range gets the stations within NEAR
+ *   (2 km) of its place, so a place far away gets none.
+ * - A station's docks (getdevicestatus posinfos), as the app parses them: each dock's 3-digit number,
+ *   then for a free dock its lock's 8-character state "00000001" (a place to return), nothing for a
+ *   dock holding a bike.
+ * - Electric fences (return areas): each station has one, the square about 200 m a side whose
+ *   south-west corner is about 30 m south-west of the station, sent as its outline ("[lng,lat]," each
+ *   corner) with the bikes standing in it. A return request (returnBikeReq) is inside when its place is
+ *   in a fence; confirmTheLock then ends the ride there (the fence's station name, that place).
  * - The fleet: each station's bikes, numbered station id + 4-digit dock (10010001..10010006 at 1001),
  *   and the bikes registered with BthDesk.addBike. Any other number is refused with a message. A bike
  *   is docked, ridden, or stands where its last ride ended: a ride ended within 100 m of a station
  *   with a free dock docks it there. Battery: 100 when laid out, then what a return reports.
- * - Price: one row, 100 fen per started hour (getPriceList serves it); a ride's fee follows it.
- * - Renewal: a ride in progress may be renewed by 1 to 3 hours at the hour price each; its fee is the
- *   first hour, the renewals, and each started hour beyond those.
+ * - Price: one row, 100 fen per started hour (getPriceList serves it); a ride's fee follows it. With a
+ *   month or year card running (MemberDesk) the first two hours of each ride are free.
+ * - Renewal: a ride in progress may be renewed by 1 to 10 hours at the hour price each; its fee is the
+ *   first hour (two with a card), the renewals, and each started hour beyond those.
  * - Temporary stop (iotca hirerequest 55/65) and resume (56/66): the ride's hireStatus becomes the
  *   request's type; a stop needs a running ride, a resume a stopped one. 62 returns the ride (an IoT
  *   lock's return, which the app then closes): it ends where the request's Coordinate is, to pay.
@@ -104,7 +114,7 @@ public class Backend {
 
     static class Station {
         String id, name, lng, lat;
-        final Bike[] docks = new Bike[10];
+        final Bike[] docks = new Bike[20];
 
         int bikes() {
             int n = 0;
@@ -140,9 +150,9 @@ public class Backend {
         boolean used;
     }
 
-    static final String SERVICE = "194";
+    static final String SERVICE = "194", SECOND_CITY = "195";
     static final long HOUR_PRICE = 100;
-    static final int RELET_HOURS = 3;
+    static final int RELET_HOURS = 10;
     static final long SIGN_REWARD = 10;
     static final String MOBILE_CARRIER = "1(3[4-9]|4[78]|5[0-27-9]|7[28]|8[2-478]|9[578])\\d{8}";
     static final double NEAR = 2000;
@@ -153,7 +163,7 @@ public class Backend {
     final Map<String, Station> stations = new LinkedHashMap<String, Station>();
     final Map<String, Bike> bikes = new LinkedHashMap<String, Bike>();
     /** the services (cities) the server runs: the app's own, and each one a service lookup names */
-    final java.util.Set<String> services = new java.util.LinkedHashSet<String>(java.util.Collections.singleton(SERVICE));
+    final java.util.Set<String> services = new java.util.LinkedHashSet<String>(java.util.Arrays.asList(SERVICE, SECOND_CITY));
     final Map<String, Order> orders = new LinkedHashMap<String, Order>();
     final Map<String, Handler> handlers = new HashMap<String, Handler>();
     final Map<String, String[]> ads = new HashMap<String, String[]>();
@@ -428,6 +438,17 @@ public class Backend {
         return list;
     }
 
+    /** a station's fence: the square about 200 m a side whose south-west corner is about 30 m south-west of it */
+    static double[][] fence(Station s) {
+        double west = Double.parseDouble(s.lng) - 0.0003, south = Double.parseDouble(s.lat) - 0.0003;
+        return new double[][]{{west, south}, {west + 0.002, south}, {west + 0.002, south + 0.002}, {west, south + 0.002}};
+    }
+
+    static boolean inFence(Station s, double[] at) {
+        double[][] f = fence(s);
+        return at != null && at[0] >= f[0][0] && at[0] <= f[2][0] && at[1] >= f[0][1] && at[1] <= f[2][1];
+    }
+
     static double distance(double[] a, double lng, double lat) {
         double dx = (a[0] - lng) * 111000 * Math.cos(Math.toRadians(lat));
         double dy = (a[1] - lat) * 111000;
@@ -501,7 +522,8 @@ public class Backend {
             }
         }
         long hours = Math.max(1, (t.restoreTime - t.hireTime + 3599999) / 3600000);
-        t.money += HOUR_PRICE + Math.max(0, hours - 1 - t.reletHours) * HOUR_PRICE;
+        boolean card = MemberDesk.holdsCard(u);
+        t.money += (card ? 0 : HOUR_PRICE) + Math.max(0, hours - (card ? 2 : 1) - t.reletHours) * HOUR_PRICE;
         Order o = new Order();
         o.id = t.orderId;
         o.userId = u.userId;
@@ -727,7 +749,7 @@ public class Backend {
             }
             StringBuilder pos = new StringBuilder();
             for (int i = 1; i <= s.docks.length; i++) {
-                pos.append(pos.length() == 0 ? "" : ",").append(String.format("%03d", i)).append(s.docks[i - 1] != null ? "1" : "0");
+                pos.append(pos.length() == 0 ? "" : ",").append(String.format("%03d", i)).append(s.docks[i - 1] != null ? "" : "00000001");
             }
             set(r, "deviceId", s.id, "deviceName", s.name, "coordinate", s.lng + "," + s.lat, "coordType", "2",
                     "address", s.name, "status", "1", "updatetime", now(), "totalcount", s.docks.length,
@@ -769,8 +791,16 @@ public class Backend {
         });
         on("/api/device/bike/getElectricFence", (q, r) -> {
             for (Station s : near(coord(q.get("LngLat")), NEAR)) {
+                StringBuilder loc = new StringBuilder();
+                for (double[] c : fence(s)) {
+                    loc.append(String.format(java.util.Locale.US, "[%.6f,%.6f],", c[0], c[1]));
+                }
+                int standing = 0;
+                for (Bike k : bikes.values()) {
+                    standing += k.rider == null && !k.lng.isEmpty() && inFence(s, coord(k.lng + "," + k.lat)) ? 1 : 0;
+                }
                 set(add(r, "Data"), "siteId", s.id, "serviceId", SERVICE, "cityCode", q.get("CityCode", ""),
-                        "electricFenceId", s.id, "name", s.name, "loc", s.lng + "," + s.lat, "deviceCount", s.bikes());
+                        "electricFenceId", s.id, "name", s.name, "loc", loc, "deviceCount", standing);
             }
         });
 
@@ -932,23 +962,28 @@ public class Backend {
                 throw new Refused("1", "no ride in progress");
             }
         });
+        // per ride, where its last return request inside a fence was: the fence's name and the place
+        final Map<Trip, String[]> returns = new HashMap<Trip, String[]>();
         on("/api/iotca/business/returnBikeReq", (q, r) -> {
             double[] at = coord(q.get("Lon") + "," + q.get("Lat"));
-            String inside = "0";
-            String name = "";
+            Station in = null;
             for (Station s : stations.values()) {
-                if (at != null && distance(at, Double.parseDouble(s.lng), Double.parseDouble(s.lat)) <= 100) {
-                    inside = "1";
-                    name = s.name;
+                in = inFence(s, at) ? s : in;
+            }
+            for (User u : usersByPhone.values()) {
+                if (in != null && u.ride != null && u.ride.restoreTime == 0 && u.ride.bikeId.equals(q.get("DeviceId"))) {
+                    returns.put(u.ride, new String[]{in.name, at[0] + "," + at[1]});
                 }
             }
-            set(r, "whetherInEnclosure", inside, "enclosureName", name, "electricFenceId", "");
+            set(r, "whetherInEnclosure", in == null ? "0" : "1", "enclosureName", in == null ? "" : in.name,
+                    "electricFenceId", in == null ? "" : in.id);
         });
         on("/api/iotca/business/confirmTheLock", (q, r) -> {
             String bike = q.get("DeviceId", "");
             for (User u : usersByPhone.values()) {
                 if (u.ride != null && u.ride.restoreTime == 0 && bike.equals(u.ride.bikeId)) {
-                    endRide(u, "", "");
+                    String[] at = returns.remove(u.ride);
+                    endRide(u, at == null ? "" : at[0], at == null ? "" : at[1]);
                     return;
                 }
             }

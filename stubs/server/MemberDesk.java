@@ -21,6 +21,8 @@ import static server.Backend.set;
  * - The card a member holds, one a grade, has its own id ({@link #heldCard}): bizinfo names a running one
  *   (bizExtra's cardOrderIdAndCardId, "_" and its id: no order waits) unless a card order waits to be
  *   paid, and queryCardDaysRemaining asked with that id answers that card's days (else it reads a grade).
+ * - A running card (either grade) makes the first two hours of each ride free, as the card screens say
+ *   (tip_month_card2 / tip_year_card2): see the fee in {@link Backend}.
  * - Family account (intimateBind, ReqType "3" query, "1" bind, "2" unbind): the main account binds one other
  *   member by phone for 365 days. Bind answers the reqStatus codes the app knows: "4" the main account's
  *   service is not open, "6" the phone is no other member, "2" the main account already has a bind, "3" the
@@ -65,6 +67,16 @@ public class MemberDesk {
     /** the id of the member's own card of a grade */
     static String heldCard(Backend.User u, String grade) {
         return "H" + grade + u.userId;
+    }
+
+    /** whether a month or year card of the member runs: its first two hours of each ride are free */
+    static boolean holdsCard(Backend.User u) {
+        for (Long end : u.cardEnd.values()) {
+            if (daysLeft(end) > 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static long daysLeft(long end) {

@@ -13,8 +13,10 @@ import java.util.regex.Pattern;
  * - enabletrade with BizType "1" (what the app's screens send) opens the service for a fee: with no
  *   CertMode the deposit openMoney (20000 fen, served by serviceInfo and getCommonConfigList), with
  *   CertMode "BindCard" or "MobileCard" the card fee (100 fen: listCertConfig's bindMoneyPrice,
- *   getCommonConfigList's mobileDDCardFee). It makes an order (certStatus "0" in the reply) and the
- *   service opens when that order is paid; asking again before paying answers the same order.
+ *   getCommonConfigList's mobileDDCardFee; the IC card's fee in the second city, "195", is 200 fen:
+ *   the city is enabletrade's and listCertConfig's ServiceId). It makes an order (certStatus "0" in
+ *   the reply) and the service opens when that order is paid; asking again before paying answers
+ *   the same order.
  *   Any other BizType opens the service at once without a fee. A bound card shows its details in
  *   getCertInfo (channel BindCard or MobileCard) while the service stays open with it, valid for a
  *   year from its opening.
@@ -53,7 +55,7 @@ class MoneyDesk {
             String item = mode.isEmpty() ? String.valueOf(OPEN_MONEY) : mode;
             Backend.Order o = pending(b, u, item);
             if (o == null) {
-                o = order(b, u, item, mode.isEmpty() ? OPEN_MONEY : CARD_FEE);
+                o = order(b, u, item, mode.isEmpty() ? OPEN_MONEY : "BindCard".equals(mode) ? cardFee(q.get("ServiceId")) : CARD_FEE);
             }
             if ("BindCard".equals(mode)) {
                 cards.put(o, new String[]{field(params, "realName"), field(params, "idCard"), card, u.phone});
@@ -63,7 +65,7 @@ class MoneyDesk {
             Backend.set(r, "bizStatus", u.bizStatus, "orderId", o.id, "orderNo", o.id, "certStatus", "0");
         });
         b.on("/api/certification/config/listCertConfig", (q, r) -> {
-            Backend.set(Backend.add(r, "Data"), "name", "bindMoneyPrice", "value", CARD_FEE);
+            Backend.set(Backend.add(r, "Data"), "name", "bindMoneyPrice", "value", cardFee(q.get("ServiceId")));
             Backend.set(r, "bizStatus", b.user(q).bizStatus, "datacount", 1);
         });
         Backend.Handler certInfo = b.handlers.get("/api/certification/user/getCertInfo");
@@ -107,7 +109,12 @@ class MoneyDesk {
         });
     }
 
-    /** the settled order opens the service; a card order's card becomes the user's */
+    /** the IC card's fee in a city (a service id) */
+    static long cardFee(String serviceId) {
+        return Backend.SECOND_CITY.equals(serviceId) ? 2 * CARD_FEE : CARD_FEE;
+    }
+
+        /** the settled order opens the service; a card order's card becomes the user's */
     static void opened(Backend.User u, Backend.Order o) {
         u.bizStatus = "1003";
         u.bizMoney = o.item;

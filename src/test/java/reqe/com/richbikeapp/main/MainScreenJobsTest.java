@@ -271,6 +271,46 @@ public class MainScreenJobsTest {
         assertEquals(30.29, map.getCameraPosition().target.latitude, 1e-9);
     }
 
+    /** A finger on the map's centre, on the icon of the marker standing there. */
+    private static void tapCentre(View map) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = map.getWidth() / 2f, y = map.getHeight() / 2f - 12;
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void aTappedStationShowsItsOwnDocksAndAPileBikeReturnedThereIsDockedInIt() throws Exception {
+        String token = signIn("13700014012", "1003");
+        RetGetStations.RetStation station = station(1);
+        locate(at(station)); // the phone stands at the station: the map centres on it
+        app.getComponent().ticketService().hireRequest(token, "10030003", "10030003", "", "120.15,30.28", "100", "194").blockingFirst();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AMap map = main.mapView.getMap();
+        TextView time = main.findViewById(R.id.tv_main_pile_rent_time);
+        await(() -> map.getMapScreenMarkers().size() == 8 && time.getText().length() > 0 && main.mapView.getWidth() > 0);
+        StationInfo info = null;
+        for (Marker m : map.getMapScreenMarkers()) {
+            if (m.getObject() instanceof StationInfo && "1".equals(((StationInfo) m.getObject()).getBikeType())
+                    && station.getName().equals(((StationInfo) m.getObject()).getAddressname())) {
+                info = (StationInfo) m.getObject();
+            }
+        }
+        // the station's docks as the station list counts them: its bikes to borrow, its free docks to return to
+        int bikes = Integer.parseInt(info.getRentcount()), free = Integer.parseInt(info.getRestorecount());
+        TextView docks = main.findViewById(R.id.tv_main_bottom_dialog);
+        tapCentre(main.mapView);
+        await(() -> docks.getText().toString().contains("可借 " + bikes + "  可还 " + free));
+
+        // the ridden pile bike returned here takes one of its free docks
+        main.findViewById(R.id.tvMainPileBackGuide).performClick();
+        await(() -> "请扣锁".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> {
+            tapCentre(main.mapView);
+            return docks.getText().toString().contains("可借 " + (bikes + 1) + "  可还 " + (free - 1));
+        });
+    }
+
     // --- the e-bike ride's panel: battery, the bike's place, its fault report; a parking report from the menu
 
     @Test

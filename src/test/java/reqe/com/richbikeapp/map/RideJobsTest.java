@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -25,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import reqe.com.richbikeapp.EnvApp;
 import reqe.com.richbikeapp.IxnoRioApp;
@@ -35,6 +40,7 @@ import reqe.com.richbikeapp.push.BaseJPush;
 import reqe.com.richbikeapp.ui.activity.MainActivity;
 import reqe.com.richbikeapp.ui.activity.PayMoneyActivity;
 import reqe.com.richbikeapp.ui.activity.ReturnElectricBikeActivity;
+import reqe.com.richbikeapp.views.SelectView;
 
 /** The ride in progress and its end on the main screen, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,9 +99,33 @@ public class RideJobsTest {
         await(() -> dialogView(screen, R.id.tv_relet_confirm) != null);
         dialogView(screen, R.id.tv_relet_confirm).performClick();
         await(() -> "续租成功".equals(ShadowToast.getTextOfLatestToast()));
-        // the centred price, 2 hours, is the ride's fee so far
+        // the centred price, 5 hours, is the ride's fee so far
         String extra = app().getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizExtra();
-        assertTrue(extra, extra.contains("\"orderMoney\":\"200\"") && extra.contains("\"isRelet\":\"1\""));
+        assertTrue(extra, extra.contains("\"orderMoney\":\"500\"") && extra.contains("\"isRelet\":\"1\""));
+    }
+
+    @Test
+    public void aRenewalIsChosenByDraggingTheRulerToItsLabel() throws Exception {
+        String token = signIn("13700002005");
+        MainActivity screen = hireScanned("10020005").get();
+        BaseJPush relet = new BaseJPush();
+        relet.setType(BaseJPush.RELET);
+        AppBus.getInstance().post(relet);
+        await(() -> dialogView(screen, R.id.sv_relet_price) != null && dialogView(screen, R.id.sv_relet_price).getWidth() > 0);
+        // the ruler labels every fifth hour: 5 at its centre, 10 five places to the right, dragged to the centre
+        SelectView ruler = (SelectView) dialogView(screen, R.id.sv_relet_price);
+        float spacing = ReflectionHelpers.getField(ruler, "itemSpacing");
+        float x = ruler.getWidth() / 2f, y = ruler.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_MOVE, x - 5 * spacing, y, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x - 5 * spacing, y, 0));
+        ruler.draw(new Canvas(Bitmap.createBitmap(ruler.getWidth(), ruler.getHeight(), Bitmap.Config.ARGB_8888)));
+
+        dialogView(screen, R.id.tv_relet_confirm).performClick();
+        await(() -> "续租成功".equals(ShadowToast.getTextOfLatestToast()));
+        String extra = app().getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizExtra();
+        assertTrue(extra, extra.contains("\"orderMoney\":\"1000\""));
     }
 
     private static View dialogView(MainActivity a, int id) {
@@ -162,6 +192,28 @@ public class RideJobsTest {
         TextView pay = screen.findViewById(R.id.tv_main_go_login_or_pay);
         await(() -> "去支付".contentEquals(pay.getText()));
         assertEquals("1005", app().getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizStatus());
+    }
+
+    @Test
+    public void aRideWithAMonthCardHeldIsFreeForItsFirstTwoHours() throws Exception {
+        String token = signIn("13700002006");
+        EnvApp.server().backend().markPaid(app().getComponent().riskService().userBuyCard("1", token, "194").blockingFirst().getOrderId());
+        RetGetStations.RetStation station = station();
+        app().getComponent().ticketService().hireRequest(token, "10040003", "10040003", "", "120.15,30.28", "100", "194").blockingFirst();
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView time = screen.findViewById(R.id.tv_main_pile_rent_time);
+        await(() -> time.getText().length() > 0);
+        app().setLatLng(new LatLng(Double.parseDouble(station.getVertexes().get(0).getLat()),
+                Double.parseDouble(station.getVertexes().get(0).getLng())));
+        screen.findViewById(R.id.tvMainPileBackGuide).performClick();
+        TextView pay = screen.findViewById(R.id.tv_main_go_login_or_pay);
+        await(() -> "去支付".contentEquals(pay.getText()));
+        pay.performClick();
+        Intent payScreen;
+        do {
+            payScreen = shadowOf(screen).getNextStartedActivity();
+        } while (!PayMoneyActivity.class.getName().equals(payScreen.getComponent().getClassName()));
+        assertEquals("0", payScreen.getStringExtra("pay_item_money_one"));
     }
 
     @Test

@@ -147,6 +147,35 @@ public class CardAndDepositTest {
     }
 
     @Test
+    public void aSecondCityHasItsOwnCodeAndICCardFee() throws Exception {
+        signIn("13800000803", "1000");
+        BindCardActivity bind = Robolectric.buildActivity(BindCardActivity.class).setup().get();
+        SelectCityActivity city = next(bind, bind.findViewById(R.id.ll_select_city), SelectCityActivity.class);
+        ListView list = city.findViewById(R.id.lv_City_List);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        int second = 0;
+        while (!"195".equals(((com.meldaza.webapi.mt.v1.retCityListInfo.CityList) list.getAdapter().getItem(second)).getCitycode())) {
+            second++;
+        }
+        shadowOf(list).performItemClick(second);
+        await(city::isFinishing);
+        assertEquals("195", shadowOf(city).getResultIntent().getStringExtra("cityCode"));
+        shadowOf(bind).receiveResult(started, 123, shadowOf(city).getResultIntent());
+        TextView desc = (TextView) ((android.view.ViewGroup) bind.findViewById(R.id.txt_desc)).getChildAt(1);
+        await(() -> desc.getText().toString().contains("绑卡费2.00元"));
+
+        ((TextView) bind.findViewById(R.id.et_id_card_name)).setText("李四");
+        ((TextView) bind.findViewById(R.id.et_ic_card_num)).setText("IC0043");
+        ((TextView) bind.findViewById(R.id.et_id_card_num)).setText("11010519491231002X");
+        bind.findViewById(R.id.txt_submit).performClick();
+        confirmLatestDialog();
+        await(() -> shadowOf(bind).peekNextStartedActivity() != null);
+        PayMoneyActivity pay = Robolectric.buildActivity(PayMoneyActivity.class, shadowOf(bind).getNextStartedActivity()).setup().get();
+        TextView money = pay.findViewById(2131231673); // txt_Final_Pay_Money
+        await(() -> money.getText().toString().contains("2.00"));
+    }
+
+    @Test
     public void mobileCardFeeIsAnOrderThatOpensTheServiceOncePaidAndIsCancelled() throws Exception {
         String token = signIn("13800000802", "1000");
         BindMobileCardActivity mobile = Robolectric.buildActivity(BindMobileCardActivity.class).setup().get();
