@@ -37,10 +37,21 @@ import java.util.Random;
  * - Money is in fen. The wallet starts at 0; wallet payment settles an order when the balance covers
  *   it. Orders paid with an outside channel (Ping++) are paid only when {@link #markPaid} is called
  *   (the stand-in for the payment callback): the payment stand-in answers unpaid.
+ * - A recharge (userBuyCard with a WalletConfigId) is the request's Money, or, with none, the money of
+ *   the wallet config it names (queryWalletConfigList: 1000, 2000, 5000 fen, no gift).
+ * - A coupon named with a wallet payment (CoupUsedId) is one of the user's unused ones: its money comes
+ *   off the order (down to 0) and it is used.
+ * - Cancelling the service (disabletrade) takes RefundMsgActivity's fee, 200 fen, from the wallet's
+ *   money (all it holds when less).
+ * - Times go in the form their readers take: epoch milliseconds where the app formats them, a date
+ *   text ("yyyy-MM-dd HH:mm:ss") where it shows them as given (a trip list's hireTime, the refund's
+ *   steps, red packet records); memLoginLog's expire is in seconds (30 days).
+ * - A trip's hireStatus: "0" riding, "2" returned.
  * - The SMS code is 6 random digits, written to the log instead of being sent.
  * - Agreements: unsigned until openBizAgree signs its bizType (1 MSC, 2 YJ, 3 CP); renting is open to all
  *   (rentFlag "true"); no MQTT keys are given (baseExtra "{}").
- * - The new-user coupon: one per member, 100 fen, of the class the request names (couponType, else "1").
+ * - The new-user coupon: one per member, 100 fen, a ride coupon (class "1", which the coupon centre and
+ *   the pay screen list); the request's CouponType carries the user's phone, not a class.
  * - Sign-in: once a day, 10 fen into the wallet's gift money (coinNum). Red packet money moved to the
  *   wallet is done at once; a withdrawal stays in progress (no payout here).
  * - The mobile card's white list (whiteListStatus "MobileCard"): members whose phone number is the
@@ -144,6 +155,9 @@ public class Backend {
     static final long HOUR_PRICE = 100;
     static final int RELET_HOURS = 3;
     static final long SIGN_REWARD = 10;
+    /** the wallet configs' money (ids 1..3) and cancelling the service's fee, in fen */
+    static final long[] RECHARGES = {1000, 2000, 5000};
+    static final long CLOSE_FEE = 200;
     static final String MOBILE_CARRIER = "1(3[4-9]|4[78]|5[0-27-9]|7[28]|8[2-478]|9[578])\\d{8}";
     static final double NEAR = 2000;
 
@@ -353,6 +367,11 @@ public class Backend {
 
     static String now() {
         return String.valueOf(System.currentTimeMillis());
+    }
+
+    /** a time as the screens that show it as given take it */
+    static String date(long ms) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date(ms));
     }
 
     static String yuan(long fen) {
@@ -646,7 +665,7 @@ public class Backend {
         });
         on("/api/uum/security/memLoginLog", (q, r) -> {
             user(q);
-            set(r, "loginFlag", "1", "expire", String.valueOf(System.currentTimeMillis() + 30L * 24 * 3600 * 1000));
+            set(r, "loginFlag", "1", "expire", String.valueOf(30L * 24 * 3600));
         });
         on("/api/uum/member/getMemberInfo", (q, r) -> {
             User u = user(q);
@@ -817,10 +836,15 @@ public class Backend {
             if (u.ride != null) {
                 throw new Refused("1", "an order is still open");
             }
+            long fee = Math.min(u.wallet, CLOSE_FEE);
+            u.wallet -= fee;
+            if (fee > 0) {
+                u.walletUse.add(0, new String[]{"", now(), yuan(fee), "fee"});
+            }
             u.bizStatus = "1001";
             u.closeTime = now();
             u.refundStatus = "1";
-            u.refundTime = now();
+            u.refundTime = date(System.currentTimeMillis());
             set(r, "refund", "0", "bizStatus", u.bizStatus, "closeTime", u.closeTime);
         });
         on("/api/bikeca/business/queryProgress", (q, r) -> {
@@ -974,7 +998,9 @@ public class Backend {
             int begin = Integer.parseInt(q.get("Beginindex", "0"));
             int count = Integer.parseInt(q.get("Retcount", "20"));
             for (int i = begin; i < u.trips.size() && i < begin + count; i++) {
-                fillTrip(add(r, "Data"), u.trips.get(i));
+                Object row = add(r, "Data");
+                fillTrip(row, u.trips.get(i));
+                set(row, "hireTime", date(u.trips.get(i).hireTime)); // the trip list shows it as given
             }
             set(r, "datacount", u.trips.size(), "tempLockPwd", "");
         });
@@ -1020,8 +1046,20 @@ public class Backend {
             if (o == null || !o.userId.equals(u.userId) || o.paid) {
                 throw new Refused("1", "no order to pay");
             }
-            if (u.wallet + u.giveMoney < o.money) {
+            Coupon c = null;
+            for (Coupon x : u.coupons) {
+                c = !x.used && x.id.equals(q.get("CoupUsedId")) ? x : c;
+            }
+            if (c == null && q.get("CoupUsedId") != null) {
+                throw new Refused("1", "no such coupon");
+            }
+            long due = c == null ? o.money : Math.max(0, o.money - c.money);
+            if (u.wallet + u.giveMoney < due) {
                 throw new Refused("1", "wallet balance is too low");
+            }
+            if (c != null) {
+                c.used = true;
+                o.money = due;
             }
             long fromGive = Math.min(u.giveMoney, o.money);
             u.giveMoney -= fromGive;
@@ -1069,7 +1107,7 @@ public class Backend {
             set(r, "money", u.wallet, "giveMoney", u.giveMoney, "lockStatus", "0", "flag", "0");
         });
         on("/api/coupon/wallet/queryWalletConfigList", (q, r) -> {
-            long[] amounts = {1000, 2000, 5000};
+            long[] amounts = RECHARGES;
             for (int i = 0; i < amounts.length; i++) {
                 set(add(r, "Data"), "id", i + 1, "money", amounts[i], "giveMoney", 0, "order", i + 1,
                         "recommend", i == 0 ? "1" : "0", "remark", "");
@@ -1087,7 +1125,12 @@ public class Backend {
             if ("card".equals(o.kind) && card == null) {
                 throw new Refused("1", "no such card");
             }
-            o.money = card != null ? Long.parseLong(card[4]) * Long.parseLong(card[5]) / 100 : Long.parseLong(q.get("Money", "0"));
+            int config = o.item.matches("[1-9]") ? Integer.parseInt(o.item) - 1 : RECHARGES.length;
+            if (card == null && q.get("Money") == null && config >= RECHARGES.length) {
+                throw new Refused("1", "no such recharge");
+            }
+            o.money = card != null ? Long.parseLong(card[4]) * Long.parseLong(card[5]) / 100
+                    : q.get("Money") != null ? Long.parseLong(q.get("Money")) : RECHARGES[config];
             orders.put(o.id, o);
             set(r, "reqStatus", card != null ? "5000" : "0", "orderId", o.id);
         });
@@ -1137,7 +1180,7 @@ public class Backend {
             Coupon c = new Coupon();
             c.id = id("C");
             c.title = "New user";
-            c.type = q.get("CouponType", "1");
+            c.type = "1";
             c.money = HOUR_PRICE;
             u.coupons.add(c);
         });
@@ -1151,7 +1194,7 @@ public class Backend {
             long got = Long.parseLong(q.get("RedpacPerc", "0").replaceAll("\\D", "").isEmpty() ? "0"
                     : q.get("RedpacPerc", "0").replaceAll("\\D", ""));
             u.redpac += got;
-            u.redpacGot.add(0, new String[]{String.valueOf(got), q.get("ObtainChannel", ""), now()});
+            u.redpacGot.add(0, new String[]{String.valueOf(got), q.get("ObtainChannel", ""), date(System.currentTimeMillis())});
             set(r, "obtainRedpac", got);
         });
         on("/api/coupon/redpac/shiftToBanlance", (q, r) -> {
@@ -1159,7 +1202,7 @@ public class Backend {
             if (u.redpac == 0) {
                 throw new Refused("1", "no red packet money");
             }
-            u.redpacUsed.add(0, new String[]{"1", String.valueOf(u.redpac), now(), "2"});
+            u.redpacUsed.add(0, new String[]{"1", String.valueOf(u.redpac), date(System.currentTimeMillis()), "2"});
             u.wallet += u.redpac;
             u.redpac = 0;
         });
@@ -1178,7 +1221,7 @@ public class Backend {
             }
             u.redpac -= money;
             u.redpacWithdrawn += money;
-            u.redpacUsed.add(0, new String[]{"2", String.valueOf(money), now(), "1"}); // paid out by hand: in progress
+            u.redpacUsed.add(0, new String[]{"2", String.valueOf(money), date(System.currentTimeMillis()), "1"}); // paid out by hand: in progress
         });
         on("/api/coupon/points/getMemberLevel", (q, r) -> {
             User u = user(q);
@@ -1297,7 +1340,7 @@ public class Backend {
     }
 
     void fillTrip(Object r, Trip t) {
-        set(r, "bikeId", t.bikeId, "hireStatus", t.restoreTime == 0 ? "0" : "1", "hireTime", t.hireTime,
+        set(r, "bikeId", t.bikeId, "hireStatus", t.restoreTime == 0 ? "0" : "2", "hireTime", t.hireTime,
                 "restoreTime", t.restoreTime == 0 ? "" : String.valueOf(t.restoreTime), "hireStationId", t.stationId,
                 "hireStationName", t.stationName, "hireParkNum", t.parkNum, "hireCoord", t.coord,
                 "restoreStationName", t.restoreStationName, "restoreCoord", t.restoreCoord, "money", t.money,

@@ -1,0 +1,230 @@
+package reqe.com.richbikeapp.wallet;
+
+import static reqe.com.richbikeapp.EnvApp.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.model.LatLng;
+import com.meldaza.webapi.bikeca.v1.RetReletPriceList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.config.AppConfig;
+import cn.jpush.android.api.JPushInterface;
+import reqe.com.richbikeapp.EnvApp;
+import reqe.com.richbikeapp.IxnoRioApp;
+import reqe.com.richbikeapp.R;
+import reqe.com.richbikeapp.bean.User;
+import reqe.com.richbikeapp.component.AppComponent;
+import reqe.com.richbikeapp.mapservice.CacheManager;
+import reqe.com.richbikeapp.ui.activity.CouponCenterActivity;
+import reqe.com.richbikeapp.ui.activity.DetailActivity;
+import reqe.com.richbikeapp.ui.activity.MainActivity;
+import reqe.com.richbikeapp.ui.activity.MyWalletActivity;
+import reqe.com.richbikeapp.ui.activity.PayMoneyActivity;
+import reqe.com.richbikeapp.ui.activity.RechargeActivity;
+import reqe.com.richbikeapp.ui.activity.RedPackageActivity;
+import reqe.com.richbikeapp.ui.activity.RefundMsgActivity;
+import reqe.com.richbikeapp.ui.activity.RefundRecordActivity;
+import reqe.com.richbikeapp.ui.activity.RouteRecordActivity;
+
+/** What the wallet, the coupons and the records show after their jobs, tapped from the main screen against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = EnvApp.class)
+public class WalletCouponAndRecordsTest {
+    private static final String SERVICE = "194";
+    private static final String DATE = "\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d";
+    private static final int SUBMIT = 2131231728;      // txt_Submit, as the bindings look it up
+    private static final int FINAL_MONEY = 2131231673; // txt_Final_Pay_Money
+
+    private static AppComponent app() {
+        return ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent();
+    }
+
+    /** signs in with the service open and fen in the wallet (a recharge the outside channel reports paid) */
+    private static String signIn(String phone, String fen) {
+        String token = EnvApp.signIn(phone, "1003");
+        ((IxnoRioApp) RuntimeEnvironment.getApplication()).setLatLng(new LatLng(30.28, 120.15));
+        EnvApp.server().backend().markPaid(app().riskService()
+                .userBuyCard(token, AppConfig.getAppKey(), SERVICE, "1", fen).blockingFirst().getOrderId());
+        return token;
+    }
+
+    /** the main screen, once it has read the user's state (bizStatus) from the server */
+    private static MainActivity main(String bizStatus) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> bizStatus.equals(CacheManager.get(main).get("user", User.class).getBizStatus()));
+        return main;
+    }
+
+    private static Intent started;
+
+    /** the activity that a tap on view started, itself started */
+    private static <T extends Activity> T next(Activity from, View tap, Class<T> type) {
+        while (shadowOf(from).getNextStartedActivity() != null) {
+            continue;   // what the screen started before the tap
+        }
+        tap.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        started = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** a push with its extras, as JPush hands it to the app; the main screen's alert for it confirmed, the screen it opens */
+    private static <T extends Activity> T pushAndConfirm(MainActivity main, String extras, Class<T> type) throws InterruptedException {
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            continue;   // what the screen started before
+        }
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).setPackage(app.getPackageName())
+                .addCategory(app.getPackageName()).putExtra(JPushInterface.EXTRA_EXTRA, extras));
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(type.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(type, opened).setup().get();
+    }
+
+    /** the first row of a list fragment's records, once bound */
+    private static View firstRow(RecyclerView list) throws InterruptedException {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && list.findViewHolderForAdapterPosition(0) != null);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static String balance(String token) {
+        return app().accountService().queryUserWallet(token, "").blockingFirst().getMoney();
+    }
+
+    @Test
+    public void aRechargeCreditsTheChosenAmountOncePaid() throws Exception {
+        String token = signIn("13800002201", "0");
+        MainActivity main = main("1003");
+        MyWalletActivity wallet = next(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
+        RechargeActivity recharge = next(wallet, wallet.findViewById(R.id.txt_recharge), RechargeActivity.class);
+        RecyclerView amounts = recharge.findViewById(R.id.rv_recharge_list);
+        await(() -> amounts.findViewHolderForAdapterPosition(1) != null);
+        amounts.findViewHolderForAdapterPosition(1).itemView.performClick();   // 20.00
+        recharge.findViewById(R.id.txt_submit).performClick();
+        await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));   // the channel answers cancelled
+        assertEquals("0", balance(token));
+
+        EnvApp.server().backend().markPaid(CacheManager.get(main).get("user", User.class).getWalletOrderId());
+        MyWalletActivity again = next(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
+        TextView sum = again.findViewById(R.id.txt_mine_remaining_sum);
+        await(() -> "20.00".equals(sum.getText().toString()));
+    }
+
+    @Test
+    public void theNewUserCouponIsListedAndComesOffARidePaidFromTheWalletOnce() throws Exception {
+        String token = signIn("13800002202", "1000");
+        MainActivity main = main("1003");
+        CouponCenterActivity centre = pushAndConfirm(main, "{\"type\":\"NewUserPushCoup\"}", CouponCenterActivity.class);
+        ListView rides = centre.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_list);
+        await(() -> rides.getAdapter() != null && rides.getAdapter().getCount() == 1);   // the "1,11" tab
+
+        // a ride renewed once (two hours' fee), returned, then paid on the pay screen with the coupon
+        app().ticketService().hireRequest(token, "10030001", "", "", "120.15,30.28", "", SERVICE).blockingFirst();
+        String extra = app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizExtra();
+        String order = extra.replaceAll(".*\"orderId\":\"([^\"]+)\".*", "$1");
+        RetReletPriceList.ReletPriceRecord renewal = app().riskService().queryReletPriceList(SERVICE, "1",
+                CacheManager.get(main).get("user", User.class).getUserID()).blockingFirst().getData().get(0);
+        app().riskService().insertReletRecord(order, renewal.getReletPrice(), renewal.getReletHour(), "1", token).blockingFirst();
+        app().ticketService().restoreRequest(token, "10030001", "", "", "", "", "", "", "").blockingFirst();
+        MainActivity returned = main("1005");
+        PayMoneyActivity pay = next(returned, returned.findViewById(R.id.tv_main_go_login_or_pay), PayMoneyActivity.class);
+        TextView money = pay.findViewById(FINAL_MONEY);
+        await(() -> money.getText().toString().contains("2.00"));
+        CouponCenterActivity choose = next(pay, pay.findViewById(R.id.itr_discount_coupon), CouponCenterActivity.class);
+        ListView coupons = choose.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_list);
+        await(() -> coupons.getAdapter() != null && coupons.getAdapter().getCount() == 1);   // the pay screen's type 1
+        shadowOf(coupons).performItemClick(0);
+        shadowOf(pay).receiveResult(started, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        assertTrue(money.getText().toString(), money.getText().toString().contains("1.00"));
+        pay.findViewById(R.id.txt_wallet).performClick();
+        pay.findViewById(SUBMIT).performClick();
+        await(() -> ShadowToast.showedToast("支付完成"));
+        assertEquals("900", balance(token));
+        assertEquals("1", app().rentService().getOrder(order, token).blockingFirst().getOrderStatus());
+
+        // used: no list offers it again
+        CouponCenterActivity after = Robolectric.buildActivity(CouponCenterActivity.class).setup().get();
+        ListView left = after.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_list);
+        await(() -> left.getAdapter() != null);
+        assertEquals(0, left.getAdapter().getCount());
+    }
+
+    @Test
+    public void cancellingTheServiceTakesItsFeeFromTheWalletAndDatesTheRefund() throws Exception {
+        String token = signIn("13800002203", "1000");
+        MainActivity main = main("1003");
+        MyWalletActivity wallet = next(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
+        RefundMsgActivity refund = next(wallet, wallet.findViewById(R.id.tv_payDeposit), RefundMsgActivity.class);
+        refund.findViewById(R.id.txt_item_two).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        refund.findViewById(R.id.txt_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        await(() -> "1001".equals(app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizStatus()));
+        assertEquals("800", balance(token));
+
+        MainActivity restarted = main("1001");
+        await(() -> "1".equals(CacheManager.get(restarted).get("user", User.class).getRefund()));
+        MyWalletActivity again = next(restarted, restarted.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
+        RefundRecordActivity record = next(again, again.findViewById(R.id.tv_payDeposit), RefundRecordActivity.class);
+        TextView stepOne = record.findViewById(R.id.txt_refund_time_one);
+        await(() -> stepOne.getText().length() > 0);
+        assertTrue(stepOne.getText().toString(), stepOne.getText().toString().matches(DATE));
+    }
+
+    @Test
+    public void aReturnedRideAndRedPacketsAreListedWithTheirDates() throws Exception {
+        String token = signIn("13800002204", "1000");
+        app().ticketService().hireRequest(token, "10030002", "", "", "120.15,30.28", "", SERVICE).blockingFirst();
+        String extra = app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizExtra();
+        String order = extra.replaceAll(".*\"orderId\":\"([^\"]+)\".*", "$1");
+        app().ticketService().restoreRequest(token, "10030002", "", "", "", "", "", "", "").blockingFirst();
+        app().riskService().useWalletForBusiness(token, order, "1", "", SERVICE).blockingFirst();
+
+        MainActivity main = main("1003");
+        RouteRecordActivity records = next(main, main.findViewById(R.id.ll_mine_route), RouteRecordActivity.class);
+        View ride = firstRow(records.findViewById(R.id.rv_route_record_list));
+        assertTrue(text(ride, R.id.tv_item_hire_time), text(ride, R.id.tv_item_hire_time).matches(DATE));
+        assertEquals(View.GONE, ride.findViewById(R.id.tv_item_title1).getVisibility());   // not "骑行中"
+        assertEquals(View.VISIBLE, ride.findViewById(R.id.money).getVisibility());
+
+        RedPackageActivity packets = pushAndConfirm(main, "{\"type\":\"redpac\",\"redpacPerc\":\"50\"}", RedPackageActivity.class);
+        app().accountService().shiftToBanlance(token, SERVICE).blockingFirst();
+        DetailActivity detail = next(packets, packets.findViewById(R.id.tvRedPackageDetail), DetailActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment list : detail.getSupportFragmentManager().getFragments()) {   // received, then used
+            View row = firstRow(list.getView().findViewById(R.id.rv_route_record_list));
+            assertTrue(text(row, R.id.tv_date_time), text(row, R.id.tv_date_time).matches(DATE));
+        }
+    }
+}
