@@ -50,12 +50,13 @@ import java.util.Random;
  * - A recharge (userBuyCard with a WalletConfigId) is the request's Money, or, with none, the money of
  *   the wallet config it names (queryWalletConfigList: 1000, 2000, 5000 fen, no gift).
  * - A coupon named with a wallet payment (CoupUsedId) is one of the user's unused ones: its money comes
- *   off the order (down to 0) and it is used.
+ *   off the order (down to 0) and it is used. One named with an outside-channel charge (getCharge's
+ *   CouponId) that covers the whole order pays it, and is used.
  * - Cancelling the service (disabletrade) takes RefundMsgActivity's fee, 200 fen, from the wallet's
  *   money (all it holds when less).
  * - Times go in the form their readers take: epoch milliseconds where the app formats them, a date
  *   text ("yyyy-MM-dd HH:mm:ss") where it shows them as given (a trip list's hireTime, the refund's
- *   steps, red packet records); memLoginLog's expire is in seconds (30 days).
+ *   steps, red packet records, a station's dock update time); memLoginLog's expire is in seconds (30 days).
  * - A trip's hireStatus: "0" riding, "2" returned.
  * - The SMS code is 6 random digits, written to the log instead of being sent.
  * - Agreements: unsigned until openBizAgree signs its bizType (1 MSC, 2 YJ, 3 CP); renting is open to all
@@ -553,6 +554,18 @@ public class Backend {
         return t;
     }
 
+    /** The user's unused coupon of that id; null for no id, refused for an unknown or used one. */
+    private static Coupon coupon(User u, String id) {
+        Coupon c = null;
+        for (Coupon x : u.coupons) {
+            c = !x.used && x.id.equals(id) ? x : c;
+        }
+        if (c == null && id != null && !id.isEmpty()) {
+            throw new Refused("1", "no such coupon");
+        }
+        return c;
+    }
+
     void settle(User u, Order o, String channel) {
         if (o.paid || u == null) {
             return;
@@ -771,7 +784,7 @@ public class Backend {
                 pos.append(pos.length() == 0 ? "" : ",").append(String.format("%03d", i)).append(s.docks[i - 1] != null ? "" : "00000001");
             }
             set(r, "deviceId", s.id, "deviceName", s.name, "coordinate", s.lng + "," + s.lat, "coordType", "2",
-                    "address", s.name, "status", "1", "updatetime", now(), "totalcount", s.docks.length,
+                    "address", s.name, "status", "1", "updatetime", date(System.currentTimeMillis()), "totalcount", s.docks.length,
                     "rentcount", s.bikes(), "restorecount", s.docks.length - s.bikes(), "posinfos", pos);
         });
         on("/api/thirdparty/business/getStations", (q, r) -> {
@@ -1081,13 +1094,7 @@ public class Backend {
             if (o == null || !o.userId.equals(u.userId) || o.paid) {
                 throw new Refused("1", "no order to pay");
             }
-            Coupon c = null;
-            for (Coupon x : u.coupons) {
-                c = !x.used && x.id.equals(q.get("CoupUsedId")) ? x : c;
-            }
-            if (c == null && q.get("CoupUsedId") != null) {
-                throw new Refused("1", "no such coupon");
-            }
+            Coupon c = coupon(u, q.get("CoupUsedId"));
             long due = c == null ? o.money : Math.max(0, o.money - c.money);
             if (u.wallet + u.giveMoney < due) {
                 throw new Refused("1", "wallet balance is too low");
@@ -1117,6 +1124,12 @@ public class Backend {
                 throw new Refused("1", "no such order");
             }
             String channel = q.get("Channel", "alipay");
+            Coupon c = coupon(u, q.get("CouponId"));
+            if (c != null && !o.paid && c.money >= o.money) {
+                c.used = true;
+                o.money = 0;
+                settle(u, o, "coupon");
+            }
             set(r, "chargeStatus", o.paid ? "1" : "0", "tradeNo", o.id, "chargeData",
                     "{\"id\":\"ch_" + o.id + "\",\"order_no\":\"" + o.id + "\",\"amount\":" + o.money
                             + ",\"channel\":\"" + channel + "\",\"paid\":" + o.paid + "}");

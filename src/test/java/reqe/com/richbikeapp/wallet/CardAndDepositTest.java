@@ -73,7 +73,7 @@ public class CardAndDepositTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
     }
 
-    private static Intent started;
+    static Intent started;
 
     /** the activity that a tap on view started, itself started */
     public static <T extends Activity> T next(Activity from, View tap, Class<T> type) {

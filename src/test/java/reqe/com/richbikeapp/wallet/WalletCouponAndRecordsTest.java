@@ -1,6 +1,7 @@
 package reqe.com.richbikeapp.wallet;
 
 import static reqe.com.richbikeapp.EnvApp.await;
+import static reqe.com.richbikeapp.wallet.CardAndDepositTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,20 +78,6 @@ public class WalletCouponAndRecordsTest {
         return main;
     }
 
-    private static Intent started;
-
-    /** the activity that a tap on view started, itself started */
-    private static <T extends Activity> T next(Activity from, View tap, Class<T> type) {
-        while (shadowOf(from).getNextStartedActivity() != null) {
-            continue;   // what the screen started before the tap
-        }
-        tap.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        started = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(type, started).setup().get();
-    }
-
     /** a push with its extras, as JPush hands it to the app; the main screen's alert for it confirmed, the screen it opens */
     private static <T extends Activity> T pushAndConfirm(MainActivity main, String extras, Class<T> type) throws InterruptedException {
         while (shadowOf(main).getNextStartedActivity() != null) {
@@ -141,43 +128,63 @@ public class WalletCouponAndRecordsTest {
         await(() -> "20.00".equals(sum.getText().toString()));
     }
 
-    @Test
-    public void theNewUserCouponIsListedAndComesOffARidePaidFromTheWalletOnce() throws Exception {
-        String token = signIn("13800002202", "1000");
+    /** the new-user coupon pushed and listed; a ride (renewed once or not) returned; its pay screen with the coupon chosen */
+    private static PayMoneyActivity payWithTheNewUserCoupon(String token, String bike, boolean renewed) throws Exception {
         MainActivity main = main("1003");
         CouponCenterActivity centre = pushAndConfirm(main, "{\"type\":\"NewUserPushCoup\"}", CouponCenterActivity.class);
         ListView rides = centre.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_list);
         await(() -> rides.getAdapter() != null && rides.getAdapter().getCount() == 1);   // the "1,11" tab
 
-        // a ride renewed once (two hours' fee), returned, then paid on the pay screen with the coupon
-        app().ticketService().hireRequest(token, "10030001", "", "", "120.15,30.28", "", SERVICE).blockingFirst();
-        String extra = app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizExtra();
-        String order = extra.replaceAll(".*\"orderId\":\"([^\"]+)\".*", "$1");
-        RetReletPriceList.ReletPriceRecord renewal = app().riskService().queryReletPriceList(SERVICE, "1",
-                CacheManager.get(main).get("user", User.class).getUserID()).blockingFirst().getData().get(0);
-        app().riskService().insertReletRecord(order, renewal.getReletPrice(), renewal.getReletHour(), "1", token).blockingFirst();
-        app().ticketService().restoreRequest(token, "10030001", "", "", "", "", "", "", "").blockingFirst();
+        app().ticketService().hireRequest(token, bike, "", "", "120.15,30.28", "", SERVICE).blockingFirst();
+        if (renewed) {   // two hours' fee
+            String extra = app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizExtra();
+            RetReletPriceList.ReletPriceRecord renewal = app().riskService().queryReletPriceList(SERVICE, "1",
+                    CacheManager.get(main).get("user", User.class).getUserID()).blockingFirst().getData().get(0);
+            app().riskService().insertReletRecord(extra.replaceAll(".*\"orderId\":\"([^\"]+)\".*", "$1"),
+                    renewal.getReletPrice(), renewal.getReletHour(), "1", token).blockingFirst();
+        }
+        app().ticketService().restoreRequest(token, bike, "", "", "", "", "", "", "").blockingFirst();
         MainActivity returned = main("1005");
         PayMoneyActivity pay = next(returned, returned.findViewById(R.id.tv_main_go_login_or_pay), PayMoneyActivity.class);
         TextView money = pay.findViewById(FINAL_MONEY);
-        await(() -> money.getText().toString().contains("2.00"));
+        await(() -> money.getText().toString().contains(renewed ? "2.00" : "1.00"));
         CouponCenterActivity choose = next(pay, pay.findViewById(R.id.itr_discount_coupon), CouponCenterActivity.class);
         ListView coupons = choose.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_list);
         await(() -> coupons.getAdapter() != null && coupons.getAdapter().getCount() == 1);   // the pay screen's type 1
         shadowOf(coupons).performItemClick(0);
-        shadowOf(pay).receiveResult(started, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
-        assertTrue(money.getText().toString(), money.getText().toString().contains("1.00"));
+        shadowOf(pay).receiveResult(CardAndDepositTest.started, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        assertTrue(money.getText().toString(), money.getText().toString().contains(renewed ? "1.00" : "0.00"));
+        return pay;
+    }
+
+    private static String paidOrder(String token) {
+        return app().rentService().getOrders("0", "10", token, "trip").blockingFirst().getData().get(0).getOrderStatus();
+    }
+
+    @Test
+    public void theNewUserCouponIsListedAndComesOffARidePaidFromTheWalletOnce() throws Exception {
+        String token = signIn("13800002202", "1000");
+        PayMoneyActivity pay = payWithTheNewUserCoupon(token, "10030001", true);
         pay.findViewById(R.id.txt_wallet).performClick();
         pay.findViewById(SUBMIT).performClick();
         await(() -> ShadowToast.showedToast("支付完成"));
         assertEquals("900", balance(token));
-        assertEquals("1", app().rentService().getOrder(order, token).blockingFirst().getOrderStatus());
+        assertEquals("3", paidOrder(token));
 
         // used: no list offers it again
         CouponCenterActivity after = Robolectric.buildActivity(CouponCenterActivity.class).setup().get();
         ListView left = after.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_list);
         await(() -> left.getAdapter() != null);
         assertEquals(0, left.getAdapter().getCount());
+    }
+
+    @Test
+    public void aRideTheCouponCoversIsPaidByIt() throws Exception {
+        String token = signIn("13800002205", "0");
+        PayMoneyActivity pay = payWithTheNewUserCoupon(token, "10030003", false);
+        pay.findViewById(SUBMIT).performClick();
+        await(() -> "3".equals(paidOrder(token)));
+        assertEquals("0", balance(token));
     }
 
     @Test
