@@ -3,6 +3,7 @@ package reqe.com.richbikeapp;
 import static reqe.com.richbikeapp.EnvApp.signIn;
 import static reqe.com.richbikeapp.EnvApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -175,6 +176,7 @@ public class PayAndWalletTest {
         RefundRecordActivity record = Robolectric.buildActivity(RefundRecordActivity.class).setup().get();
         TextView stepOne = record.findViewById(R.id.txt_refund_time_one);
         await(() -> stepOne.getText().length() > 0);
+        assertTrue(stepOne.getText().toString(), stepOne.getText().toString().matches(reqe.com.richbikeapp.wallet.WalletCouponAndRecordsTest.DATE));
         assertEquals(android.view.View.VISIBLE, record.findViewById(2131230729).getVisibility());
 
         record.findViewById(R.id.txt_cancel).performClick();

@@ -107,6 +107,7 @@ public class WrittenScreensTest {
         MainActivity restarted = main("1001");
         await(() -> "1".equals(CacheManager.get(restarted).get("user", User.class).getRefund()));
         MyWalletActivity again = next(restarted, restarted.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
+        assertEquals("退款进度", ((TextView) again.findViewById(R.id.tv_payDeposit)).getText().toString());
         next(again, again.findViewById(R.id.tv_payDeposit), RefundRecordActivity.class);
     }
 

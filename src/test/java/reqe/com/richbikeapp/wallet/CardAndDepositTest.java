@@ -262,8 +262,8 @@ public class CardAndDepositTest {
     }
 
     @Test
-    public void refundNeedsACauseThenClosesTheService() throws Exception {
-        String token = signIn("13800000804", "0");
+    public void refundNeedsACauseThenClosesTheServiceTakingItsFee() throws Exception {
+        String token = signIn("13800000804", "1000");
         app().riskService().enableTrade("", "", "", SERVICE, token).blockingFirst();
         RefundMsgActivity refund = Robolectric.buildActivity(RefundMsgActivity.class).setup().get();
         refund.findViewById(R.id.txt_submit).performClick();
@@ -275,5 +275,6 @@ public class CardAndDepositTest {
         confirmLatestDialog();
         await(() -> biz(token).startsWith("1001"));
         assertEquals("1", app().riskService().queryProgress(token).blockingFirst().getRefundStatus());
+        assertEquals("800", balance(token));   // the dialog's two yuan
     }
 }

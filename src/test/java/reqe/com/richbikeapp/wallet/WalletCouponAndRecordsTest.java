@@ -45,8 +45,6 @@ import reqe.com.richbikeapp.ui.activity.MyWalletActivity;
 import reqe.com.richbikeapp.ui.activity.PayMoneyActivity;
 import reqe.com.richbikeapp.ui.activity.RechargeActivity;
 import reqe.com.richbikeapp.ui.activity.RedPackageActivity;
-import reqe.com.richbikeapp.ui.activity.RefundMsgActivity;
-import reqe.com.richbikeapp.ui.activity.RefundRecordActivity;
 import reqe.com.richbikeapp.ui.activity.RouteRecordActivity;
 
 /** What the wallet, the coupons and the records show after their jobs, tapped from the main screen against the server stand-in. */
@@ -54,7 +52,7 @@ import reqe.com.richbikeapp.ui.activity.RouteRecordActivity;
 @Config(application = EnvApp.class)
 public class WalletCouponAndRecordsTest {
     private static final String SERVICE = "194";
-    private static final String DATE = "\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d";
+    public static final String DATE = "\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d";
     private static final int SUBMIT = 2131231728;      // txt_Submit, as the bindings look it up
     private static final int FINAL_MONEY = 2131231673; // txt_Final_Pay_Money
 
@@ -185,28 +183,6 @@ public class WalletCouponAndRecordsTest {
         pay.findViewById(SUBMIT).performClick();
         await(() -> "3".equals(paidOrder(token)));
         assertEquals("0", balance(token));
-    }
-
-    @Test
-    public void cancellingTheServiceTakesItsFeeFromTheWalletAndDatesTheRefund() throws Exception {
-        String token = signIn("13800002203", "1000");
-        MainActivity main = main("1003");
-        MyWalletActivity wallet = next(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
-        RefundMsgActivity refund = next(wallet, wallet.findViewById(R.id.tv_payDeposit), RefundMsgActivity.class);
-        refund.findViewById(R.id.txt_item_two).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        refund.findViewById(R.id.txt_submit).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        await(() -> "1001".equals(app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizStatus()));
-        assertEquals("800", balance(token));
-
-        MainActivity restarted = main("1001");
-        await(() -> "1".equals(CacheManager.get(restarted).get("user", User.class).getRefund()));
-        MyWalletActivity again = next(restarted, restarted.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
-        RefundRecordActivity record = next(again, again.findViewById(R.id.tv_payDeposit), RefundRecordActivity.class);
-        TextView stepOne = record.findViewById(R.id.txt_refund_time_one);
-        await(() -> stepOne.getText().length() > 0);
-        assertTrue(stepOne.getText().toString(), stepOne.getText().toString().matches(DATE));
     }
 
     @Test
