@@ -61,7 +61,6 @@ import com.meldaza.webapi.thirdparty.v1.RetGetBike;
 import com.meldaza.webapi.thirdparty.v1.RetThirdPartyHireRequest;
 import com.meldaza.webapi.uum.v1.RetGetMemberInfo;
 import com.othershe.nicedialog.BaseNiceDialog;
-import com.othershe.nicedialog.NiceDialog;
 import com.othershe.nicedialog.ViewConvertListener;
 import com.othershe.nicedialog.ViewHolder;
 import com.youth.banner.Banner;
@@ -207,7 +206,7 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
     /** The bike argument of the agreement check on show: set, the signature goes on to the scan. */
     String agreementBike = "";
 
-    /** Whether the code the screen opened with is hired: after the first bizinfo, which then can't overtake it. */
+    /** Whether the code the screen opened or came back with is hired: after the first bizinfo, which then can't overtake it. */
     boolean scanHired;
     /** The service's price (getPriceList's first row), shown with a tapped station. */
     String priceText = "";
@@ -233,7 +232,6 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void initData() {
-        refreshBizStatus();
         presenter.loadSysInfo();
         presenter.loadNotices(NOTICE_TYPE, NOTICE_UNREAD, "1", "10");
         presenter.loadRemindContent();
@@ -268,14 +266,29 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
                 .compose(this.<RedPackagePileJpush>bindUntilEvent(ActivityEnum.ONDESTORY))
                 // the presenter's arguments go out as the red packet's ObtainChannel and RedpacPerc
                 .subscribe(push -> presenter.receiveRedPacket(push.getType(), push.getRedpacPerc()));
+        loadUser();
+        startLocation();
+    }
+
+    /** The user's state: signed in, the login's log, the agreements and the push channel's keys (the member's info on resume). */
+    void loadUser() {
+        refreshBizStatus();
         if (UserStatus.hasUserId(getCachedUser())) {
             // the login's device (brand, model, system) goes out with the IP address, unknown here
             presenter.queryLoginLog("");
-            presenter.loadMemberInfo();
             // the agreements and the push channel's keys
             presenter.loadBizAgree();
         }
-        startLocation();
+    }
+
+    /** The one main screen (singleTask) brought back by a scan, a login or a push takes its intent as when it is created. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        // its scan is hired after the bizinfo that onResume asks for
+        scanHired = false;
+        loadUser();
     }
 
     private void startLocation() {
@@ -327,6 +340,10 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
         IxnoRioApp.fromContext(this).setMessage(MainActivity.class.getName());
         mapView.onResume();
         presenter.retryHire();
+        // the side menu's member, again each time the screen comes back (a profile edited meanwhile)
+        if (UserStatus.hasUserId(getCachedUser())) {
+            presenter.loadMemberInfo();
+        }
     }
 
     @Override
@@ -390,16 +407,16 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
         }
         RetGetNotices.RetGetNoticesDetail notice = notices.getData().get(0);
         noticeUrl = notice.getLinkURL();
-        NiceDialog.init().setLayoutId(R.layout.dialog_notice)
-                .setConvertListener(new NoticeDialogConverter(this, notice.getMedia1(), notice))
-                .show(getSupportFragmentManager());
+        com.othershe.nicedialog.b.t0().e(R.layout.dialog_notice)
+                .a(new NoticeDialogConverter(this, notice.getMedia1(), notice))
+                .a(getSupportFragmentManager());
     }
 
     /** An ad pushed while the screen is open, in the ad dialog. */
     void showAdDialog(PushMessage message) {
-        NiceDialog.init().setLayoutId(R.layout.dialog_ad)
-                .setConvertListener(new AdDialogConverter(this, message))
-                .show(getSupportFragmentManager());
+        com.othershe.nicedialog.b.t0().e(R.layout.dialog_ad)
+                .a(new AdDialogConverter(this, message))
+                .a(getSupportFragmentManager());
     }
 
     /** A notice's or ad's page, in the web screen. */
@@ -695,8 +712,7 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
             return;
         }
         String bikeId = scan.getString("bikeId");
-        LatLng here = IxnoRioApp.fromContext(this).getLatLng();
-        presenter.requestThirdPartyHire(bikeId, bikeId, "", here == null ? "" : here.longitude + "," + here.latitude, "");
+        presenter.requestThirdPartyHire(bikeId, bikeId, "", hereCoordinate(), "");
     }
 
     /** The Bluetooth lock service, started with this screen; it hands itself to the app when created. */
@@ -1166,9 +1182,9 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
             showToast(R.string.failureGetReletList);
             return;
         }
-        NiceDialog.init().setLayoutId(R.layout.dialog_relet)
-                .setConvertListener(new ReletDialogConverter(this, priceList.getData()))
-                .show(getSupportFragmentManager());
+        com.othershe.nicedialog.b.t0().e(R.layout.dialog_relet)
+                .a(new ReletDialogConverter(this, priceList.getData()))
+                .a(getSupportFragmentManager());
     }
 
     @Override
@@ -1272,8 +1288,8 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
 
     @Override
     public void showAgreement(String url, String type) {
-        NiceDialog.init().setLayoutId(R.layout.dialog_view_news_agreement)
-                .setConvertListener(new ViewConvertListener() {
+        com.othershe.nicedialog.b.t0().e(R.layout.dialog_view_news_agreement)
+                .a(new ViewConvertListener() {
                     @Override
                     protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
                         ((WebView) holder.getView(R.id.dialog_news_agreement_content)).loadUrl(url);
@@ -1283,7 +1299,7 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
                         });
                         holder.getView(R.id.txt_cancel).setOnClickListener(v -> dialog.dismiss());
                     }
-                }).show(getSupportFragmentManager());
+                }).a(getSupportFragmentManager());
     }
 
     @Override

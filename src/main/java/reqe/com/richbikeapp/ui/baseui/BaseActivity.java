@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.bean.User;
@@ -30,7 +29,6 @@ public class BaseActivity extends BaseLifecycleActivity {
     protected DataCache dataStore;
     /** This screen as a Context, for the screens that read it as a field. */
     protected Context context = this;
-    private Unbinder unbinder;
     private LoadingDialog loadingDialog;
 
     @Override
@@ -43,7 +41,8 @@ public class BaseActivity extends BaseLifecycleActivity {
         int layoutId = count();
         if (layoutId != 0) {
             setContentView(layoutId);
-            unbinder = ButterKnife.bind(this);
+            // the views stay bound once the screen ends: first-commit timers (the login code's countdown) still write them
+            ButterKnife.bind(this);
             initToolbar();
         }
         onEvent2(IxnoRioApp.fromContext(this).getComponent());
@@ -55,10 +54,12 @@ public class BaseActivity extends BaseLifecycleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        hideLoading();
-        if (unbinder != null) {
-            unbinder.unbind();
+        // its own dialog: a screen's hideLoading may be more (InputPhoneActivity's is its login's end)
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
+        // a screen that registered (IxnoRioApp.addActivity) leaves the list
+        IxnoRioApp.removeActivity(this);
     }
 
     /** The screen's layout; 0 for none. */
