@@ -43,6 +43,20 @@ public class EnvApp extends IxnoRioApp {
         throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * For the tests: an intent for a screen that is open, handed on as the system does by the manifest's launch
+     * mode: a singleTask screen comes back to the front with it (paused, onNewIntent, resumed); other modes open a new one.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> open(
+            org.robolectric.android.controller.ActivityController<T> screen, android.content.Intent intent) throws Exception {
+        if (screen.get().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+            return screen.pause().newIntent(intent).resume();
+        }
+        return org.robolectric.Robolectric.buildActivity((Class<T>) screen.get().getClass(), intent).setup();
+    }
+
     /** For the tests: signs in as phone through the app's login calls, keeps the session as the login screen does, and gives the token. */
     public static String signIn(String phone) {
         return signIn(phone, null);
@@ -86,6 +100,8 @@ public class EnvApp extends IxnoRioApp {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // Likewise the app's list of open screens, which would hand this app earlier tests' screens.
+        activityStack.clear();
         // Likewise the event bus, a static that would hand this app's lock replies to earlier tests' apps.
         try {
             java.lang.reflect.Field bus = reqe.com.richbikeapp.rxbus.EventBus.class.getDeclaredField("bus");

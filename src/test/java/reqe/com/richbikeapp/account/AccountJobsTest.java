@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -108,21 +110,48 @@ public class AccountJobsTest {
         ((EditText) screen.findViewById(R.id.vcet_v_code)).setText(code);
     }
 
-    @Test
-    public void phoneAndSmsCodeLogInAndStayLoggedIn() throws Exception {
-        String phone = "13700000001";
-        InputPhoneActivity input = phoneScreen();
-        ((EditText) input.findViewById(R.id.et_phone_fragment_phone)).setText(phone);
-        click(input, R.id.tv_login);
-        niceDialog(input).getView().findViewById(R.id.tv_dialog_update_sure).performClick();
-        await(() -> started(input) != null);
-        Intent toCode = shadowOf(input).getNextStartedActivity();
-        assertEquals(VerificationCodeActivity.class.getName(), toCode.getComponent().getClassName());
+    /** The next screen of a type that an activity started (permission requests and others are passed over). */
+    private static Intent next(Activity activity, Class<?> type) {
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
 
-        VerificationCodeActivity code = codeScreen(toCode);
-        typeCode(code, EnvApp.server().backend().smsCode(phone));
-        await(() -> started(code) != null);
-        assertEquals(MainActivity.class.getName(), started(code));
+    @Test
+    public void phoneAndSmsCodeLogInFromTheMainScreenAndStayLoggedIn() throws Exception {
+        String phone = "13700000001";
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        // the phone screen closed with the privacy notice's 取消 signs nobody in
+        click(main.get(), R.id.tv_main_go_login_or_pay);
+        ActivityController<InputPhoneActivity> closed = Robolectric.buildActivity(InputPhoneActivity.class,
+                next(main.get(), InputPhoneActivity.class)).setup();
+        niceDialog(closed.get()).getView().findViewById(R.id.tv_dialog_update_cancel).performClick();
+        closed.destroy();
+        assertNull(next(closed.get(), MainActivity.class));
+        assertFalse(toasted("登录成功..."));
+
+        click(main.get(), R.id.tv_main_go_login_or_pay);
+        ActivityController<InputPhoneActivity> input = Robolectric.buildActivity(InputPhoneActivity.class,
+                next(main.get(), InputPhoneActivity.class)).setup();
+        niceDialog(input.get()).getView().findViewById(R.id.tv_dialog_update_sure).performClick();
+        ((EditText) input.get().findViewById(R.id.et_phone_fragment_phone)).setText(phone);
+        click(input.get(), R.id.tv_login);
+        niceDialog(input.get()).getView().findViewById(R.id.tv_dialog_update_sure).performClick();
+        Intent[] opened = {null};
+        await(() -> (opened[0] = next(input.get(), VerificationCodeActivity.class)) != null);
+        ActivityController<VerificationCodeActivity> code = Robolectric.buildActivity(VerificationCodeActivity.class, opened[0]).setup();
+        typeCode(code.get(), EnvApp.server().backend().smsCode(phone));
+        await(() -> (opened[0] = next(code.get(), MainActivity.class)) != null);
+        // both screens end, the one main screen comes back signed in, and the code's countdown runs on
+        assertTrue(input.get().isFinishing() && code.get().isFinishing());
+        input.destroy();
+        code.destroy();
+        assertSame(main.get(), EnvApp.open(main, opened[0]).get());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals("137****0001", ((TextView) main.get().findViewById(R.id.txt_phone)).getText().toString());
         CacheManager cache = CacheManager.get(RuntimeEnvironment.getApplication());
         assertFalse(cache.getString("accessToken").isEmpty());
         assertEquals(phone, cache.getString("phoneNo"));
@@ -216,8 +245,9 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void profileEditIsSavedOnServer() throws Exception {
+    public void profileEditIsSavedOnServerAndShownOnTheMainScreen() throws Exception {
         String token = signIn("13700000004");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().pause(); // under the profile
         UserInfo info = new UserInfo();
         Bundle extras = new Bundle();
         extras.putParcelable("userinfo", info);
@@ -238,6 +268,8 @@ public class AccountJobsTest {
         com.meldaza.webapi.uum.v1.RetGetMemberInfo saved = app.getComponent().profileService().getMemberInfo(token).blockingFirst();
         assertEquals("Rider4", saved.getNickName());
         assertEquals("教育", saved.getMemberIndustry());
+        main.resume(); // back on the main screen, its side menu shows the new name
+        await(() -> "Rider4".contentEquals(((TextView) main.get().findViewById(R.id.txt_nickname)).getText()));
     }
 
     @Test

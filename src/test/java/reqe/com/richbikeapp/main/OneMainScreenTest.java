@@ -1,0 +1,69 @@
+package reqe.com.richbikeapp.main;
+
+import static reqe.com.richbikeapp.EnvApp.await;
+import static reqe.com.richbikeapp.map.MapJobsTest.scan;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.amap.api.maps.model.LatLng;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContextWrapper;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.jpush.android.api.JPushInterface;
+import reqe.com.richbikeapp.EnvApp;
+import reqe.com.richbikeapp.IxnoRioApp;
+import reqe.com.richbikeapp.ui.activity.CaptureActivity;
+import reqe.com.richbikeapp.ui.activity.MainActivity;
+
+/** The main screen stands once: a scan and a push bring the open one back with their intents. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = EnvApp.class)
+public class OneMainScreenTest {
+    private final IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
+
+    /** The next main screen's intent that a screen or the app started (permission requests and others are passed over). */
+    private static Intent nextMain(ShadowContextWrapper starter) {
+        for (Intent next; (next = starter.getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aScanBringsBackTheOneMainScreenWhichHiresTheBikeAndTakesAPushedRedPacketOnce() throws Exception {
+        String token = EnvApp.signIn("13700020001", "1003");
+        app.setLatLng(new LatLng(30.28, 120.15));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        app.getComponent().ticketService().getStations("120.15,30.28", "194").blockingFirst(); // the bikes around
+        CaptureActivity capture = scan("https://bike.example/hire?type=7&city=194&bikeId=10010006");
+        Intent[] opened = {null};
+        await(() -> (opened[0] = nextMain(shadowOf(capture))) != null);
+        assertSame(main.get(), EnvApp.open(main, opened[0]).get());
+        await(() -> "1004".equals(app.getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizStatus()));
+
+        // the push's receiver brings the main screen back too; the red packet is claimed once
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).setPackage(app.getPackageName())
+                .addCategory(app.getPackageName()).putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":\"redpac\",\"redpacPerc\":\"50\"}"));
+        await(() -> (opened[0] = nextMain(shadowOf(app))) != null);
+        assertSame(main.get(), EnvApp.open(main, opened[0]).get());
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog && d.isShowing()
+                && "恭喜获得红包0.50元".contentEquals(((TextView) d.findViewById(android.R.id.message)).getText())));
+        assertEquals("50", app.getComponent().accountService().getUserRedpac(token, "194").blockingFirst().getRedpacMoney());
+    }
+}
