@@ -107,7 +107,8 @@ public class CardAndDepositTest {
         here.setLongitude(120.15);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         await(() -> reqe.com.richbikeapp.common.config.SdkConfig.getChannel().contains("bind"));
 
         MyWalletActivity wallet = next(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
@@ -136,7 +137,7 @@ public class CardAndDepositTest {
         assertEquals("900", balance(token));
         assertEquals("1003 BindCard", biz(token));
 
-        Robolectric.buildActivity(MainActivity.class).setup();   // the restart reads the new state
+        screen.pause().resume();   // the one main screen, back in front, reads the new state
         await(() -> "BindCard".equals(CacheManager.get(main).get("user", User.class).getBizMoney()));
         BindCardActivity cancel = Robolectric.buildActivity(BindCardActivity.class).setup().get();
         TextView card = cancel.findViewById(R.id.txt_bind_id);
