@@ -51,7 +51,7 @@ public class OneMainScreenTest {
         app.setLatLng(new LatLng(30.28, 120.15));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         app.getComponent().ticketService().getStations("120.15,30.28", "194").blockingFirst(); // the bikes around
-        CaptureActivity capture = scan("https://bike.example/hire?type=7&city=194&bikeId=10030003");
+        CaptureActivity capture = scan("https://bike.example/hire?type=7&city=194&bikeId=10020006");
         Intent[] opened = {null};
         await(() -> (opened[0] = nextMain(shadowOf(capture))) != null);
         assertSame(main.get(), EnvApp.open(main, opened[0]).get());

@@ -149,7 +149,7 @@ public class CardAndDepositTest {
 
     @Test
     public void aSecondCityHasItsOwnCodeAndICCardFee() throws Exception {
-        signIn("13800000805", "1000");
+        signIn("13800000806", "1000");
         BindCardActivity bind = Robolectric.buildActivity(BindCardActivity.class).setup().get();
         SelectCityActivity city = next(bind, bind.findViewById(R.id.ll_select_city), SelectCityActivity.class);
         ListView list = city.findViewById(R.id.lv_City_List);

@@ -162,7 +162,7 @@ public class WalletCouponAndRecordsTest {
     @Test
     public void theNewUserCouponIsListedAndComesOffARidePaidFromTheWalletOnce() throws Exception {
         String token = signIn("13800002202", "1000");
-        PayMoneyActivity pay = payWithTheNewUserCoupon(token, "10030001", true);
+        PayMoneyActivity pay = payWithTheNewUserCoupon(token, "10030004", true);
         pay.findViewById(R.id.txt_wallet).performClick();
         pay.findViewById(SUBMIT).performClick();
         await(() -> ShadowToast.showedToast("支付完成"));
@@ -179,7 +179,7 @@ public class WalletCouponAndRecordsTest {
     @Test
     public void aRideTheCouponCoversIsPaidByIt() throws Exception {
         String token = signIn("13800002205", "0");
-        PayMoneyActivity pay = payWithTheNewUserCoupon(token, "10030003", false);
+        PayMoneyActivity pay = payWithTheNewUserCoupon(token, "10030006", false);
         pay.findViewById(SUBMIT).performClick();
         await(() -> "3".equals(paidOrder(token)));
         assertEquals("0", balance(token));
