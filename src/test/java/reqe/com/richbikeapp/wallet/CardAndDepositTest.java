@@ -88,6 +88,16 @@ public class CardAndDepositTest {
     }
 
     /** the fee's order, opened on the payment screen, paid from the wallet */
+    /** the card form filled and submitted, its terms confirmed, until the screen starts the payment */
+    private static void submitCard(BindCardActivity bind, String name, String card) throws InterruptedException {
+        ((TextView) bind.findViewById(R.id.et_id_card_name)).setText(name);
+        ((TextView) bind.findViewById(R.id.et_ic_card_num)).setText(card);
+        ((TextView) bind.findViewById(R.id.et_id_card_num)).setText("11010519491231002X");
+        bind.findViewById(R.id.txt_submit).performClick();
+        confirmLatestDialog();
+        await(() -> shadowOf(bind).peekNextStartedActivity() != null);
+    }
+
     private static void payFromWallet(Activity from) throws InterruptedException {
         Intent intent = shadowOf(from).getNextStartedActivity();
         PayMoneyActivity pay = Robolectric.buildActivity(PayMoneyActivity.class, intent).setup().get();
@@ -127,12 +137,7 @@ public class CardAndDepositTest {
         await(city::isFinishing);
         shadowOf(bind).receiveResult(started, 123, shadowOf(city).getResultIntent());
 
-        ((TextView) bind.findViewById(R.id.et_id_card_name)).setText("张三");
-        ((TextView) bind.findViewById(R.id.et_ic_card_num)).setText("IC0042");
-        ((TextView) bind.findViewById(R.id.et_id_card_num)).setText("11010519491231002X");
-        bind.findViewById(R.id.txt_submit).performClick();
-        confirmLatestDialog();
-        await(() -> shadowOf(bind).peekNextStartedActivity() != null);
+        submitCard(bind, "张三", "IC0042");
         payFromWallet(bind);
         assertEquals("900", balance(token));
         assertEquals("1003 BindCard", biz(token));
@@ -165,12 +170,7 @@ public class CardAndDepositTest {
         TextView desc = (TextView) ((android.view.ViewGroup) bind.findViewById(R.id.txt_desc)).getChildAt(1);
         await(() -> desc.getText().toString().contains("绑卡费2.00元"));
 
-        ((TextView) bind.findViewById(R.id.et_id_card_name)).setText("李四");
-        ((TextView) bind.findViewById(R.id.et_ic_card_num)).setText("IC0043");
-        ((TextView) bind.findViewById(R.id.et_id_card_num)).setText("11010519491231002X");
-        bind.findViewById(R.id.txt_submit).performClick();
-        confirmLatestDialog();
-        await(() -> shadowOf(bind).peekNextStartedActivity() != null);
+        submitCard(bind, "李四", "IC0043");
         PayMoneyActivity pay = Robolectric.buildActivity(PayMoneyActivity.class, shadowOf(bind).getNextStartedActivity()).setup().get();
         TextView money = pay.findViewById(2131231673); // txt_Final_Pay_Money
         await(() -> money.getText().toString().contains("2.00"));
