@@ -180,9 +180,11 @@ public class WalletCouponAndRecordsTest {
     public void aRideTheCouponCoversIsPaidByIt() throws Exception {
         String token = signIn("13800002205", "0");
         PayMoneyActivity pay = payWithTheNewUserCoupon(token, "10030006", false);
+        shadowOf(pay).setIsTaskRoot(false);   // above the main screen, as a phone has it
         pay.findViewById(SUBMIT).performClick();
         await(() -> "3".equals(paidOrder(token)));
         assertEquals("0", balance(token));
+        await(pay::isFinishing);   // paid: back to the main screen
     }
 
     @Test

@@ -49,6 +49,10 @@ public class BaseActivity extends BaseLifecycleActivity {
         refresh();
         initData();
         initListener();
+        // each screen in the app's list, which restartMainActivity closes back to the main screen
+        if (!IxnoRioApp.activityStack.contains(this)) {
+            IxnoRioApp.addActivity(this);
+        }
     }
 
     @Override
@@ -58,7 +62,7 @@ public class BaseActivity extends BaseLifecycleActivity {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        // a screen that registered (IxnoRioApp.addActivity) leaves the list
+        // and leaves it when it ends
         IxnoRioApp.removeActivity(this);
     }
 
