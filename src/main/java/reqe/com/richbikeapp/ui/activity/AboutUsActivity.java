@@ -32,6 +32,7 @@ import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.net.Listener;
 import reqe.com.richbikeapp.net.NetQueue;
 import reqe.com.richbikeapp.net.Request;
+import reqe.com.richbikeapp.ui.mine.AboutUserGuideActivity;
 import reqe.com.richbikeapp.util.DialogUtil;
 import reqe.com.richbikeapp.util.T;
 
@@ -85,8 +86,16 @@ public class AboutUsActivity extends BaseActivity {
                 //拨打客服电话
                 DialogUtil.getInstance().showCallDialog(this, aboutusPhoneTv.getText().toString());
                 break;
-            // The treaty notice (AboutPactActivity) and user guide (AboutUserGuideActivity and its
-            // six guide pages) screens are not in this source, so those rows do nothing.
+            case R.id.ll_tiaoyue_gonggao:
+                //条约公告
+                Intent intent = new Intent(this, AboutPactActivity.class);
+                startActivity(intent);
+                break;
+            case R.id.ll_user_guide:
+                //用户指南
+                Intent guideIntent = new Intent(this, AboutUserGuideActivity.class);
+                startActivity(guideIntent);
+                break;
             case R.id.btn_new_version:
                 //检查是否有新版本
                 PgyCrashManager.register(this);

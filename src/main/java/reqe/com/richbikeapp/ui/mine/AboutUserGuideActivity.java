@@ -8,8 +8,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import reqe.com.richbikeapp.R;
-import reqe.com.richbikeapp.base.BaseActivity;
-import reqe.com.richbikeapp.entity.http.ResponseObject;
+import reqe.com.richbikeapp.ui.baseui.BaseActivity;
 
 /**
  * <p>
@@ -23,7 +22,7 @@ public class AboutUserGuideActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_userguide_layout);
         ButterKnife.bind(this);
-        setToolbarTitle(R.string.title_yhzn);
+        setTitle(R.string.title_yhzn);
 
     }
 
@@ -66,10 +65,5 @@ public class AboutUserGuideActivity extends BaseActivity {
                 finish();
                 break;
         }
-    }
-
-    @Override
-    public void doResponse(int Action, ResponseObject responseObject) {
-
     }
 }
