@@ -203,6 +203,7 @@ public class LoginPresenter extends BasePresenter<VcodeSource, WxLoginView> {
             EventBus.getInstance()
                   .toObservable(Code.class)
                   .compose(RxTransformers.<Code>ioToMainTransformer())
+                  .compose(getActivity().bindUntilEvent(ActivityEnum.ONDESTORY))
                   .subscribe(new Consumer<Code>() {
                       @Override
                       public void accept(Code code) {
@@ -216,6 +217,7 @@ public class LoginPresenter extends BasePresenter<VcodeSource, WxLoginView> {
             EventBus.getInstance()
                   .toObservable(Integer.class)
                   .compose(RxTransformers.<Integer>ioToMainTransformer())
+                  .compose(getActivity().bindUntilEvent(ActivityEnum.ONDESTORY))
                   .subscribe(new Consumer<Integer>() {
                       @Override
                       public void accept(Integer integer) {

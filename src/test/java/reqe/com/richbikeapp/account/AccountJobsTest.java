@@ -208,13 +208,22 @@ public class AccountJobsTest {
         WXUserInfo wx = toBind.getParcelableExtra("wxUserInfo");
         assertEquals("wx-wx8", wx.nickname);
 
+        // the account is bound elsewhere; the user left the phone screen and signs in again on a new one
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(input);
         String phone = "13700000008";
         app.bike.api.UumMemberService uum = ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().profileService();
         uum.getVcode(phone, "").blockingFirst();
         uum.thirdBindLogin("wx-wx8", "", "openid-wx8", "wx", phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
+        InputPhoneActivity again = phoneScreen();
+        click(again, R.id.iv_login_wechat);
         weChatAnswers("wx8");
-        await(() -> started(input) != null);
-        assertEquals(MainActivity.class.getName(), started(input));
+        await(() -> started(again) != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        for (int i = 0; i < 50; i++) { // the destroyed phone screen's listeners answer no more
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(next(again, MainActivity.class));
     }
 
     @Test
@@ -336,9 +345,11 @@ public class AccountJobsTest {
     @Test
     public void settingsOpenPagesClearCacheAndLogOut() throws Exception {
         signIn("13700000006");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> under = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = under.get();
         click(main, R.id.ll_setting); // the side menu's settings row
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        under.pause().stop();
 
         click(settings, R.id.txt_About_Us);
         Intent about = shadowOf(settings).getNextStartedActivity();
@@ -369,6 +380,13 @@ public class AccountJobsTest {
         assertEquals("", cache.getString("accessToken"));
         assertNull(cache.getObject("user", User.class));
         assertNotEquals("", cache.getString("envUrl"));
+        // backing out of the phone screen, the main screen comes back signed out
+        Robolectric.buildActivity(InputPhoneActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get().onBackPressed();
+        under.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("去登录", ((TextView) main.findViewById(R.id.tv_main_go_login_or_pay)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.rl_main_login_tips).getVisibility());
+        assertEquals("", ((TextView) main.findViewById(R.id.txt_phone)).getText().toString());
     }
 
     private static void confirm() {

@@ -343,6 +343,8 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
         // the side menu's member, again each time the screen comes back (a profile edited meanwhile)
         if (UserStatus.hasUserId(getCachedUser())) {
             presenter.loadMemberInfo();
+        } else {
+            refreshBizStatus(); // signed out meanwhile (a logout): the login tip again
         }
     }
 
