@@ -30,8 +30,8 @@ import java.util.Random;
  *   dock holding a bike.
  * - Electric fences (return areas): each station has one, the square about 200 m a side whose
  *   south-west corner is about 30 m south-west of the station, sent as its outline ("[lng,lat]," each
- *   corner) with the bikes standing in it. A return request (returnBikeReq) is inside when its place is
- *   in a fence; confirmTheLock then ends the ride there (the fence's station name, that place).
+ *   corner). A return request (returnBikeReq) is inside when its place is in a fence; confirmTheLock
+ *   then ends the ride there (the fence's station name, that place) and docks the bike at that station.
  * - The fleet: each station's bikes, numbered station id + 4-digit dock (10010001..10010006 at 1001),
  *   and the bikes registered with BthDesk.addBike. Any other number is refused with a message. A bike
  *   is docked, ridden, or stands where its last ride ended: a ride ended within 100 m of a station
@@ -39,7 +39,7 @@ import java.util.Random;
  * - Price: one row, 100 fen per started hour (getPriceList serves it); a ride's fee follows it. With a
  *   month or year card running (MemberDesk) the first two hours of each ride are free.
  * - Renewal: a ride in progress may be renewed by 1 to 10 hours at the hour price each; its fee is the
- *   first hour (two with a card), the renewals, and each started hour beyond those.
+ *   first hour (free with a card, as is the second), the renewals, and each started hour beyond those.
  * - Temporary stop (iotca hirerequest 55/65) and resume (56/66): the ride's hireStatus becomes the
  *   request's type; a stop needs a running ride, a resume a stopped one. 62 returns the ride (an IoT
  *   lock's return, which the app then closes): it ends where the request's Coordinate is, to pay.
@@ -51,9 +51,10 @@ import java.util.Random;
  *   the wallet config it names (queryWalletConfigList: 1000, 2000, 5000 fen, no gift).
  * - A coupon named with a wallet payment (CoupUsedId) is one of the user's unused ones: its money comes
  *   off the order (down to 0) and it is used. One named with an outside-channel charge (getCharge's
- *   CouponId) that covers the whole order pays it, and is used.
+ *   CouponId) comes off the charge's amount and is used when the charge is paid; a charge of 0 is paid.
  * - Cancelling the service (disabletrade) takes RefundMsgActivity's fee, 200 fen, from the wallet's
- *   money (all it holds when less).
+ *   money (all it holds when less). The deposit's refund is then under way (none for a service held with
+ *   a card, the year card or free) until the service opens again.
  * - Times go in the form their readers take: epoch milliseconds where the app formats them, a date
  *   text ("yyyy-MM-dd HH:mm:ss") where it shows them as given (a trip list's hireTime, the refund's
  *   steps, red packet records, a station's dock update time); memLoginLog's expire is in seconds (30 days).
@@ -96,7 +97,7 @@ public class Backend {
                 memberIndustry = "", memberTags = "", bindId = "", thirdBindType = "";
         String bizStatus = "1001", bizMoney = "", certStatus = "4000", openTime = "", closeTime = "";
         String realName = "", idCard = "", refundStatus = "", refundTime = "";
-        long wallet, giveMoney, redpac, redpacWithdrawn, points;
+        long wallet, giveMoney, redpac, redpacObtained, redpacWithdrawn, points;
         boolean edited;
         String signDate;
         /** the agreements signed, by openBizAgree's bizType: 1 MSC, 2 YJ, 3 CP (bus) */
@@ -154,6 +155,7 @@ public class Backend {
         String id, userId, kind, item;
         long money;
         boolean paid;
+        Coupon coupon;
     }
 
     static class Coupon {
@@ -439,6 +441,15 @@ public class Backend {
         k.lat = s.lat;
     }
 
+    /** a returned bike takes the station's first free dock, unless it is docked already */
+    static void dock(Bike k, Station s) {
+        for (int dock = 1; dock <= s.docks.length && k.station == null; dock++) {
+            if (s.docks[dock - 1] == null) {
+                park(k, s, dock);
+            }
+        }
+    }
+
     /** a bike taken off its dock: it stands where it was */
     static void undock(Bike k) {
         if (k.station != null) {
@@ -534,11 +545,7 @@ public class Backend {
             k.lng = String.valueOf(at[0]);
             k.lat = String.valueOf(at[1]);
             for (Station s : near(at, 100)) {
-                for (int dock = 1; dock <= s.docks.length && k.station == null; dock++) {
-                    if (s.docks[dock - 1] == null) {
-                        park(k, s, dock);
-                    }
-                }
+                dock(k, s);
             }
         }
         long hours = Math.max(1, (t.restoreTime - t.hireTime + 3599999) / 3600000);
@@ -571,6 +578,10 @@ public class Backend {
             return;
         }
         o.paid = true;
+        if (o.coupon != null && !o.coupon.used) {
+            o.coupon.used = true;
+            o.money = Math.max(0, o.money - o.coupon.money);
+        }
         if ("trip".equals(o.kind)) {
             for (Trip t : u.trips) {
                 if (t.orderId.equals(o.id)) {
@@ -827,12 +838,8 @@ public class Backend {
                 for (double[] c : fence(s)) {
                     loc.append(String.format(java.util.Locale.US, "[%.6f,%.6f],", c[0], c[1]));
                 }
-                int standing = 0;
-                for (Bike k : bikes.values()) {
-                    standing += k.rider == null && !k.lng.isEmpty() && inFence(s, coord(k.lng + "," + k.lat)) ? 1 : 0;
-                }
                 set(add(r, "Data"), "siteId", s.id, "serviceId", SERVICE, "cityCode", q.get("CityCode", ""),
-                        "electricFenceId", s.id, "name", s.name, "loc", loc, "deviceCount", standing);
+                        "electricFenceId", s.id, "name", s.name, "loc", loc);
             }
         });
 
@@ -871,6 +878,7 @@ public class Backend {
             if ("1001".equals(u.bizStatus)) {
                 u.bizStatus = "1003";
                 u.openTime = now();
+                u.refundStatus = "";
             }
             u.bizMoney = "ForFree";
         });
@@ -886,8 +894,10 @@ public class Backend {
             }
             u.bizStatus = "1001";
             u.closeTime = now();
-            u.refundStatus = "1";
-            u.refundTime = date(System.currentTimeMillis());
+            if (!u.bizMoney.matches("BindCard|MobileCard|YearCard|ForFree")) { // a deposit's refund: none for these
+                u.refundStatus = "1";
+                u.refundTime = date(System.currentTimeMillis());
+            }
             set(r, "refund", "0", "bizStatus", u.bizStatus, "closeTime", u.closeTime);
         });
         on("/api/bikeca/business/queryProgress", (q, r) -> {
@@ -999,7 +1009,7 @@ public class Backend {
                 throw new Refused("1", "no ride in progress");
             }
         });
-        // per ride, where its last return request inside a fence was: the fence's name and the place
+        // per ride, where its last return request inside a fence was: the fence's name, the place and its station
         final Map<Trip, String[]> returns = new HashMap<Trip, String[]>();
         on("/api/iotca/business/returnBikeReq", (q, r) -> {
             double[] at = coord(q.get("Lon") + "," + q.get("Lat"));
@@ -1009,18 +1019,20 @@ public class Backend {
             }
             for (User u : usersByPhone.values()) {
                 if (in != null && u.ride != null && u.ride.restoreTime == 0 && u.ride.bikeId.equals(q.get("DeviceId"))) {
-                    returns.put(u.ride, new String[]{in.name, at[0] + "," + at[1]});
+                    returns.put(u.ride, new String[]{in.name, at[0] + "," + at[1], in.id});
                 }
             }
-            set(r, "whetherInEnclosure", in == null ? "0" : "1", "enclosureName", in == null ? "" : in.name,
-                    "electricFenceId", in == null ? "" : in.id);
+            set(r, "whetherInEnclosure", in == null ? "0" : "1", "enclosureName", in == null ? "" : in.name);
         });
         on("/api/iotca/business/confirmTheLock", (q, r) -> {
             String bike = q.get("DeviceId", "");
             for (User u : usersByPhone.values()) {
                 if (u.ride != null && u.ride.restoreTime == 0 && bike.equals(u.ride.bikeId)) {
                     String[] at = returns.remove(u.ride);
-                    endRide(u, at == null ? "" : at[0], at == null ? "" : at[1]);
+                    Trip t = endRide(u, at == null ? "" : at[0], at == null ? "" : at[1]);
+                    if (at != null) {
+                        dock(t.bike, stations.get(at[2])); // the station whose area took the return
+                    }
                     return;
                 }
             }
@@ -1099,13 +1111,10 @@ public class Backend {
             if (u.wallet + u.giveMoney < due) {
                 throw new Refused("1", "wallet balance is too low");
             }
-            if (c != null) {
-                c.used = true;
-                o.money = due;
-            }
-            long fromGive = Math.min(u.giveMoney, o.money);
+            o.coupon = c;
+            long fromGive = Math.min(u.giveMoney, due);
             u.giveMoney -= fromGive;
-            u.wallet -= o.money - fromGive;
+            u.wallet -= due - fromGive;
             settle(u, o, "wallet");
         });
         on("/api/bizpay/payment/getOrder", (q, r) -> {
@@ -1125,13 +1134,13 @@ public class Backend {
             }
             String channel = q.get("Channel", "alipay");
             Coupon c = coupon(u, q.get("CouponId"));
-            if (c != null && !o.paid && c.money >= o.money) {
-                c.used = true;
-                o.money = 0;
-                settle(u, o, "coupon");
+            o.coupon = c;
+            long due = c == null ? o.money : Math.max(0, o.money - c.money);
+            if (due == 0) {
+                settle(u, o, c == null ? "free" : "coupon");
             }
             set(r, "chargeStatus", o.paid ? "1" : "0", "tradeNo", o.id, "chargeData",
-                    "{\"id\":\"ch_" + o.id + "\",\"order_no\":\"" + o.id + "\",\"amount\":" + o.money
+                    "{\"id\":\"ch_" + o.id + "\",\"order_no\":\"" + o.id + "\",\"amount\":" + due
                             + ",\"channel\":\"" + channel + "\",\"paid\":" + o.paid + "}");
         });
         on("/api/bizpay/payment/getOrders", (q, r) -> {
@@ -1234,7 +1243,7 @@ public class Backend {
         });
         on("/api/coupon/redpac/userRedpac", (q, r) -> {
             User u = user(q);
-            set(r, "redpacMoney", u.redpac, "obtainedCash", u.redpac + u.redpacWithdrawn,
+            set(r, "redpacMoney", u.redpac, "obtainedCash", u.redpacObtained,
                     "withdrawRedpac", u.redpacWithdrawn, "lockStatus", "0");
         });
         on("/api/coupon/redpac/receiveRedpac", (q, r) -> {
@@ -1242,6 +1251,7 @@ public class Backend {
             long got = Long.parseLong(q.get("RedpacPerc", "0").replaceAll("\\D", "").isEmpty() ? "0"
                     : q.get("RedpacPerc", "0").replaceAll("\\D", ""));
             u.redpac += got;
+            u.redpacObtained += got;
             u.redpacGot.add(0, new String[]{String.valueOf(got), q.get("ObtainChannel", ""), date(System.currentTimeMillis())});
             set(r, "obtainRedpac", got);
         });

@@ -41,6 +41,7 @@ class MoneyDesk {
                 u.bizStatus = "1003";
                 u.bizMoney = q.get("BizType", "");
                 u.openTime = Backend.now();
+                u.refundStatus = "";
                 Backend.set(r, "bizStatus", u.bizStatus, "orderId", "", "orderNo", "", "certStatus", u.certStatus);
                 return;
             }
@@ -114,11 +115,12 @@ class MoneyDesk {
         return Backend.SECOND_CITY.equals(serviceId) ? 2 * CARD_FEE : CARD_FEE;
     }
 
-        /** the settled order opens the service; a card order's card becomes the user's */
+    /** the settled order opens the service (a refund under way ends); a card order's card becomes the user's */
     static void opened(Backend.User u, Backend.Order o) {
         u.bizStatus = "1003";
         u.bizMoney = o.item;
         u.openTime = Backend.now();
+        u.refundStatus = "";
         String[] card = cards.remove(o);
         card = card == null ? new String[4] : card;
         cards.put(u, new String[]{card[0], card[1], card[2], card[3], u.openTime});

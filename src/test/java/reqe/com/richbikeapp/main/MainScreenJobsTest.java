@@ -235,15 +235,13 @@ public class MainScreenJobsTest {
     }
 
     @Test
-    public void aTappedStationShowsItsOwnDocksAndAPileBikeReturnedThereIsDockedInIt() throws Exception {
-        String token = signIn("13700014012", "1003");
+    public void aTappedStationShowsItsOwnBikesToBorrowAndFreeDocksToReturnTo() throws Exception {
+        signIn("13700014012", "1003");
         RetGetStations.RetStation station = station(1);
         locate(at(station)); // the phone stands at the station: the map centres on it
-        app.getComponent().ticketService().hireRequest(token, "10030003", "10030003", "", "120.15,30.28", "100", "194").blockingFirst();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AMap map = main.mapView.getMap();
-        TextView time = main.findViewById(R.id.tv_main_pile_rent_time);
-        await(() -> map.getMapScreenMarkers().size() == 8 && time.getText().length() > 0 && main.mapView.getWidth() > 0);
+        await(() -> map.getMapScreenMarkers().size() == 8 && main.mapView.getWidth() > 0);
         StationInfo info = null;
         for (Marker m : map.getMapScreenMarkers()) {
             if (m.getObject() instanceof StationInfo && "1".equals(((StationInfo) m.getObject()).getBikeType())
@@ -256,14 +254,6 @@ public class MainScreenJobsTest {
         TextView docks = main.findViewById(R.id.tv_main_bottom_dialog);
         tapCentre(main.mapView);
         await(() -> docks.getText().toString().contains("可借 " + bikes + "  可还 " + free));
-
-        // the ridden pile bike returned here takes one of its free docks
-        main.findViewById(R.id.tvMainPileBackGuide).performClick();
-        await(() -> "请扣锁".equals(ShadowToast.getTextOfLatestToast()));
-        await(() -> {
-            tapCentre(main.mapView);
-            return docks.getText().toString().contains("可借 " + (bikes + 1) + "  可还 " + (free - 1));
-        });
     }
 
     // --- the e-bike ride's panel: battery, the bike's place, its fault report; a parking report from the menu

@@ -41,6 +41,7 @@ import reqe.com.richbikeapp.ui.activity.MainActivity;
 import reqe.com.richbikeapp.ui.activity.PayMoneyActivity;
 import reqe.com.richbikeapp.ui.activity.ReturnElectricBikeActivity;
 import reqe.com.richbikeapp.views.SelectView;
+import reqe.com.richbikeapp.wallet.CardAndDepositTest;
 
 /** The ride in progress and its end on the main screen, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,41 +92,32 @@ public class RideJobsTest {
         slide(screen, R.id.sb_c1_temporary);
         await(() -> "请扣锁停车".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(app().getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizExtra().contains("\"hireStatus\":\"55\""));
-
-        // a relet push offers the renewal prices; the centred one renews the ride
-        BaseJPush relet = new BaseJPush();
-        relet.setType(BaseJPush.RELET);
-        AppBus.getInstance().post(relet);
-        await(() -> dialogView(screen, R.id.tv_relet_confirm) != null);
-        dialogView(screen, R.id.tv_relet_confirm).performClick();
-        await(() -> "续租成功".equals(ShadowToast.getTextOfLatestToast()));
-        // the centred price, 5 hours, is the ride's fee so far
-        String extra = app().getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizExtra();
-        assertTrue(extra, extra.contains("\"orderMoney\":\"500\"") && extra.contains("\"isRelet\":\"1\""));
     }
 
     @Test
     public void aRenewalIsChosenByDraggingTheRulerToItsLabel() throws Exception {
         String token = signIn("13700002005");
         MainActivity screen = hireScanned("10020005").get();
+        // a relet push offers the renewal prices on a ruler
         BaseJPush relet = new BaseJPush();
         relet.setType(BaseJPush.RELET);
         AppBus.getInstance().post(relet);
         await(() -> dialogView(screen, R.id.sv_relet_price) != null && dialogView(screen, R.id.sv_relet_price).getWidth() > 0);
-        // the ruler labels every fifth hour: 5 at its centre, 10 five places to the right, dragged to the centre
+        // each hour is labelled: 5 at the ruler's centre, 6 one place to the right, dragged to the centre
         SelectView ruler = (SelectView) dialogView(screen, R.id.sv_relet_price);
         float spacing = ReflectionHelpers.getField(ruler, "itemSpacing");
         float x = ruler.getWidth() / 2f, y = ruler.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_MOVE, x - 5 * spacing, y, 0));
-        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x - 5 * spacing, y, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_MOVE, x - spacing, y, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x - spacing, y, 0));
         ruler.draw(new Canvas(Bitmap.createBitmap(ruler.getWidth(), ruler.getHeight(), Bitmap.Config.ARGB_8888)));
 
         dialogView(screen, R.id.tv_relet_confirm).performClick();
         await(() -> "续租成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the 6 hours renewed are the ride's fee so far
         String extra = app().getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizExtra();
-        assertTrue(extra, extra.contains("\"orderMoney\":\"1000\""));
+        assertTrue(extra, extra.contains("\"orderMoney\":\"600\"") && extra.contains("\"isRelet\":\"1\""));
     }
 
     public static View dialogView(MainActivity a, int id) {
@@ -172,7 +164,7 @@ public class RideJobsTest {
     // --- returning a bike where the server checks the return fence; a hire that failed
 
     @Test
-    public void bikeReturnsOnlyInsideAFenceThenWaitsForPayment() throws Exception {
+    public void bikeReturnsOnlyInsideAFenceAndIsDockedAtItsStationThenWaitsForPayment() throws Exception {
         String token = signIn("13700002003");
         RetGetStations.RetStation station = station();
         app().getComponent().ticketService().hireRequest(token, "10020003", "10020003", "", "120.15,30.28", "100", "194").blockingFirst();
@@ -185,35 +177,36 @@ public class RideJobsTest {
         await(() -> "请在还车区域内还车".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, time.getVisibility());
 
-        app().setLatLng(new LatLng(Double.parseDouble(station.getVertexes().get(0).getLat()),
-                Double.parseDouble(station.getVertexes().get(0).getLng())));
+        // inside the station's fence, about 145 m north-east of it: beyond the 100 m that dock a bike by its place
+        app().setLatLng(new LatLng(Double.parseDouble(station.getVertexes().get(0).getLat()) + 0.001,
+                Double.parseDouble(station.getVertexes().get(0).getLng()) + 0.001));
+        int bikes = Integer.parseInt(bikesAt(station));
         screen.findViewById(R.id.tvMainPileBackGuide).performClick();
         await(() -> "请扣锁".equals(ShadowToast.getTextOfLatestToast()));
         TextView pay = screen.findViewById(R.id.tv_main_go_login_or_pay);
         await(() -> "去支付".contentEquals(pay.getText()));
         assertEquals("1005", app().getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizStatus());
+        assertEquals(String.valueOf(bikes + 1), bikesAt(station));
+    }
+
+    /** the bikes docked at a station, as the station list counts them */
+    private static String bikesAt(RetGetStations.RetStation station) {
+        return app().getComponent().riskService().queryDevices("1", station.getName(), "194").blockingFirst().getData().get(0).getRentcount();
     }
 
     @Test
-    public void aRideWithAMonthCardHeldIsFreeForItsFirstTwoHours() throws Exception {
+    public void aRideWithAMonthCardHeldIsFreeAndItsZeroOrderIsPaidFromThePayScreen() throws Exception {
         String token = signIn("13700002006");
         EnvApp.server().backend().markPaid(app().getComponent().riskService().userBuyCard("1", token, "194").blockingFirst().getOrderId());
-        RetGetStations.RetStation station = station();
         app().getComponent().ticketService().hireRequest(token, "10040003", "10040003", "", "120.15,30.28", "100", "194").blockingFirst();
+        app().getComponent().ticketService().restoreRequest(token, "10040003", "", "", "", "", "", "", "").blockingFirst();
         MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView time = screen.findViewById(R.id.tv_main_pile_rent_time);
-        await(() -> time.getText().length() > 0);
-        app().setLatLng(new LatLng(Double.parseDouble(station.getVertexes().get(0).getLat()),
-                Double.parseDouble(station.getVertexes().get(0).getLng())));
-        screen.findViewById(R.id.tvMainPileBackGuide).performClick();
         TextView pay = screen.findViewById(R.id.tv_main_go_login_or_pay);
         await(() -> "去支付".contentEquals(pay.getText()));
-        pay.performClick();
-        Intent payScreen;
-        do {
-            payScreen = shadowOf(screen).getNextStartedActivity();
-        } while (!PayMoneyActivity.class.getName().equals(payScreen.getComponent().getClassName()));
-        assertEquals("0", payScreen.getStringExtra("pay_item_money_one"));
+        // the first two hours are free: the pay screen's 0.00 is paid whatever channel is chosen
+        PayMoneyActivity zero = CardAndDepositTest.next(screen, pay, PayMoneyActivity.class);
+        zero.findViewById(R.id.txt_submit).performClick();
+        await(() -> "1003".equals(app().getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizStatus()));
     }
 
     @Test
