@@ -7,6 +7,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import app.config.AppConfig;
 import reqe.com.richbikeapp.mapservice.CacheManager;
 import server.StubServer;
 
@@ -82,6 +83,15 @@ public class EnvApp extends IxnoRioApp {
         user.setBizStatus(bizStatus);
         cache.put("user", user);
         return login.getAccessToken();
+    }
+
+    /** The same, with fen in the wallet: a recharge that the outside channel reports paid. */
+    public static String signIn(String phone, String bizStatus, String fen) {
+        String token = signIn(phone, bizStatus);
+        IxnoRioApp app = (IxnoRioApp) org.robolectric.RuntimeEnvironment.getApplication();
+        server().backend().markPaid(app.getComponent().riskService()
+                .userBuyCard(token, AppConfig.getAppKey(), "194", "1", fen).blockingFirst().getOrderId());
+        return token;
     }
 
     @Override

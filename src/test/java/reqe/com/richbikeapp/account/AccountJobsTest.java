@@ -43,6 +43,7 @@ import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.bean.User;
 import reqe.com.richbikeapp.bean.UserInfo;
 import reqe.com.richbikeapp.bean.wx.WXUserInfo;
+import reqe.com.richbikeapp.map.ChargeAndBusTest;
 import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.ui.activity.AboutUsActivity;
 import reqe.com.richbikeapp.ui.activity.BindPhoneNumActivity;
@@ -110,16 +111,6 @@ public class AccountJobsTest {
         ((EditText) screen.findViewById(R.id.vcet_v_code)).setText(code);
     }
 
-    /** The next screen of a type that an activity started (permission requests and others are passed over). */
-    private static Intent next(Activity activity, Class<?> type) {
-        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
-                return next;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void phoneAndSmsCodeLogInFromTheMainScreenAndStayLoggedIn() throws Exception {
         String phone = "13700000001";
@@ -127,24 +118,24 @@ public class AccountJobsTest {
         // the phone screen closed with the privacy notice's 取消 signs nobody in
         click(main.get(), R.id.tv_main_go_login_or_pay);
         ActivityController<InputPhoneActivity> closed = Robolectric.buildActivity(InputPhoneActivity.class,
-                next(main.get(), InputPhoneActivity.class)).setup();
+                ChargeAndBusTest.started(main.get(), InputPhoneActivity.class)).setup();
         niceDialog(closed.get()).getView().findViewById(R.id.tv_dialog_update_cancel).performClick();
         closed.destroy();
-        assertNull(next(closed.get(), MainActivity.class));
+        assertNull(ChargeAndBusTest.started(closed.get(), MainActivity.class));
         assertFalse(toasted("登录成功..."));
 
         click(main.get(), R.id.tv_main_go_login_or_pay);
         ActivityController<InputPhoneActivity> input = Robolectric.buildActivity(InputPhoneActivity.class,
-                next(main.get(), InputPhoneActivity.class)).setup();
+                ChargeAndBusTest.started(main.get(), InputPhoneActivity.class)).setup();
         niceDialog(input.get()).getView().findViewById(R.id.tv_dialog_update_sure).performClick();
         ((EditText) input.get().findViewById(R.id.et_phone_fragment_phone)).setText(phone);
         click(input.get(), R.id.tv_login);
         niceDialog(input.get()).getView().findViewById(R.id.tv_dialog_update_sure).performClick();
         Intent[] opened = {null};
-        await(() -> (opened[0] = next(input.get(), VerificationCodeActivity.class)) != null);
+        await(() -> (opened[0] = ChargeAndBusTest.started(input.get(), VerificationCodeActivity.class)) != null);
         ActivityController<VerificationCodeActivity> code = Robolectric.buildActivity(VerificationCodeActivity.class, opened[0]).setup();
         typeCode(code.get(), EnvApp.server().backend().smsCode(phone));
-        await(() -> (opened[0] = next(code.get(), MainActivity.class)) != null);
+        await(() -> (opened[0] = ChargeAndBusTest.started(code.get(), MainActivity.class)) != null);
         // both screens end, the one main screen comes back signed in, and the code's countdown runs on
         assertTrue(input.get().isFinishing() && code.get().isFinishing());
         input.destroy();

@@ -324,7 +324,9 @@ public class MainScreenJobsTest {
         assertEquals("50", app.getComponent().accountService().getUserRedpac(token, "194").blockingFirst().getRedpacMoney());
     }
 
-    private void push(String extras) {
+    /** A push with its extras, as JPush hands it to the app. */
+    public static void push(String extras) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).setPackage(app.getPackageName())
                 .addCategory(app.getPackageName()).putExtra(JPushInterface.EXTRA_EXTRA, extras));
     }

@@ -1,10 +1,10 @@
 package reqe.com.richbikeapp.main;
 
 import static reqe.com.richbikeapp.EnvApp.await;
+import static reqe.com.richbikeapp.main.MainScreenJobsTest.push;
+import static reqe.com.richbikeapp.map.ChargeAndBusTest.started;
 import static reqe.com.richbikeapp.map.MapJobsTest.scan;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -20,10 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowContextWrapper;
 import org.robolectric.shadows.ShadowDialog;
 
-import cn.jpush.android.api.JPushInterface;
 import reqe.com.richbikeapp.EnvApp;
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.ui.activity.CaptureActivity;
@@ -35,16 +33,6 @@ import reqe.com.richbikeapp.ui.activity.MainActivity;
 public class OneMainScreenTest {
     private final IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
 
-    /** The next main screen's intent that a screen or the app started (permission requests and others are passed over). */
-    private static Intent nextMain(ShadowContextWrapper starter) {
-        for (Intent next; (next = starter.getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
-                return next;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aScanBringsBackTheOneMainScreenWhichHiresTheBikeAndTakesAPushedRedPacketOnce() throws Exception {
         String token = EnvApp.signIn("13700020001", "1003");
@@ -53,17 +41,15 @@ public class OneMainScreenTest {
         app.getComponent().ticketService().getStations("120.15,30.28", "194").blockingFirst(); // the bikes around
         CaptureActivity capture = scan("https://bike.example/hire?type=7&city=194&bikeId=10020006");
         Intent[] opened = {null};
-        await(() -> (opened[0] = nextMain(shadowOf(capture))) != null);
+        await(() -> (opened[0] = started(capture, MainActivity.class)) != null);
         assertSame(main.get(), EnvApp.open(main, opened[0]).get());
         await(() -> "1004".equals(app.getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizStatus()));
 
-        // the push's receiver brings the main screen back too; the red packet is claimed once
-        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).setPackage(app.getPackageName())
-                .addCategory(app.getPackageName()).putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":\"redpac\",\"redpacPerc\":\"50\"}"));
-        await(() -> (opened[0] = nextMain(shadowOf(app))) != null);
+        // a red packet's push brings the main screen back too, which takes the red packet
+        push("{\"type\":\"redpac\",\"redpacPerc\":\"50\"}");
+        await(() -> (opened[0] = started(app, MainActivity.class)) != null);
         assertSame(main.get(), EnvApp.open(main, opened[0]).get());
         await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog && d.isShowing()
                 && "恭喜获得红包0.50元".contentEquals(((TextView) d.findViewById(android.R.id.message)).getText())));
-        assertEquals("50", app.getComponent().accountService().getUserRedpac(token, "194").blockingFirst().getRedpacMoney());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -32,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import app.config.AppConfig;
 import reqe.com.richbikeapp.EnvApp;
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
@@ -57,14 +57,6 @@ public class ChargeAndBusTest {
         return ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent();
     }
 
-
-    /** Signs a phone in, caches the user as the login screens do, and puts fen in the wallet (a recharge the channel reports paid). */
-    private static String signIn(String phone, String fen) {
-        String token = EnvApp.signIn(phone);
-        EnvApp.server().backend().markPaid(app().riskService()
-                .userBuyCard(token, AppConfig.getAppKey(), "194", "1", fen).blockingFirst().getOrderId());
-        return token;
-    }
 
     /** The text of the QR code that an image view shows. */
     private static String qrText(ImageView view) {
@@ -104,9 +96,9 @@ public class ChargeAndBusTest {
         return main;
     }
 
-    /** The next screen of a type that an activity started (others, like the permission request, are passed over). */
-    public static Intent started(Activity activity, Class<?> type) {
-        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+    /** The next screen of a type that a screen or the app started (others, like the permission request, are passed over). */
+    public static Intent started(ContextWrapper starter, Class<?> type) {
+        for (Intent next; (next = shadowOf(starter).getNextStartedActivity()) != null; ) {
             if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
                 return next;
             }
@@ -142,7 +134,7 @@ public class ChargeAndBusTest {
 
     @Test
     public void busCodeIsShownAndARideOnItIsPaidAndListed() throws Exception {
-        String token = signIn("13600002001", "1000");
+        String token = EnvApp.signIn("13600002001", null, "1000");
         app().riskService().openBizAgree(token, "3", "").blockingFirst(); // the bus agreement signed
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ImageView code = main.findViewById(R.id.ivBusQr);
@@ -173,7 +165,7 @@ public class ChargeAndBusTest {
 
     @Test
     public void aPaidBusRideGivesANewCode() throws Exception {
-        app().riskService().openBizAgree(signIn("13600002002", "0"), "3", "").blockingFirst();
+        app().riskService().openBizAgree(EnvApp.signIn("13600002002", null, "0"), "3", "").blockingFirst();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ImageView code = main.findViewById(R.id.ivBusQr);
         main.findViewById(R.id.btn_main_more_service).performClick();
@@ -187,7 +179,7 @@ public class ChargeAndBusTest {
 
     @Test
     public void chargingAtTheChosenPriceMakesAnOrderThatIsPaidAndListed() throws Exception {
-        String token = signIn("13600002003", "1000");
+        String token = EnvApp.signIn("13600002003", null, "1000");
         MainActivity main = chargeRuler(token, "10040001");
         // the middle of the three prices (2 hours, 2.00) is centred and chosen
         assertEquals("2小时  2.00元", ((TextView) main.findViewById(R.id.mySelectText)).getText().toString());
@@ -206,7 +198,7 @@ public class ChargeAndBusTest {
 
     @Test
     public void anUnpaidChargeStopsTheNext() throws Exception {
-        String token = signIn("13600002004", "0");
+        String token = EnvApp.signIn("13600002004", null, "0");
         // an unpaid charge stops the next one (reqStatus 4001): its message shows, no pay screen opens
         app().orderService().requestCharge(token, "", "P0", "1", "194").blockingFirst();
         MainActivity main = chargeRuler(token, "10040002");

@@ -110,30 +110,6 @@ public class MemberJobsTest {
         await(() -> redpac(token) == 0L);
     }
 
-    @Test
-    public void pendingWithdrawalReadsAsPendingInTheRedPacketDetail() throws Exception {
-        String token = signIn("13900000018");
-        app.getComponent().accountService().receiveRedpac(token, "1", "2000", SdkConfig.getProductId()).blockingFirst();
-        app.getComponent().gpsProvider().redpacWdraw(token, "1000", "zs@example.com", "Zhang San", "1", SdkConfig.getProductId()).blockingFirst();
-        app.getComponent().accountService().shiftToBanlance(token, SdkConfig.getProductId()).blockingFirst();
-
-        // a pushed red packet's dialog opens the red packets, whose detail lists what was used, newest first
-        reqe.com.richbikeapp.ui.activity.MainActivity main = Robolectric.buildActivity(reqe.com.richbikeapp.ui.activity.MainActivity.class).setup().get();
-        app.sendBroadcast(new Intent(cn.jpush.android.api.JPushInterface.ACTION_NOTIFICATION_RECEIVED).setPackage(app.getPackageName())
-                .addCategory(app.getPackageName()).putExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA, "{\"type\":\"redpac\",\"redpacPerc\":\"50\"}"));
-        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        RedPackageActivity packets = Robolectric.buildActivity(RedPackageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        click(packets.findViewById(R.id.tvRedPackageDetail));
-        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, shadowOf(packets).getNextStartedActivity()).setup().get();
-        ((com.google.android.material.tabs.TabLayout) detail.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        androidx.recyclerview.widget.RecyclerView used = detail.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_route_record_list);
-        await(() -> used.getChildCount() == 2);
-        assertEquals("转入余额", ((TextView) used.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("提现中", ((TextView) used.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
-    }
-
     private void fillWithdraw(WithdrawActivity w, String yuan) {
         ((ThreeWidgetView) w.findViewById(R.id.withdraw_name)).getEtWidgetCenter().setText("Zhang San");
         ((ThreeWidgetView) w.findViewById(R.id.withdrawAccount)).getEtWidgetCenter().setText("zs@example.com");

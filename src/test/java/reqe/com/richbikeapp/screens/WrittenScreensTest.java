@@ -68,7 +68,7 @@ public class WrittenScreensTest {
     }
 
     /** the main screen, once it has read the user's state (bizStatus) from the server */
-    private static MainActivity main(String bizStatus) throws InterruptedException {
+    public static MainActivity main(String bizStatus) throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> bizStatus.equals(CacheManager.get(main).get("user", User.class).getBizStatus()));
         return main;
@@ -112,18 +112,23 @@ public class WrittenScreensTest {
     }
 
     @Test
-    public void rechargeButtonOpensTheRechargeListAndAnUnpaidRechargeEndsItsWait() throws Exception {
+    public void rechargeButtonOpensTheRechargeListAndAnUnpaidRechargeEndsItsWaitWhileAPaidOneCreditsTheChosenAmount() throws Exception {
         String token = signIn("13900001502");
         MainActivity main = main("1001");
         MyWalletActivity wallet = next(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
         RechargeActivity recharge = next(wallet, wallet.findViewById(R.id.txt_recharge), RechargeActivity.class);
         androidx.recyclerview.widget.RecyclerView list = recharge.findViewById(R.id.rv_recharge_list);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();   // 20.00
 
         recharge.findViewById(R.id.txt_submit).performClick();
-        await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));   // the channel answers cancelled
         assertFalse(loadingShows());
         assertEquals("0", app().accountService().queryUserWallet(token, "").blockingFirst().getMoney());
+        // once the channel reports it paid, the wallet holds the chosen amount
+        EnvApp.server().backend().markPaid(CacheManager.get(main).get("user", User.class).getWalletOrderId());
+        TextView sum = next(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class).findViewById(R.id.txt_mine_remaining_sum);
+        await(() -> "20.00".equals(sum.getText().toString()));
 
         // the wallet's own recharge: the wait for the payment ends with its answer too
         wallet.findViewById(2131231728).performClick();   // txt_Submit

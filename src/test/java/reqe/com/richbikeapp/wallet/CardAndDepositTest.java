@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.config.AppConfig;
 import reqe.com.richbikeapp.EnvApp;
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
@@ -51,21 +50,13 @@ public class CardAndDepositTest {
         return ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent();
     }
 
-    /** signs in as the login screen does; puts fen in the wallet through a recharge the channel reports paid */
-    private static String signIn(String phone, String fen) {
-        String token = EnvApp.signIn(phone);
-        EnvApp.server().backend().markPaid(app().riskService()
-                .userBuyCard(token, AppConfig.getAppKey(), SERVICE, "1", fen).blockingFirst().getOrderId());
-        return token;
-    }
-
 
     private static String biz(String token) {
         com.meldaza.webapi.bikeca.v1.RetBizinfo info = app().riskService().queryBizInfo(token, SERVICE).blockingFirst();
         return info.getBizStatus() + " " + info.getBizMoney();
     }
 
-    private static String balance(String token) {
+    public static String balance(String token) {
         return app().accountService().queryUserWallet(token, "").blockingFirst().getMoney();
     }
 
@@ -87,7 +78,6 @@ public class CardAndDepositTest {
         return Robolectric.buildActivity(type, started).setup().get();
     }
 
-    /** the fee's order, opened on the payment screen, paid from the wallet */
     /** the card form filled and submitted, its terms confirmed, until the screen starts the payment */
     private static void submitCard(BindCardActivity bind, String name, String card) throws InterruptedException {
         ((TextView) bind.findViewById(R.id.et_id_card_name)).setText(name);
@@ -98,6 +88,7 @@ public class CardAndDepositTest {
         await(() -> shadowOf(bind).peekNextStartedActivity() != null);
     }
 
+    /** the fee's order, opened on the payment screen, paid from the wallet */
     private static void payFromWallet(Activity from) throws InterruptedException {
         Intent intent = shadowOf(from).getNextStartedActivity();
         PayMoneyActivity pay = Robolectric.buildActivity(PayMoneyActivity.class, intent).setup().get();
@@ -108,9 +99,24 @@ public class CardAndDepositTest {
         await(() -> ShadowToast.showedToast("支付完成"));
     }
 
+    /** the city of this code picked from the list that the card form opens, and handed back to the form */
+    private static void pickCity(BindCardActivity bind, String code) throws InterruptedException {
+        SelectCityActivity city = next(bind, bind.findViewById(R.id.ll_select_city), SelectCityActivity.class);
+        ListView list = city.findViewById(R.id.lv_City_List);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        int position = 0;
+        while (!code.equals(((com.meldaza.webapi.mt.v1.retCityListInfo.CityList) list.getAdapter().getItem(position)).getCitycode())) {
+            position++;
+        }
+        shadowOf(list).performItemClick(position);
+        await(city::isFinishing);
+        assertEquals(code, shadowOf(city).getResultIntent().getStringExtra("cityCode"));
+        shadowOf(bind).receiveResult(started, 123, shadowOf(city).getResultIntent());
+    }
+
     @Test
     public void icCardFromTheDrawerNeedsACityIsPaidFromTheWalletAndCancelled() throws Exception {
-        String token = signIn("13800000801", "1000");
+        String token = EnvApp.signIn("13800000801", null, "1000");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(30.27);
@@ -130,12 +136,11 @@ public class CardAndDepositTest {
 
         bind.findViewById(R.id.txt_submit).performClick();
         assertEquals("请选择城市！", ShadowToast.getTextOfLatestToast());
-        SelectCityActivity city = next(bind, bind.findViewById(R.id.ll_select_city), SelectCityActivity.class);
-        ListView list = city.findViewById(R.id.lv_City_List);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        shadowOf(list).performItemClick(0);
-        await(city::isFinishing);
-        shadowOf(bind).receiveResult(started, 123, shadowOf(city).getResultIntent());
+        // each city has its own code and fee: the second city's (195) is 2.00; the card is bound in the first
+        pickCity(bind, "195");
+        await(() -> desc.getText().toString().contains("绑卡费2.00元"));
+        pickCity(bind, "194");
+        await(() -> desc.getText().toString().contains("绑卡费1.00元"));
 
         submitCard(bind, "张三", "IC0042");
         payFromWallet(bind);
@@ -144,7 +149,11 @@ public class CardAndDepositTest {
 
         screen.pause().resume();   // the one main screen, back in front, reads the new state
         await(() -> "BindCard".equals(CacheManager.get(main).get("user", User.class).getBizMoney()));
-        BindCardActivity cancel = Robolectric.buildActivity(BindCardActivity.class).setup().get();
+        // the wallet's deposit row reads as the card's and opens it, to be cancelled
+        MyWalletActivity held = next(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
+        TextView row = held.findViewById(R.id.tv_payDeposit);
+        assertEquals("注销绑卡", row.getText().toString());
+        BindCardActivity cancel = next(held, row, BindCardActivity.class);
         TextView card = cancel.findViewById(R.id.txt_bind_id);
         await(() -> "IC0042".equals(card.getText().toString()));
         cancel.findViewById(R.id.txt_toolBar_right).performClick();
@@ -153,32 +162,8 @@ public class CardAndDepositTest {
     }
 
     @Test
-    public void aSecondCityHasItsOwnCodeAndICCardFee() throws Exception {
-        signIn("13800000806", "1000");
-        BindCardActivity bind = Robolectric.buildActivity(BindCardActivity.class).setup().get();
-        SelectCityActivity city = next(bind, bind.findViewById(R.id.ll_select_city), SelectCityActivity.class);
-        ListView list = city.findViewById(R.id.lv_City_List);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
-        int second = 0;
-        while (!"195".equals(((com.meldaza.webapi.mt.v1.retCityListInfo.CityList) list.getAdapter().getItem(second)).getCitycode())) {
-            second++;
-        }
-        shadowOf(list).performItemClick(second);
-        await(city::isFinishing);
-        assertEquals("195", shadowOf(city).getResultIntent().getStringExtra("cityCode"));
-        shadowOf(bind).receiveResult(started, 123, shadowOf(city).getResultIntent());
-        TextView desc = (TextView) ((android.view.ViewGroup) bind.findViewById(R.id.txt_desc)).getChildAt(1);
-        await(() -> desc.getText().toString().contains("绑卡费2.00元"));
-
-        submitCard(bind, "李四", "IC0043");
-        PayMoneyActivity pay = Robolectric.buildActivity(PayMoneyActivity.class, shadowOf(bind).getNextStartedActivity()).setup().get();
-        TextView money = pay.findViewById(2131231673); // txt_Final_Pay_Money
-        await(() -> money.getText().toString().contains("2.00"));
-    }
-
-    @Test
     public void mobileCardFeeIsAnOrderThatOpensTheServiceOncePaidAndIsCancelled() throws Exception {
-        String token = signIn("13800000802", "1000");
+        String token = EnvApp.signIn("13800000802", null, "1000");
         BindMobileCardActivity mobile = Robolectric.buildActivity(BindMobileCardActivity.class).setup().get();
         await(() -> ((TextView) mobile.findViewById(R.id.tv_desc)).getText().toString().contains("绑卡费1.00元"));
         mobile.findViewById(R.id.tv_submit).performClick();
@@ -194,25 +179,6 @@ public class CardAndDepositTest {
         TextView valid = cancel.findViewById(R.id.tv_validity_period);
         await(() -> valid.getText().toString().matches("有效期：\\d{4}/\\d\\d/\\d\\d至\\d{4}/\\d\\d/\\d\\d"));
         cancel.findViewById(R.id.txt_toolBar_right).performClick();
-        confirmLatestDialog();
-        await(() -> biz(token).startsWith("1001"));
-    }
-
-    @Test
-    public void cardHolderCancelsTheCardFromTheWalletsDepositRow() throws Exception {
-        String token = EnvApp.signIn("13800000805");
-        EnvApp.server().backend().markPaid(app().riskService().enableTrade("1", "BindCard",
-                "{\"realName\":\"张三\",\"cardNo\":\"IC0043\",\"idCard\":\"11010519491231002X\"}", SERVICE, token)
-                .blockingFirst().getOrderId());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> "BindCard".equals(CacheManager.get(main).get("user", User.class).getBizMoney()));
-        MyWalletActivity wallet = next(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
-        TextView row = wallet.findViewById(R.id.tv_payDeposit);
-        assertEquals("注销绑卡", row.getText().toString());
-        BindCardActivity card = next(wallet, row, BindCardActivity.class);
-        TextView bound = card.findViewById(R.id.txt_bind_id);
-        await(() -> "IC0043".equals(bound.getText().toString()));
-        card.findViewById(R.id.txt_toolBar_right).performClick();
         confirmLatestDialog();
         await(() -> biz(token).startsWith("1001"));
     }
@@ -237,7 +203,7 @@ public class CardAndDepositTest {
 
     @Test
     public void yearCardOrDepositIsAnOrderThatOpensTheServiceOnlyWhenPaid() throws Exception {
-        String token = signIn("13800000803", "0");
+        String token = EnvApp.signIn("13800000803", null, "0");
         PayBusinessActivity screen = Robolectric.buildActivity(PayBusinessActivity.class).setup().get();
         TextView fee = screen.findViewById(R.id.tv_open_business_money);
         TextView yearCard = screen.findViewById(R.id.tv_free_business_money);
@@ -264,7 +230,7 @@ public class CardAndDepositTest {
 
     @Test
     public void refundNeedsACauseThenClosesTheServiceTakingItsFee() throws Exception {
-        String token = signIn("13800000804", "1000");
+        String token = EnvApp.signIn("13800000804", null, "1000");
         app().riskService().enableTrade("", "", "", SERVICE, token).blockingFirst();
         RefundMsgActivity refund = Robolectric.buildActivity(RefundMsgActivity.class).setup().get();
         refund.findViewById(R.id.txt_submit).performClick();

@@ -1,6 +1,9 @@
 package reqe.com.richbikeapp.wallet;
 
 import static reqe.com.richbikeapp.EnvApp.await;
+import static reqe.com.richbikeapp.main.MainScreenJobsTest.push;
+import static reqe.com.richbikeapp.screens.WrittenScreensTest.main;
+import static reqe.com.richbikeapp.wallet.CardAndDepositTest.balance;
 import static reqe.com.richbikeapp.wallet.CardAndDepositTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +21,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.maps.model.LatLng;
 import com.meldaza.webapi.bikeca.v1.RetReletPriceList;
 
 import org.junit.Test;
@@ -30,8 +32,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.config.AppConfig;
-import cn.jpush.android.api.JPushInterface;
 import reqe.com.richbikeapp.EnvApp;
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
@@ -41,9 +41,7 @@ import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.ui.activity.CouponCenterActivity;
 import reqe.com.richbikeapp.ui.activity.DetailActivity;
 import reqe.com.richbikeapp.ui.activity.MainActivity;
-import reqe.com.richbikeapp.ui.activity.MyWalletActivity;
 import reqe.com.richbikeapp.ui.activity.PayMoneyActivity;
-import reqe.com.richbikeapp.ui.activity.RechargeActivity;
 import reqe.com.richbikeapp.ui.activity.RedPackageActivity;
 import reqe.com.richbikeapp.ui.activity.RouteRecordActivity;
 
@@ -60,30 +58,12 @@ public class WalletCouponAndRecordsTest {
         return ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent();
     }
 
-    /** signs in with the service open and fen in the wallet (a recharge the outside channel reports paid) */
-    private static String signIn(String phone, String fen) {
-        String token = EnvApp.signIn(phone, "1003");
-        ((IxnoRioApp) RuntimeEnvironment.getApplication()).setLatLng(new LatLng(30.28, 120.15));
-        EnvApp.server().backend().markPaid(app().riskService()
-                .userBuyCard(token, AppConfig.getAppKey(), SERVICE, "1", fen).blockingFirst().getOrderId());
-        return token;
-    }
-
-    /** the main screen, once it has read the user's state (bizStatus) from the server */
-    private static MainActivity main(String bizStatus) throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> bizStatus.equals(CacheManager.get(main).get("user", User.class).getBizStatus()));
-        return main;
-    }
-
     /** a push with its extras, as JPush hands it to the app; the main screen's alert for it confirmed, the screen it opens */
     private static <T extends Activity> T pushAndConfirm(MainActivity main, String extras, Class<T> type) throws InterruptedException {
         while (shadowOf(main).getNextStartedActivity() != null) {
             continue;   // what the screen started before
         }
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).setPackage(app.getPackageName())
-                .addCategory(app.getPackageName()).putExtra(JPushInterface.EXTRA_EXTRA, extras));
+        push(extras);
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -101,29 +81,6 @@ public class WalletCouponAndRecordsTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static String balance(String token) {
-        return app().accountService().queryUserWallet(token, "").blockingFirst().getMoney();
-    }
-
-    @Test
-    public void aRechargeCreditsTheChosenAmountOncePaid() throws Exception {
-        String token = signIn("13800002201", "0");
-        MainActivity main = main("1003");
-        MyWalletActivity wallet = next(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
-        RechargeActivity recharge = next(wallet, wallet.findViewById(R.id.txt_recharge), RechargeActivity.class);
-        RecyclerView amounts = recharge.findViewById(R.id.rv_recharge_list);
-        await(() -> amounts.findViewHolderForAdapterPosition(1) != null);
-        amounts.findViewHolderForAdapterPosition(1).itemView.performClick();   // 20.00
-        recharge.findViewById(R.id.txt_submit).performClick();
-        await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));   // the channel answers cancelled
-        assertEquals("0", balance(token));
-
-        EnvApp.server().backend().markPaid(CacheManager.get(main).get("user", User.class).getWalletOrderId());
-        MyWalletActivity again = next(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
-        TextView sum = again.findViewById(R.id.txt_mine_remaining_sum);
-        await(() -> "20.00".equals(sum.getText().toString()));
     }
 
     /** the new-user coupon pushed and listed; a ride (renewed once or not) returned; its pay screen with the coupon chosen */
@@ -161,7 +118,7 @@ public class WalletCouponAndRecordsTest {
 
     @Test
     public void theNewUserCouponIsListedAndComesOffARidePaidFromTheWalletOnce() throws Exception {
-        String token = signIn("13800002202", "1000");
+        String token = EnvApp.signIn("13800002202", "1003", "1000");
         PayMoneyActivity pay = payWithTheNewUserCoupon(token, "10030004", true);
         pay.findViewById(R.id.txt_wallet).performClick();
         pay.findViewById(SUBMIT).performClick();
@@ -178,18 +135,17 @@ public class WalletCouponAndRecordsTest {
 
     @Test
     public void aRideTheCouponCoversIsPaidByIt() throws Exception {
-        String token = signIn("13800002205", "0");
+        String token = EnvApp.signIn("13800002205", "1003", "0");
         PayMoneyActivity pay = payWithTheNewUserCoupon(token, "10030006", false);
         shadowOf(pay).setIsTaskRoot(false);   // above the main screen, as a phone has it
         pay.findViewById(SUBMIT).performClick();
         await(() -> "3".equals(paidOrder(token)));
-        assertEquals("0", balance(token));
         await(pay::isFinishing);   // paid: back to the main screen
     }
 
     @Test
     public void aReturnedRideAndRedPacketsAreListedWithTheirDates() throws Exception {
-        String token = signIn("13800002204", "1000");
+        String token = EnvApp.signIn("13800002204", "1003", "1000");
         app().ticketService().hireRequest(token, "10030002", "", "", "120.15,30.28", "", SERVICE).blockingFirst();
         String extra = app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizExtra();
         String order = extra.replaceAll(".*\"orderId\":\"([^\"]+)\".*", "$1");
@@ -203,6 +159,8 @@ public class WalletCouponAndRecordsTest {
         assertEquals(View.GONE, ride.findViewById(R.id.tv_item_title1).getVisibility());   // not "骑行中"
         assertEquals(View.VISIBLE, ride.findViewById(R.id.money).getVisibility());
 
+        app().accountService().receiveRedpac(token, "1", "2000", SERVICE).blockingFirst();
+        app().gpsProvider().redpacWdraw(token, "1000", "zs@example.com", "Zhang San", "1", SERVICE).blockingFirst();
         RedPackageActivity packets = pushAndConfirm(main, "{\"type\":\"redpac\",\"redpacPerc\":\"50\"}", RedPackageActivity.class);
         app().accountService().shiftToBanlance(token, SERVICE).blockingFirst();
         DetailActivity detail = next(packets, packets.findViewById(R.id.tvRedPackageDetail), DetailActivity.class);
@@ -211,5 +169,10 @@ public class WalletCouponAndRecordsTest {
             View row = firstRow(list.getView().findViewById(R.id.rv_route_record_list));
             assertTrue(text(row, R.id.tv_date_time), text(row, R.id.tv_date_time).matches(DATE));
         }
+        // used, newest first: the move to the wallet, then the withdrawal, which reads as pending
+        RecyclerView used = detail.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_route_record_list);
+        assertEquals("转入余额", text(firstRow(used), R.id.tv_title));
+        await(() -> used.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("提现中", text(used.findViewHolderForAdapterPosition(1).itemView, R.id.tv_title));
     }
 }

@@ -41,7 +41,6 @@ public class BaseActivity extends BaseLifecycleActivity {
         int layoutId = count();
         if (layoutId != 0) {
             setContentView(layoutId);
-            // the views stay bound once the screen ends: first-commit timers (the login code's countdown) still write them
             ButterKnife.bind(this);
             initToolbar();
         }
@@ -58,11 +57,11 @@ public class BaseActivity extends BaseLifecycleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // its own dialog: a screen's hideLoading may be more (InputPhoneActivity's is its login's end)
+        // its loading dialog, if it still shows, closes with it
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        // and leaves it when it ends
+        // and leaves the app's list
         IxnoRioApp.removeActivity(this);
     }
 
