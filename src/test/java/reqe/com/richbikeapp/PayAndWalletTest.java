@@ -1,5 +1,6 @@
 package reqe.com.richbikeapp;
 
+import static reqe.com.richbikeapp.wallet.CardAndDepositTest.balance;
 import static reqe.com.richbikeapp.EnvApp.signIn;
 import static reqe.com.richbikeapp.EnvApp.await;
 import static org.junit.Assert.assertEquals;
@@ -56,10 +57,6 @@ public class PayAndWalletTest {
         String order = extra.replaceAll(".*\"orderId\":\"([^\"]+)\".*", "$1");
         app().ticketService().restoreRequest(token, "10030001", "", "", "", "", "", "", "").blockingFirst();
         return order;
-    }
-
-    private String balance(String token) {
-        return app().accountService().queryUserWallet(token, "").blockingFirst().getMoney();
     }
 
     private String orderStatus(String token, String order) {

@@ -214,7 +214,7 @@ public class AccountJobsTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertNull(next(again, MainActivity.class));
+        assertNull(ChargeAndBusTest.started(again, MainActivity.class));
     }
 
     @Test

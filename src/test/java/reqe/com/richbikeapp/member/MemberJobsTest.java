@@ -108,6 +108,9 @@ public class MemberJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         await(() -> redpac(token) == 0L);
+        // what was obtained stays what was received, wherever it went
+        await(() -> "0.00元".equals(text(packets, R.id.tvRedPackageRemain)));
+        assertEquals("20.00元", text(packets, R.id.tvRedPackageObtain));
     }
 
     private void fillWithdraw(WithdrawActivity w, String yuan) {

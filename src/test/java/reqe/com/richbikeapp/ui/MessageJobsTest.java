@@ -33,10 +33,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.jpush.android.api.JPushInterface;
 import reqe.com.richbikeapp.EnvApp;
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
+import reqe.com.richbikeapp.main.MainScreenJobsTest;
 import reqe.com.richbikeapp.ui.activity.MainActivity;
 import reqe.com.richbikeapp.ui.activity.MessageCenterActivity;
 import reqe.com.richbikeapp.ui.activity.ReportMaProblemActivity;
@@ -115,9 +115,7 @@ public class MessageJobsTest {
     public void pushedAdShowsInDialogOnMainScreen() throws Exception {
         signIn("13800000502");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
-                .setPackage("reqe.com.richbikeapp").addCategory("reqe.com.richbikeapp").putExtra(JPushInterface.EXTRA_EXTRA,
-                        "{\"title\":\"骑行节\",\"imageUrl\":\"" + site + "fest.png\",\"webUrl\":\"" + site + "fest\"}"));
+        MainScreenJobsTest.push("{\"title\":\"骑行节\",\"imageUrl\":\"" + site + "fest.png\",\"webUrl\":\"" + site + "fest\"}");
         await(() -> dialogView(main, R.id.close_image_view) != null);
         assertEquals("骑行节", ((TextView) dialogView(main, R.id.tv_title)).getText().toString());
     }

@@ -159,6 +159,7 @@ public class CardAndDepositTest {
         cancel.findViewById(R.id.txt_toolBar_right).performClick();
         confirmLatestDialog();
         await(() -> biz(token).startsWith("1001"));
+        assertEquals("", app().riskService().queryProgress(token).blockingFirst().getRefundStatus());   // no deposit, no refund
     }
 
     @Test
@@ -243,5 +244,7 @@ public class CardAndDepositTest {
         await(() -> biz(token).startsWith("1001"));
         assertEquals("1", app().riskService().queryProgress(token).blockingFirst().getRefundStatus());
         assertEquals("800", balance(token));   // the dialog's two yuan
+        app().riskService().enableTrade("", "", "", SERVICE, token).blockingFirst();   // opened again: the refund is over
+        assertEquals("", app().riskService().queryProgress(token).blockingFirst().getRefundStatus());
     }
 }
