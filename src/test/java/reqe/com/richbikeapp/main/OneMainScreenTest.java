@@ -4,6 +4,7 @@ import static reqe.com.richbikeapp.EnvApp.await;
 import static reqe.com.richbikeapp.main.MainScreenJobsTest.push;
 import static reqe.com.richbikeapp.map.ChargeAndBusTest.started;
 import static reqe.com.richbikeapp.map.MapJobsTest.scan;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
@@ -49,7 +50,9 @@ public class OneMainScreenTest {
         push("{\"type\":\"redpac\",\"redpacPerc\":\"50\"}");
         await(() -> (opened[0] = started(app, MainActivity.class)) != null);
         assertSame(main.get(), EnvApp.open(main, opened[0]).get());
-        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog && d.isShowing()
-                && "恭喜获得红包0.50元".contentEquals(((TextView) d.findViewById(android.R.id.message)).getText())));
+        java.util.function.Predicate<android.app.Dialog> redPacket = d -> d instanceof AlertDialog && d.isShowing()
+                && "恭喜获得红包0.50元".contentEquals(((TextView) d.findViewById(android.R.id.message)).getText());
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(redPacket));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(redPacket).count());   // one screen took it
     }
 }
