@@ -378,6 +378,7 @@ public class AccountJobsTest {
         assertEquals("去登录", ((TextView) main.findViewById(R.id.tv_main_go_login_or_pay)).getText().toString());
         assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.rl_main_login_tips).getVisibility());
         assertEquals("", ((TextView) main.findViewById(R.id.txt_phone)).getText().toString());
+        assertEquals(main.getString(R.string.main_login_tips), ((TextView) main.findViewById(R.id.tv_tips)).getText().toString());
     }
 
     private static void confirm() {

@@ -374,6 +374,7 @@ public class MainActivity extends MainBaseActivity implements AMapLocationListen
             mTxtPhone.setText(AppUtils.maskPhoneNumber(AppUtils.getPhoneNumber(this)));
         } else {
             rlMainLoginTips.setVisibility(View.VISIBLE);
+            tvTips.setText(R.string.main_login_tips);
             tvMainGoLoginOrPay.setText(R.string.main_go_login);
             mTxtNickname.setText(R.string.main_not_logged_in);
             mTxtPhone.setText("");
