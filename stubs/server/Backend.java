@@ -894,11 +894,11 @@ public class Backend {
             }
             u.bizStatus = "1001";
             u.closeTime = now();
-            if (!u.bizMoney.matches("BindCard|MobileCard|YearCard|ForFree")) { // a deposit's refund: none for these
+            if (String.valueOf(MoneyDesk.OPEN_MONEY).equals(u.bizMoney)) { // the paid deposit's refund
                 u.refundStatus = "1";
                 u.refundTime = date(System.currentTimeMillis());
             }
-            set(r, "refund", "0", "bizStatus", u.bizStatus, "closeTime", u.closeTime);
+            set(r, "bizStatus", u.bizStatus, "closeTime", u.closeTime);
         });
         on("/api/bikeca/business/queryProgress", (q, r) -> {
             User u = user(q);

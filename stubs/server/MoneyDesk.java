@@ -20,7 +20,8 @@ import java.util.regex.Pattern;
  *   Any other BizType opens the service at once without a fee. A bound card shows its details in
  *   getCertInfo (channel BindCard or MobileCard) while the service stays open with it, valid for a
  *   year from its opening.
- * - One year card, 9900 fen for 365 days: paying it opens the service without deposit ("YearCard").
+ * - One year card, 9900 fen for 365 days: paying it opens the service without deposit ("YearCard");
+ *   it is held while that service stays open.
  */
 class MoneyDesk {
     static final long OPEN_MONEY = 20000, CARD_FEE = 100, YEAR_CARD_PRICE = 9900;
@@ -103,7 +104,7 @@ class MoneyDesk {
         b.on("/api/coupon/purchase/queryUserYearCardStatus", (q, r) -> {
             Backend.User u = b.user(q);
             String[] card = cards.get(u);
-            boolean held = "YearCard".equals(u.bizMoney) && card != null;
+            boolean held = !"1001".equals(u.bizStatus) && "YearCard".equals(u.bizMoney) && card != null;
             Backend.set(r, "reqStatus", "0", "id", held ? YEAR_CARD : "", "yearCardStatus", held ? "1" : "0",
                     "yearCardStartTime", held ? card[4] : "", "yearCardEndTime",
                     held ? String.valueOf(Long.parseLong(card[4]) + YEAR) : "");

@@ -95,7 +95,8 @@ public class WrittenScreensTest {
     @Test
     public void depositRowOfAnOpenServiceLeadsToItsRefund() throws Exception {
         String token = signIn("13900001501");
-        app().riskService().enableTrade("", "", "", SERVICE, token).blockingFirst();
+        EnvApp.server().backend().markPaid(app().riskService().enableTrade("1", "", "", SERVICE, token)
+                .blockingFirst().getOrderId());   // the deposit, paid as the channel's callback
         MainActivity main = main("1003");
         MyWalletActivity wallet = next(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
         TextView deposit = wallet.findViewById(R.id.tv_payDeposit);
@@ -155,6 +156,18 @@ public class WrittenScreensTest {
         await(() -> records.getAdapter() != null && records.getAdapter().getCount() > 0);
         TextView time = records.getAdapter().getView(0, null, records).findViewById(android.R.id.text2);
         assertTrue(time.getText().toString(), time.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+
+        // the card's service cancelled from the wallet row: no refund, and the card is no longer held
+        RefundMsgActivity refund = next(wallet, wallet.findViewById(R.id.tv_payDeposit), RefundMsgActivity.class);
+        refund.findViewById(R.id.txt_item_two).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        refund.findViewById(R.id.txt_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        await(() -> "1001".equals(app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizStatus()));
+        MainActivity restarted = main("1001");
+        MyWalletActivity again = next(restarted, restarted.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
+        assertEquals("交押金", ((TextView) again.findViewById(R.id.tv_payDeposit)).getText().toString());
+        assertEquals("0", app().accountService().queryUserYearCardStatus(token).blockingFirst().getYearCardStatus());
     }
 
     private static ListView rechargeList(WalletDetailActivity detail) {

@@ -232,7 +232,8 @@ public class CardAndDepositTest {
     @Test
     public void refundNeedsACauseThenClosesTheServiceTakingItsFee() throws Exception {
         String token = EnvApp.signIn("13800000804", null, "1000");
-        app().riskService().enableTrade("", "", "", SERVICE, token).blockingFirst();
+        EnvApp.server().backend().markPaid(app().riskService().enableTrade("1", "", "", SERVICE, token)
+                .blockingFirst().getOrderId());   // the deposit, paid as the channel's callback
         RefundMsgActivity refund = Robolectric.buildActivity(RefundMsgActivity.class).setup().get();
         refund.findViewById(R.id.txt_submit).performClick();
         assertEquals("请填写退款原因", ShadowToast.getTextOfLatestToast());
