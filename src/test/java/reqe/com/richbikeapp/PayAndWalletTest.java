@@ -167,7 +167,7 @@ public class PayAndWalletTest {
     @Test
     public void refundProgressShowsStepAndCancelReopensService() throws Exception {
         String token = signIn("13800000707");
-        app().riskService().enableTrade("", "", "", SERVICE, token).blockingFirst();
+        EnvApp.server().backend().markPaid(app().riskService().enableTrade("1", "", "", SERVICE, token).blockingFirst().getOrderId());
         app().riskService().disableTrade(token, "", "其他", SERVICE).blockingFirst();
 
         RefundRecordActivity record = Robolectric.buildActivity(RefundRecordActivity.class).setup().get();
