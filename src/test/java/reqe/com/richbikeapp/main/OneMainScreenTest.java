@@ -53,6 +53,10 @@ public class OneMainScreenTest {
         java.util.function.Predicate<android.app.Dialog> redPacket = d -> d instanceof AlertDialog && d.isShowing()
                 && "恭喜获得红包0.50元".contentEquals(((TextView) d.findViewById(android.R.id.message)).getText());
         await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(redPacket));
+        // the clock runs on, then the replies come back: a second screen's alert would show too
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        Thread.sleep(1000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(redPacket).count());   // one screen took it
     }
 }

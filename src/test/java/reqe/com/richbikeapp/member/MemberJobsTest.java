@@ -172,21 +172,4 @@ public class MemberJobsTest {
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("pointsType", detail.getStringExtra("detailType"));
     }
-
-    @Test
-    public void redPacketRecordsListWhatWasReceived() throws Exception {
-        String token = signIn("13900000016");
-        app.getComponent().accountService().receiveRedpac(token, "1", "300", SdkConfig.getProductId()).blockingFirst();
-        app.getComponent().accountService().shiftToBanlance(token, SdkConfig.getProductId()).blockingFirst();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("detailType", "redPackageType");
-        DetailActivity a = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment obtained = a.getSupportFragmentManager().getFragments().get(0);
-        final androidx.recyclerview.widget.RecyclerView list = obtained.getView().findViewById(R.id.rv_route_record_list);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        // and what was used: the move to the wallet
-        Fragment used = a.getSupportFragmentManager().getFragments().get(1);
-        final androidx.recyclerview.widget.RecyclerView usedList = used.getView().findViewById(R.id.rv_route_record_list);
-        await(() -> usedList.getAdapter() != null && usedList.getAdapter().getItemCount() == 1);
-    }
 }

@@ -40,7 +40,7 @@ import reqe.com.richbikeapp.ui.activity.PayMoneyActivity;
 import reqe.com.richbikeapp.ui.activity.RefundMsgActivity;
 import reqe.com.richbikeapp.ui.activity.SelectCityActivity;
 
-/** Binding a rental IC card or a mobile card, paying their fee, cancelling them; the refund request; a recharge. */
+/** Binding a rental IC card or a mobile card, paying their fee, cancelling them; the year card or the deposit, open once paid; the refund request. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EnvApp.class)
 public class CardAndDepositTest {

@@ -120,6 +120,10 @@ public class WalletCouponAndRecordsTest {
     public void theNewUserCouponIsListedAndComesOffARidePaidFromTheWalletOnce() throws Exception {
         String token = EnvApp.signIn("13800002202", "1003", "1000");
         PayMoneyActivity pay = payWithTheNewUserCoupon(token, "10030004", true);
+        // through a channel (Ping++) the coupon comes off the charge too: it asks for the other yuan
+        String coupon = app().accountService().getPerCouponList(token, "", "", "0", "10").blockingFirst().getData().get(0).getId();
+        String charge = app().rentService().getCharge("alipay", pay.getIntent().getStringExtra("orderId"), token, "", coupon, "").blockingFirst().getChargeData();
+        assertTrue(charge, charge.contains("\"amount\":100,"));
         pay.findViewById(R.id.txt_wallet).performClick();
         pay.findViewById(SUBMIT).performClick();
         await(() -> ShadowToast.showedToast("支付完成"));
@@ -166,8 +170,10 @@ public class WalletCouponAndRecordsTest {
         DetailActivity detail = next(packets, packets.findViewById(R.id.tvRedPackageDetail), DetailActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment list : detail.getSupportFragmentManager().getFragments()) {   // received, then used
-            View row = firstRow(list.getView().findViewById(R.id.rv_route_record_list));
+            RecyclerView rows = list.getView().findViewById(R.id.rv_route_record_list);
+            View row = firstRow(rows);
             assertTrue(text(row, R.id.tv_date_time), text(row, R.id.tv_date_time).matches(DATE));
+            assertEquals(2, rows.getAdapter().getItemCount());   // the 20 yuan and the pushed 0.50; the withdrawal and the move
         }
         // used, newest first: the move to the wallet, then the withdrawal, which reads as pending
         RecyclerView used = detail.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_route_record_list);
