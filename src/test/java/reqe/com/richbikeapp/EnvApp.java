@@ -1,14 +1,54 @@
 package reqe.com.richbikeapp;
 
-import android.os.Looper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.content.ContextWrapper;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.othershe.nicedialog.BaseNiceDialog;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.config.AppConfig;
+import cn.jpush.android.api.JPushInterface;
+import device.lock.BthLockStandIn;
+import reqe.com.richbikeapp.bean.User;
+import reqe.com.richbikeapp.common.bthbike.BthConstants;
+import reqe.com.richbikeapp.common.qc.camera.CameraManager2;
 import reqe.com.richbikeapp.mapservice.CacheManager;
+import reqe.com.richbikeapp.ui.activity.CaptureActivity;
+import reqe.com.richbikeapp.ui.activity.MainActivity;
+import reqe.com.richbikeapp.ui.activity.PayMoneyActivity;
 import server.StubServer;
 
 /**
@@ -16,6 +56,12 @@ import server.StubServer;
  * for the test JVM on 127.0.0.1): the setting is saved, then the app starts as usual and reads it.
  */
 public class EnvApp extends IxnoRioApp {
+    /** For the tests: a date and time as the records show them. */
+    public static final String DATE = "\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d";
+    /** For the tests: the submit button of the pay and wallet screens (txt_Submit), as their bindings look it up. */
+    public static final int SUBMIT = 2131231728;
+    /** For the tests: the pay screen's sum to pay (txt_Final_Pay_Money), likewise. */
+    public static final int FINAL_MONEY = 2131231673;
     private static StubServer server;
     /** The JVM's own handler, before any app start put CrashHandler in. */
     private static final Thread.UncaughtExceptionHandler FIRST_HANDLER = Thread.getDefaultUncaughtExceptionHandler();
@@ -92,6 +138,164 @@ public class EnvApp extends IxnoRioApp {
         server().backend().markPaid(app.getComponent().riskService()
                 .userBuyCard(token, AppConfig.getAppKey(), "194", "1", fen).blockingFirst().getOrderId());
         return token;
+    }
+
+    /** For the tests: the wallet's balance in fen, as the server holds it. */
+    public static String balance(String token) {
+        return ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().accountService()
+                .queryUserWallet(token, "").blockingFirst().getMoney();
+    }
+
+    /** For the tests: the main screen, once it has read the user's state (bizStatus) from the server. */
+    public static MainActivity main(String bizStatus) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> bizStatus.equals(CacheManager.get(main).get("user", User.class).getBizStatus()));
+        return main;
+    }
+
+    /** For the tests: a tap, with ButterKnife's debounce (shut by an earlier tap until the main looper runs) opened first. */
+    public static void click(View v) throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        v.performClick();
+    }
+
+    /**
+     * For the tests: the next screen that a screen or the app started: of this type, the ones before it passed over;
+     * for a null type, any but a permission request.
+     */
+    public static Intent started(ContextWrapper starter, Class<?> type) {
+        for (Intent next; (next = shadowOf(starter).getNextStartedActivity()) != null; ) {
+            if (type == null ? !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())
+                    : next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    /** For the tests: taps a view of a screen and sets up the screen that the tap started, which must be of this type. */
+    public static <T extends Activity> T openByTap(Activity from, View tap, Class<T> type) {
+        while (shadowOf(from).getNextStartedActivity() != null) {
+            continue;   // what the screen started before the tap
+        }
+        tap.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** For the tests: taps the confirm button of the latest dialog, once shown, and runs what the tap posts. */
+    public static void confirmLatestDialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** For the tests: the latest alert dialog, once it shows this message. */
+    public static AlertDialog alert(String message) throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) instanceof TextView
+                && message.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** For the tests: taps an alert's OK and runs what the tap posts. */
+    public static void tapOk(AlertDialog dialog) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** For the tests: the view of this id in a NiceDialog that the screen shows, or null. */
+    public static View dialogView(FragmentActivity a, int id) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseNiceDialog && f.getView() != null && f.getView().findViewById(id) != null) {
+                return f.getView().findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    /** For the tests: a pay screen's order paid from the wallet, once the screen shows the money. */
+    public static void payFromWallet(Intent pay, String money) throws InterruptedException {
+        PayMoneyActivity screen = Robolectric.buildActivity(PayMoneyActivity.class, pay).setup().get();
+        TextView shown = screen.findViewById(FINAL_MONEY);
+        await(() -> shown.getText().toString().contains(money));
+        screen.findViewById(R.id.txt_wallet).performClick();
+        screen.findViewById(SUBMIT).performClick();
+        await(() -> ShadowToast.showedToast("支付完成"));
+    }
+
+    /** For the tests: a JPush broadcast (its action) with its extras, as JPush hands it to the app. */
+    public static void push(String action, String extras) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(action).setPackage(app.getPackageName())
+                .addCategory(app.getPackageName()).putExtra(JPushInterface.EXTRA_EXTRA, extras));
+    }
+
+    /** For the tests: starts the scan screen with its surface ready and shows the camera a frame holding text as a QR code. */
+    public static CaptureActivity scan(String text) throws Exception {
+        CaptureActivity screen = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        SurfaceView surface = screen.findViewById(R.id.capture_scan);
+        SurfaceHolder holder = surface.getHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(surface).getFakeSurfaceHolder().getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        Camera camera = ReflectionHelpers.getField(CameraManager2.get(), "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.height / 2, size.height / 2);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 0xFF);
+        int left = (size.width - code.getWidth()) / 2;
+        int top = (size.height - code.getHeight()) / 2;
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                frame[(top + y) * size.width + left + x] = code.get(x, y) ? 0 : (byte) 0xFF;
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        return screen;
+    }
+
+    /** For the tests: the Bluetooth lock stand-in at the MAC the app connects to, answering over the GATT shadows. */
+    public static class Lock {
+        public final BthLockStandIn device = new BthLockStandIn(0x0203, 400, new byte[]{4, 3, 2, 1});
+        public final BluetoothDevice remote;
+        private BluetoothGatt gatt;
+        private BluetoothGattCharacteristic notify;
+
+        public Lock(String mac) throws InterruptedException {
+            remote = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
+            connected(0);
+        }
+
+        /** Serves the phone's n-th GATT connection to this lock (0 the first). */
+        public void connected(int n) throws InterruptedException {
+            await(() -> shadowOf(remote).getBluetoothGatts().size() > n);
+            gatt = shadowOf(remote).getBluetoothGatts().get(n);
+            BluetoothGattService lockService = new BluetoothGattService(BthConstants.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+            lockService.addCharacteristic(new BluetoothGattCharacteristic(BthConstants.WRITE_UUID,
+                    BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+            notify = new BluetoothGattCharacteristic(BthConstants.NOTIFY_UUID,
+                    BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+            lockService.addCharacteristic(notify);
+            shadowOf(gatt).addDiscoverableService(lockService);
+            shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        }
+
+        private byte written() {
+            byte[] frame = shadowOf(gatt).getLatestWrittenBytes();
+            return frame == null ? 0 : frame[1];
+        }
+
+        /** Waits for the phone to write this command, then answers it. */
+        public void answer(int command) throws InterruptedException {
+            await(() -> written() == command);
+            notify.setValue(device.answer(shadowOf(gatt).getLatestWrittenBytes()));
+            shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
+        }
     }
 
     @Override

@@ -1,8 +1,11 @@
 package reqe.com.richbikeapp;
 
-import static reqe.com.richbikeapp.wallet.CardAndDepositTest.balance;
 import static reqe.com.richbikeapp.EnvApp.signIn;
+import static reqe.com.richbikeapp.EnvApp.DATE;
+import static reqe.com.richbikeapp.EnvApp.FINAL_MONEY;
+import static reqe.com.richbikeapp.EnvApp.SUBMIT;
 import static reqe.com.richbikeapp.EnvApp.await;
+import static reqe.com.richbikeapp.EnvApp.balance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,8 +38,6 @@ import reqe.com.richbikeapp.ui.fragment.WalletUsedListFragment;
 @Config(application = EnvApp.class)
 public class PayAndWalletTest {
     private static final String SERVICE = "194";
-    private static final int SUBMIT = 2131231728;      // txt_Submit, as the bindings look it up
-    private static final int FINAL_MONEY = 2131231673; // txt_Final_Pay_Money
 
     private AppComponent app() {
         return ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent();
@@ -173,7 +174,7 @@ public class PayAndWalletTest {
         RefundRecordActivity record = Robolectric.buildActivity(RefundRecordActivity.class).setup().get();
         TextView stepOne = record.findViewById(R.id.txt_refund_time_one);
         await(() -> stepOne.getText().length() > 0);
-        assertTrue(stepOne.getText().toString(), stepOne.getText().toString().matches(reqe.com.richbikeapp.wallet.WalletCouponAndRecordsTest.DATE));
+        assertTrue(stepOne.getText().toString(), stepOne.getText().toString().matches(DATE));
         assertEquals(android.view.View.VISIBLE, record.findViewById(2131230729).getVisibility());
 
         record.findViewById(R.id.txt_cancel).performClick();

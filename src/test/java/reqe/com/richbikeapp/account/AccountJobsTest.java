@@ -2,6 +2,8 @@ package reqe.com.richbikeapp.account;
 
 import static reqe.com.richbikeapp.EnvApp.signIn;
 import static reqe.com.richbikeapp.EnvApp.await;
+import static reqe.com.richbikeapp.EnvApp.confirmLatestDialog;
+import static reqe.com.richbikeapp.EnvApp.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -11,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -43,7 +44,6 @@ import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.bean.User;
 import reqe.com.richbikeapp.bean.UserInfo;
 import reqe.com.richbikeapp.bean.wx.WXUserInfo;
-import reqe.com.richbikeapp.map.ChargeAndBusTest;
 import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.ui.activity.AboutUsActivity;
 import reqe.com.richbikeapp.ui.activity.BindPhoneNumActivity;
@@ -90,11 +90,6 @@ public class AccountJobsTest {
         return ShadowToast.showedToast(text);
     }
 
-    private static String started(Activity activity) {
-        Intent next = shadowOf(activity).peekNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
-    }
-
     /** The phone screen with its privacy notice accepted. */
     private static InputPhoneActivity phoneScreen() {
         InputPhoneActivity input = Robolectric.buildActivity(InputPhoneActivity.class).setup().get();
@@ -118,24 +113,24 @@ public class AccountJobsTest {
         // the phone screen closed with the privacy notice's 取消 signs nobody in
         click(main.get(), R.id.tv_main_go_login_or_pay);
         ActivityController<InputPhoneActivity> closed = Robolectric.buildActivity(InputPhoneActivity.class,
-                ChargeAndBusTest.started(main.get(), InputPhoneActivity.class)).setup();
+                started(main.get(), InputPhoneActivity.class)).setup();
         niceDialog(closed.get()).getView().findViewById(R.id.tv_dialog_update_cancel).performClick();
         closed.destroy();
-        assertNull(ChargeAndBusTest.started(closed.get(), MainActivity.class));
+        assertNull(started(closed.get(), MainActivity.class));
         assertFalse(toasted("登录成功..."));
 
         click(main.get(), R.id.tv_main_go_login_or_pay);
         ActivityController<InputPhoneActivity> input = Robolectric.buildActivity(InputPhoneActivity.class,
-                ChargeAndBusTest.started(main.get(), InputPhoneActivity.class)).setup();
+                started(main.get(), InputPhoneActivity.class)).setup();
         niceDialog(input.get()).getView().findViewById(R.id.tv_dialog_update_sure).performClick();
         ((EditText) input.get().findViewById(R.id.et_phone_fragment_phone)).setText(phone);
         click(input.get(), R.id.tv_login);
         niceDialog(input.get()).getView().findViewById(R.id.tv_dialog_update_sure).performClick();
         Intent[] opened = {null};
-        await(() -> (opened[0] = ChargeAndBusTest.started(input.get(), VerificationCodeActivity.class)) != null);
+        await(() -> (opened[0] = started(input.get(), VerificationCodeActivity.class)) != null);
         ActivityController<VerificationCodeActivity> code = Robolectric.buildActivity(VerificationCodeActivity.class, opened[0]).setup();
         typeCode(code.get(), EnvApp.server().backend().smsCode(phone));
-        await(() -> (opened[0] = ChargeAndBusTest.started(code.get(), MainActivity.class)) != null);
+        await(() -> (opened[0] = started(code.get(), MainActivity.class)) != null);
         // both screens end, the one main screen comes back signed in, and the code's countdown runs on
         assertTrue(input.get().isFinishing() && code.get().isFinishing());
         input.destroy();
@@ -158,7 +153,7 @@ public class AccountJobsTest {
             ((EditText) input.findViewById(R.id.et_phone_fragment_phone)).setText(number);
             click(input, R.id.tv_login);
             assertNull(niceDialog(input));
-            assertNull(started(input));
+            assertNull(started(input, null));
         }
     }
 
@@ -170,7 +165,7 @@ public class AccountJobsTest {
         VerificationCodeActivity code = codeScreen(new Intent().putExtra("action", phone));
         typeCode(code, right.equals("000000") ? "000001" : "000000");
         await(() -> ShadowToast.showedToast("wrong verification code"));
-        assertNull(started(code));
+        assertNull(started(code, null));
         assertEquals("", CacheManager.get(code).getString("accessToken"));
     }
 
@@ -193,8 +188,9 @@ public class AccountJobsTest {
         InputPhoneActivity input = phoneScreen();
         click(input, R.id.iv_login_wechat); // no WeChat app here: the code says so, its callbacks stay set
         weChatAnswers("wx8");
-        await(() -> started(input) != null);
-        Intent toBind = shadowOf(input).getNextStartedActivity();
+        Intent[] opened = {null};
+        await(() -> (opened[0] = started(input, null)) != null);
+        Intent toBind = opened[0];
         assertEquals(BindPhoneNumActivity.class.getName(), toBind.getComponent().getClassName());
         WXUserInfo wx = toBind.getParcelableExtra("wxUserInfo");
         assertEquals("wx-wx8", wx.nickname);
@@ -208,13 +204,13 @@ public class AccountJobsTest {
         InputPhoneActivity again = phoneScreen();
         click(again, R.id.iv_login_wechat);
         weChatAnswers("wx8");
-        await(() -> started(again) != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        await(() -> (opened[0] = started(again, null)) != null);
+        assertEquals(MainActivity.class.getName(), opened[0].getComponent().getClassName());
         for (int i = 0; i < 50; i++) { // the destroyed phone screen's listeners answer no more
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertNull(ChargeAndBusTest.started(again, MainActivity.class));
+        assertNull(started(again, MainActivity.class));
     }
 
     @Test
@@ -238,8 +234,9 @@ public class AccountJobsTest {
         VerificationCodeActivity code = codeScreen(toCode);
         await(() -> EnvApp.server().backend().smsCode(phone) != null);
         typeCode(code, EnvApp.server().backend().smsCode(phone));
-        await(() -> started(code) != null);
-        assertEquals(MainActivity.class.getName(), started(code));
+        Intent[] opened = {null};
+        await(() -> (opened[0] = started(code, null)) != null);
+        assertEquals(MainActivity.class.getName(), opened[0].getComponent().getClassName());
         assertEquals("1", ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().profileService()
                 .isThirdBind("", "openid-3", "wx", "1").blockingFirst().getIsRegister());
     }
@@ -327,8 +324,9 @@ public class AccountJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), CompileActivity.class).putExtras(extras)).setup().get();
         ((EditText) edit.findViewById(R.id.et_compile_nickName)).setText("Rider5");
         edit.onRightItemClick(null);
-        await(() -> started(edit) != null);
-        assertEquals(InputPhoneActivity.class.getName(), started(edit));
+        Intent[] opened = {null};
+        await(() -> (opened[0] = started(edit, null)) != null);
+        assertEquals(InputPhoneActivity.class.getName(), opened[0].getComponent().getClassName());
         assertTrue(toasted("用户登录信息失效，请重新登录！"));
         assertNull(CacheManager.get(edit).getObject("user", User.class));
     }
@@ -360,12 +358,12 @@ public class AccountJobsTest {
         File junk = new File(settings.getCacheDir(), "junk.bin");
         java.nio.file.Files.write(junk.toPath(), new byte[4096]);
         click(settings, R.id.ll_clear);
-        confirm();
+        confirmLatestDialog();
         assertFalse(junk.exists());
 
         click(settings, R.id.txt_logout);
-        confirm();
-        assertEquals(InputPhoneActivity.class.getName(), started(settings));
+        confirmLatestDialog();
+        assertEquals(InputPhoneActivity.class.getName(), shadowOf(settings).peekNextStartedActivity().getComponent().getClassName());
         assertTrue(settings.isFinishing());
         CacheManager cache = CacheManager.get(settings);
         assertEquals("", cache.getString("accessToken"));
@@ -378,11 +376,5 @@ public class AccountJobsTest {
         assertEquals("去登录", ((TextView) main.findViewById(R.id.tv_main_go_login_or_pay)).getText().toString());
         assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.rl_main_login_tips).getVisibility());
         assertEquals("", ((TextView) main.findViewById(R.id.txt_phone)).getText().toString());
-    }
-
-    private static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,9 +1,12 @@
 package reqe.com.richbikeapp.main;
 
-import static reqe.com.richbikeapp.map.ChargeAndBusTest.started;
-import static reqe.com.richbikeapp.map.MapJobsTest.scan;
-import static reqe.com.richbikeapp.map.RideJobsTest.dialogView;
+import static reqe.com.richbikeapp.EnvApp.alert;
 import static reqe.com.richbikeapp.EnvApp.await;
+import static reqe.com.richbikeapp.EnvApp.dialogView;
+import static reqe.com.richbikeapp.EnvApp.push;
+import static reqe.com.richbikeapp.EnvApp.scan;
+import static reqe.com.richbikeapp.EnvApp.started;
+import static reqe.com.richbikeapp.EnvApp.tapOk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +19,6 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -48,12 +50,12 @@ import org.robolectric.util.ReflectionHelpers;
 
 import cn.jpush.android.api.JPushInterface;
 import reqe.com.richbikeapp.EnvApp;
+import reqe.com.richbikeapp.EnvApp.Lock;
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.bean.User;
 import reqe.com.richbikeapp.common.bthbike.BthConstants;
 import reqe.com.richbikeapp.common.bthbike.BthLockService;
-import reqe.com.richbikeapp.map.BthUnlockTest;
 import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.ui.activity.ApproveRealNameActivity;
 import reqe.com.richbikeapp.ui.activity.CaptureActivity;
@@ -92,18 +94,6 @@ public class MainScreenJobsTest {
     private static void agree(MainActivity main) throws InterruptedException {
         await(() -> dialogView(main, R.id.txt_agree) != null);
         dialogView(main, R.id.txt_agree).performClick();
-    }
-
-    /** The message of the latest alert dialog, once it shows one with a message. */
-    private static AlertDialog alert(String message) throws InterruptedException {
-        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
-                && message.equals(text(ShadowDialog.getLatestDialog(), android.R.id.message)));
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static void tapOk(AlertDialog dialog) {
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Dialog dialog, int id) {
@@ -303,22 +293,15 @@ public class MainScreenJobsTest {
     public void pushedCouponAndRedPacketAreReceivedAndOpenTheirScreens() throws Exception {
         String token = signIn("13700014006", "1003");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        push("{\"type\":\"NewUserPushCoup\"}");
+        push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"type\":\"NewUserPushCoup\"}");
         tapOk(alert("新人优惠券已放入您的账户"));
         assertNotNull(started(main, CouponCenterActivity.class));
         assertEquals(1, app.getComponent().accountService().getPerCouponList(token, "", "", "0", "10").blockingFirst().getData().size());
 
-        push("{\"type\":\"redpac\",\"redpacPerc\":\"50\"}");
+        push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"type\":\"redpac\",\"redpacPerc\":\"50\"}");
         tapOk(alert("恭喜获得红包0.50元"));
         assertNotNull(started(main, RedPackageActivity.class));
         assertEquals("50", app.getComponent().accountService().getUserRedpac(token, "194").blockingFirst().getRedpacMoney());
-    }
-
-    /** A push with its extras, as JPush hands it to the app. */
-    public static void push(String extras) {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).setPackage(app.getPackageName())
-                .addCategory(app.getPackageName()).putExtra(JPushInterface.EXTRA_EXTRA, extras));
     }
 
     // --- a Bluetooth ride's panel: the stake check and the lock's passwords
@@ -394,7 +377,7 @@ public class MainScreenJobsTest {
         String mac = BthDesk.addIotBike(EnvApp.server().backend(), "I14009");
         MainActivity main = rideOnIotLock("13700014009", "I14009");
         slide(main); // the stop (65): the server allows it, the phone closes the lock, then reloads the state
-        BthUnlockTest.Lock lock = new BthUnlockTest.Lock(mac);
+        Lock lock = new Lock(mac);
         lock.answer(0x01);
         lock.answer(0x02);
         lock.answer(0x11);
@@ -414,7 +397,7 @@ public class MainScreenJobsTest {
         String mac = BthDesk.addIotBike(EnvApp.server().backend(), "I14010");
         MainActivity main = rideOnIotLock("13700014010", "I14010");
         main.findViewById(R.id.tvMainPileBackGuide).performClick(); // the server takes the return (62)
-        BthUnlockTest.Lock lock = new BthUnlockTest.Lock(mac);
+        Lock lock = new Lock(mac);
         lock.answer(0x01);
         lock.answer(0x02);
         lock.answer(0x11); // the phone closed the lock

@@ -1,9 +1,9 @@
 package reqe.com.richbikeapp.main;
 
 import static reqe.com.richbikeapp.EnvApp.await;
-import static reqe.com.richbikeapp.main.MainScreenJobsTest.push;
-import static reqe.com.richbikeapp.map.ChargeAndBusTest.started;
-import static reqe.com.richbikeapp.map.MapJobsTest.scan;
+import static reqe.com.richbikeapp.EnvApp.push;
+import static reqe.com.richbikeapp.EnvApp.started;
+import static reqe.com.richbikeapp.EnvApp.scan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.jpush.android.api.JPushInterface;
 import reqe.com.richbikeapp.EnvApp;
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.ui.activity.CaptureActivity;
@@ -47,7 +48,7 @@ public class OneMainScreenTest {
         await(() -> "1004".equals(app.getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizStatus()));
 
         // a red packet's push brings the main screen back too, which takes the red packet
-        push("{\"type\":\"redpac\",\"redpacPerc\":\"50\"}");
+        push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"type\":\"redpac\",\"redpacPerc\":\"50\"}");
         await(() -> (opened[0] = started(app, MainActivity.class)) != null);
         assertSame(main.get(), EnvApp.open(main, opened[0]).get());
         java.util.function.Predicate<android.app.Dialog> redPacket = d -> d instanceof AlertDialog && d.isShowing()

@@ -7,11 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattService;
-import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.Intent;
@@ -33,8 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import device.lock.BthLockStandIn;
 import reqe.com.richbikeapp.EnvApp;
+import reqe.com.richbikeapp.EnvApp.Lock;
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.bean.User;
@@ -74,45 +69,6 @@ public class BthUnlockTest {
         await(() -> "31".equals(CacheManager.get(app).getObject("user", User.class).getHireStatus()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BthConstants.STAKE_SCAN_MILLIS));
         return screen;
-    }
-
-    /** The lock stand-in at the MAC the app connects to, answering over the GATT shadows (MainScreenJobsTest's too). */
-    public static class Lock {
-        public final BthLockStandIn device = new BthLockStandIn(0x0203, 400, new byte[]{4, 3, 2, 1});
-        final BluetoothDevice remote;
-        BluetoothGatt gatt;
-        BluetoothGattCharacteristic notify;
-
-        public Lock(String mac) throws InterruptedException {
-            remote = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
-            connected(0);
-        }
-
-        /** Serves the phone's n-th GATT connection to this lock (0 the first). */
-        public void connected(int n) throws InterruptedException {
-            await(() -> shadowOf(remote).getBluetoothGatts().size() > n);
-            gatt = shadowOf(remote).getBluetoothGatts().get(n);
-            BluetoothGattService lockService = new BluetoothGattService(BthConstants.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-            lockService.addCharacteristic(new BluetoothGattCharacteristic(BthConstants.WRITE_UUID,
-                    BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
-            notify = new BluetoothGattCharacteristic(BthConstants.NOTIFY_UUID,
-                    BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-            lockService.addCharacteristic(notify);
-            shadowOf(gatt).addDiscoverableService(lockService);
-            shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-        }
-
-        byte written() {
-            byte[] frame = shadowOf(gatt).getLatestWrittenBytes();
-            return frame == null ? 0 : frame[1];
-        }
-
-        /** Waits for the phone to write this command, then answers it. */
-        public void answer(int command) throws InterruptedException {
-            await(() -> written() == command);
-            notify.setValue(device.answer(shadowOf(gatt).getLatestWrittenBytes()));
-            shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
-        }
     }
 
     @Test

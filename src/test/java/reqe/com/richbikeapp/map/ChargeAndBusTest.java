@@ -1,12 +1,14 @@
 package reqe.com.richbikeapp.map;
 
 import static reqe.com.richbikeapp.EnvApp.await;
+import static reqe.com.richbikeapp.EnvApp.balance;
+import static reqe.com.richbikeapp.EnvApp.payFromWallet;
+import static reqe.com.richbikeapp.EnvApp.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -50,9 +52,6 @@ import server.ChargeBusDesk;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EnvApp.class)
 public class ChargeAndBusTest {
-    private static final int SUBMIT = 2131231728;      // txt_Submit, as PayMoneyActivity's binding looks it up
-    private static final int FINAL_MONEY = 2131231673; // txt_Final_Pay_Money
-
     private static AppComponent app() {
         return ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent();
     }
@@ -94,26 +93,6 @@ public class ChargeAndBusTest {
         fees.layout(0, 0, 300, 60);
         fees.draw(new Canvas(Bitmap.createBitmap(300, 60, Bitmap.Config.ARGB_8888)));
         return main;
-    }
-
-    /** The next screen of a type that a screen or the app started (others, like the permission request, are passed over). */
-    public static Intent started(ContextWrapper starter, Class<?> type) {
-        for (Intent next; (next = shadowOf(starter).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
-                return next;
-            }
-        }
-        return null;
-    }
-
-    /** Pays a pay screen's order from the wallet. */
-    private static void payFromWallet(Intent pay, String money) throws Exception {
-        PayMoneyActivity screen = Robolectric.buildActivity(PayMoneyActivity.class, pay).setup().get();
-        TextView shown = screen.findViewById(FINAL_MONEY);
-        await(() -> shown.getText().toString().contains(money));
-        screen.findViewById(R.id.txt_wallet).performClick();
-        screen.findViewById(SUBMIT).performClick();
-        await(() -> ShadowToast.showedToast("支付完成"));
     }
 
     private static RecyclerView recordList(RouteRecordActivity records, int tab) throws Exception {
@@ -160,7 +139,7 @@ public class ChargeAndBusTest {
         assertEquals("公交乘车支付", pay.getStringExtra("payTitle"));
         assertEquals(ride, pay.getStringExtra("orderId"));
         payFromWallet(pay, "2.00");
-        assertEquals("800", app().accountService().queryUserWallet(token, "").blockingFirst().getMoney());
+        assertEquals("800", balance(token));
     }
 
     @Test

@@ -1,12 +1,13 @@
 package reqe.com.richbikeapp.map;
 
 import static reqe.com.richbikeapp.EnvApp.await;
+import static reqe.com.richbikeapp.EnvApp.scan;
+import static reqe.com.richbikeapp.EnvApp.started;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -14,10 +15,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
-import android.hardware.Camera;
 import android.os.Looper;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -26,9 +24,6 @@ import android.view.View;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.location.AMapLocation;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import device.lock.BthLockStandIn;
 import reqe.com.richbikeapp.EnvApp;
@@ -49,7 +43,6 @@ import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.common.bthbike.BthCommandBytes;
 import reqe.com.richbikeapp.common.bthbike.BthConstants;
 import reqe.com.richbikeapp.common.bthbike.BthLockService;
-import reqe.com.richbikeapp.common.qc.camera.CameraManager2;
 import reqe.com.richbikeapp.mapservice.AppUtils;
 import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.rxbus.EventBus;
@@ -66,11 +59,6 @@ import reqe.com.richbikeapp.ui.activity.SelectCityActivity;
 @Config(application = EnvApp.class)
 public class MapJobsTest {
 
-
-    private static String started(Activity activity) {
-        Intent next = shadowOf(activity).peekNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
-    }
 
     /** Signs a phone in at the server and caches the user as the login screens do. */
     private static void signIn(String phone, String bizStatus) {
@@ -136,39 +124,15 @@ public class MapJobsTest {
 
     // --- scan a bike's QR code
 
-    /** Starts the scan screen with its surface ready and shows the camera a frame holding text as a QR code. */
-    public static CaptureActivity scan(String text) throws Exception {
-        CaptureActivity screen = Robolectric.buildActivity(CaptureActivity.class).setup().get();
-        SurfaceView surface = screen.findViewById(R.id.capture_scan);
-        SurfaceHolder holder = surface.getHolder();
-        for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(surface).getFakeSurfaceHolder().getCallbacks())) {
-            callback.surfaceCreated(holder);
-        }
-        Camera camera = ReflectionHelpers.getField(CameraManager2.get(), "camera");
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.height / 2, size.height / 2);
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        java.util.Arrays.fill(frame, (byte) 0xFF);
-        int left = (size.width - code.getWidth()) / 2;
-        int top = (size.height - code.getHeight()) / 2;
-        for (int y = 0; y < code.getHeight(); y++) {
-            for (int x = 0; x < code.getWidth(); x++) {
-                frame[(top + y) * size.width + left + x] = code.get(x, y) ? 0 : (byte) 0xFF;
-            }
-        }
-        shadowOf(camera).invokePreviewCallback(frame);
-        return screen;
-    }
-
     @Test
     public void scannedBikeCodeOpensTheMapWithThatBike() throws Exception {
         signIn("13700001002", "1003");
         CaptureActivity screen = scan("https://bike.example/hire?type=7&city=194&bikeId=B1002");
-        await(() -> started(screen) != null);
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("B1002", next.getStringExtra("bikeId"));
-        assertEquals("5", next.getStringExtra("bikeType"));
+        Intent[] next = {null};
+        await(() -> (next[0] = started(screen, null)) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("B1002", next[0].getStringExtra("bikeId"));
+        assertEquals("5", next[0].getStringExtra("bikeType"));
         assertTrue(screen.isFinishing());
     }
 
@@ -189,8 +153,9 @@ public class MapJobsTest {
     public void aCodeThatIsNoBikesTakesTheErrorPath() throws Exception {
         signIn("13700001003", "1003");
         CaptureActivity screen = scan("hello");
-        await(() -> started(screen) != null);
-        assertEquals(ErrorPrompt.class.getName(), started(screen));
+        Intent[] next = {null};
+        await(() -> (next[0] = started(screen, null)) != null);
+        assertEquals(ErrorPrompt.class.getName(), next[0].getComponent().getClassName());
 
         // a user who may not rent is turned back before the code is read
         signIn("13700001004", "1001");

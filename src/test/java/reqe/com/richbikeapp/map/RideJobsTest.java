@@ -1,6 +1,8 @@
 package reqe.com.richbikeapp.map;
 
 import static reqe.com.richbikeapp.EnvApp.await;
+import static reqe.com.richbikeapp.EnvApp.dialogView;
+import static reqe.com.richbikeapp.EnvApp.openByTap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,10 +16,7 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.amap.api.maps.model.LatLng;
-import com.othershe.nicedialog.BaseNiceDialog;
 import com.meldaza.webapi.thirdparty.v1.RetGetStations;
 
 
@@ -41,7 +40,6 @@ import reqe.com.richbikeapp.ui.activity.MainActivity;
 import reqe.com.richbikeapp.ui.activity.PayMoneyActivity;
 import reqe.com.richbikeapp.ui.activity.ReturnElectricBikeActivity;
 import reqe.com.richbikeapp.views.SelectView;
-import reqe.com.richbikeapp.wallet.CardAndDepositTest;
 
 /** The ride in progress and its end on the main screen, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,15 +118,6 @@ public class RideJobsTest {
         assertTrue(extra, extra.contains("\"orderMoney\":\"600\"") && extra.contains("\"isRelet\":\"1\""));
     }
 
-    public static View dialogView(MainActivity a, int id) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BaseNiceDialog && f.getView() != null && f.getView().findViewById(id) != null) {
-                return f.getView().findViewById(id);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void returnedEBikeLeavesItsOrderToPay() throws Exception {
         signIn("13700002002");
@@ -204,7 +193,7 @@ public class RideJobsTest {
         TextView pay = screen.findViewById(R.id.tv_main_go_login_or_pay);
         await(() -> "去支付".contentEquals(pay.getText()));
         // the first two hours are free: the pay screen's 0.00 is paid whatever channel is chosen
-        PayMoneyActivity zero = CardAndDepositTest.next(screen, pay, PayMoneyActivity.class);
+        PayMoneyActivity zero = openByTap(screen, pay, PayMoneyActivity.class);
         zero.findViewById(R.id.txt_submit).performClick();
         await(() -> "1003".equals(app().getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizStatus()));
     }

@@ -1,6 +1,11 @@
 package reqe.com.richbikeapp.member;
 
+import static reqe.com.richbikeapp.EnvApp.FINAL_MONEY;
+import static reqe.com.richbikeapp.EnvApp.SUBMIT;
 import static reqe.com.richbikeapp.EnvApp.await;
+import static reqe.com.richbikeapp.EnvApp.balance;
+import static reqe.com.richbikeapp.EnvApp.click;
+import static reqe.com.richbikeapp.EnvApp.confirmLatestDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,14 +58,6 @@ public class CardAndSignTest {
     }
 
 
-    /** a tap; resets ButterKnife's debounce, which a test that ends mid-frame leaves closed */
-    private static void click(View v) throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        v.performClick();
-    }
-
     private static boolean shown(Activity a, int id) {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -72,11 +69,6 @@ public class CardAndSignTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return started;
-    }
-
-    private static void confirm() {
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
     }
 
     @Test
@@ -106,17 +98,17 @@ public class CardAndSignTest {
         await(() -> shown(a, R.id.ll_invitation_phone));
         ((EditText) a.findViewById(R.id.et_invitation_phone)).setText("13900000023");
         click(a.findViewById(R.id.tv_intimacy_commit));
-        confirm();
+        confirmLatestDialog();
         await(() -> shown(a, R.id.ll_intimacy_bind));
         assertEquals(a.getString(R.string.remaining_bind_days, "365"), ((TextView) a.findViewById(R.id.txt_bind_time)).getText().toString());
 
         click(a.findViewById(R.id.tv_release_intimacy_bind));
-        confirm();
+        confirmLatestDialog();
         await(() -> shown(a, R.id.ll_invitation_phone) && !shown(a, R.id.ll_intimacy_bind));
 
         // once unbound, the two can't bind again
         click(a.findViewById(R.id.tv_intimacy_commit));
-        confirm();
+        confirmLatestDialog();
         await(() -> "新旧用户解绑过".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -136,11 +128,11 @@ public class CardAndSignTest {
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
 
         PayMoneyActivity pay = Robolectric.buildActivity(PayMoneyActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        final TextView money = pay.findViewById(2131231673);   // txt_Final_Pay_Money, as the bindings look it up
+        final TextView money = pay.findViewById(FINAL_MONEY);
         await(() -> money.getText().toString().contains("30.00"));
         click(pay.findViewById(R.id.txt_wallet));
-        click(pay.findViewById(2131231728));                   // txt_Submit
-        await(() -> "2000".equals(app.getComponent().accountService().queryUserWallet(token, "").blockingFirst().getMoney()));
+        click(pay.findViewById(SUBMIT));
+        await(() -> "2000".equals(balance(token)));
         assertEquals("30", app.getComponent().riskService().queryCardDaysRemaining(token, "0").blockingFirst().getDaysRemaining());
 
         click(a.findViewById(R.id.img_share));

@@ -1,6 +1,8 @@
 package reqe.com.richbikeapp.member;
 
 import static reqe.com.richbikeapp.EnvApp.await;
+import static reqe.com.richbikeapp.EnvApp.click;
+import static reqe.com.richbikeapp.EnvApp.confirmLatestDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,14 +55,6 @@ public class MemberJobsTest {
     }
 
 
-    /** A tap; resets ButterKnife's debounce, which a test that ends mid-frame leaves closed. */
-    private static void click(View v) throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        v.performClick();
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -105,8 +99,7 @@ public class MemberJobsTest {
 
         // the rest goes to the wallet after the confirm dialog
         click(packets.findViewById(R.id.tvRedPackageTransformMoney));
-        shadowOf(Looper.getMainLooper()).idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        confirmLatestDialog();
         await(() -> redpac(token) == 0L);
         // what was obtained stays what was received, wherever it went
         await(() -> "0.00元".equals(text(packets, R.id.tvRedPackageRemain)));

@@ -1,7 +1,7 @@
 package reqe.com.richbikeapp.screens;
 
 import static reqe.com.richbikeapp.EnvApp.await;
-import static reqe.com.richbikeapp.wallet.CardAndDepositTest.next;
+import static reqe.com.richbikeapp.EnvApp.openByTap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,16 +43,16 @@ public class AboutAndCityTest {
     public void aboutOpensTheAgreementAndTheGuidesPages() throws Exception {
         EnvApp.signIn("13700026501");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SettingActivity settings = next(main, main.findViewById(R.id.ll_setting), SettingActivity.class);
-        AboutUsActivity about = next(settings, settings.findViewById(R.id.txt_About_Us), AboutUsActivity.class);
+        SettingActivity settings = openByTap(main, main.findViewById(R.id.ll_setting), SettingActivity.class);
+        AboutUsActivity about = openByTap(settings, settings.findViewById(R.id.txt_About_Us), AboutUsActivity.class);
 
-        AboutPactActivity pact = next(about, about.findViewById(R.id.ll_tiaoyue_gonggao), AboutPactActivity.class);
+        AboutPactActivity pact = openByTap(about, about.findViewById(R.id.ll_tiaoyue_gonggao), AboutPactActivity.class);
         Intent web = shadowOf(pact).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("/rentprotocol.html"));
 
-        AboutUserGuideActivity guide = next(about, about.findViewById(R.id.ll_user_guide), AboutUserGuideActivity.class);
-        AboutUserGuideTKActivity refund = next(guide, guide.findViewById(R.id.ll_tuikuan_shuoming), AboutUserGuideTKActivity.class);
+        AboutUserGuideActivity guide = openByTap(about, about.findViewById(R.id.ll_user_guide), AboutUserGuideActivity.class);
+        AboutUserGuideTKActivity refund = openByTap(guide, guide.findViewById(R.id.ll_tuikuan_shuoming), AboutUserGuideTKActivity.class);
         assertTrue(((TextView) refund.findViewById(R.id.tv_guide_text)).getText().toString().contains("两元手续费"));
     }
 
@@ -61,7 +61,7 @@ public class AboutAndCityTest {
         EnvApp.signIn("13700026101");
         BindCardActivity bind = Robolectric.buildActivity(BindCardActivity.class).setup().get();
         for (String code : new String[]{"194", "195"}) {
-            SelectCityActivity city = next(bind, bind.findViewById(R.id.ll_select_city), SelectCityActivity.class);
+            SelectCityActivity city = openByTap(bind, bind.findViewById(R.id.ll_select_city), SelectCityActivity.class);
             ListView list = city.findViewById(R.id.lv_City_List);
             await(() -> row(list, code) != null);
             View row = row(list, code);

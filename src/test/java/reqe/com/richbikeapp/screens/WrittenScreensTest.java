@@ -1,7 +1,11 @@
 package reqe.com.richbikeapp.screens;
 
+import static reqe.com.richbikeapp.EnvApp.DATE;
+import static reqe.com.richbikeapp.EnvApp.SUBMIT;
 import static reqe.com.richbikeapp.EnvApp.await;
-import static reqe.com.richbikeapp.wallet.CardAndDepositTest.next;
+import static reqe.com.richbikeapp.EnvApp.balance;
+import static reqe.com.richbikeapp.EnvApp.main;
+import static reqe.com.richbikeapp.EnvApp.openByTap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -67,13 +71,6 @@ public class WrittenScreensTest {
         return token;
     }
 
-    /** the main screen, once it has read the user's state (bizStatus) from the server */
-    public static MainActivity main(String bizStatus) throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> bizStatus.equals(CacheManager.get(main).get("user", User.class).getBizStatus()));
-        return main;
-    }
-
     private static boolean loadingShows() {
         return ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing();
     }
@@ -97,26 +94,26 @@ public class WrittenScreensTest {
         String token = signIn("13900001501");
         app().riskService().enableTrade("", "", "", SERVICE, token).blockingFirst();
         MainActivity main = main("1003");
-        MyWalletActivity wallet = next(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
+        MyWalletActivity wallet = openByTap(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
         TextView deposit = wallet.findViewById(R.id.tv_payDeposit);
         assertEquals("退押金", deposit.getText().toString());
 
-        next(wallet, deposit, RefundMsgActivity.class);
+        openByTap(wallet, deposit, RefundMsgActivity.class);
         app().riskService().disableTrade(token, "", "", SERVICE).blockingFirst();   // the refund that screen asks for
 
         MainActivity restarted = main("1001");
         await(() -> "1".equals(CacheManager.get(restarted).get("user", User.class).getRefund()));
-        MyWalletActivity again = next(restarted, restarted.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
+        MyWalletActivity again = openByTap(restarted, restarted.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
         assertEquals("退款进度", ((TextView) again.findViewById(R.id.tv_payDeposit)).getText().toString());
-        next(again, again.findViewById(R.id.tv_payDeposit), RefundRecordActivity.class);
+        openByTap(again, again.findViewById(R.id.tv_payDeposit), RefundRecordActivity.class);
     }
 
     @Test
     public void rechargeButtonOpensTheRechargeListAndAnUnpaidRechargeEndsItsWaitWhileAPaidOneCreditsTheChosenAmount() throws Exception {
         String token = signIn("13900001502");
         MainActivity main = main("1001");
-        MyWalletActivity wallet = next(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
-        RechargeActivity recharge = next(wallet, wallet.findViewById(R.id.txt_recharge), RechargeActivity.class);
+        MyWalletActivity wallet = openByTap(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
+        RechargeActivity recharge = openByTap(wallet, wallet.findViewById(R.id.txt_recharge), RechargeActivity.class);
         androidx.recyclerview.widget.RecyclerView list = recharge.findViewById(R.id.rv_recharge_list);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(1) != null);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();   // 20.00
@@ -124,14 +121,14 @@ public class WrittenScreensTest {
         recharge.findViewById(R.id.txt_submit).performClick();
         await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));   // the channel answers cancelled
         assertFalse(loadingShows());
-        assertEquals("0", app().accountService().queryUserWallet(token, "").blockingFirst().getMoney());
+        assertEquals("0", balance(token));
         // once the channel reports it paid, the wallet holds the chosen amount
         EnvApp.server().backend().markPaid(CacheManager.get(main).get("user", User.class).getWalletOrderId());
-        TextView sum = next(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class).findViewById(R.id.txt_mine_remaining_sum);
+        TextView sum = openByTap(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class).findViewById(R.id.txt_mine_remaining_sum);
         await(() -> "20.00".equals(sum.getText().toString()));
 
         // the wallet's own recharge: the wait for the payment ends with its answer too
-        wallet.findViewById(2131231728).performClick();   // txt_Submit
+        wallet.findViewById(SUBMIT).performClick();
         await(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(loadingShows());
     }
@@ -146,15 +143,15 @@ public class WrittenScreensTest {
                 .userBuyCard(token, AppConfig.getAppKey(), SERVICE, "1", "500").blockingFirst().getOrderId());
 
         MainActivity main = main("1003");
-        MyWalletActivity wallet = next(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
+        MyWalletActivity wallet = openByTap(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
         TextView deposit = wallet.findViewById(R.id.tv_depositMoney);
         await(() -> deposit.getText().toString().matches("年卡有效期至\\d{4}-\\d\\d-\\d\\d"));
 
-        WalletDetailActivity detail = next(wallet, wallet.findViewById(R.id.tvMyWalletDetail), WalletDetailActivity.class);
+        WalletDetailActivity detail = openByTap(wallet, wallet.findViewById(R.id.tvMyWalletDetail), WalletDetailActivity.class);
         ListView records = rechargeList(detail);
         await(() -> records.getAdapter() != null && records.getAdapter().getCount() > 0);
         TextView time = records.getAdapter().getView(0, null, records).findViewById(android.R.id.text2);
-        assertTrue(time.getText().toString(), time.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        assertTrue(time.getText().toString(), time.getText().toString().matches(DATE));
     }
 
     private static ListView rechargeList(WalletDetailActivity detail) {
@@ -179,9 +176,9 @@ public class WrittenScreensTest {
         await(() -> time.getVisibility() == View.VISIBLE);
 
         ReportMaProblemActivity fault = Robolectric.buildActivity(ReportMaProblemActivity.class).setup().get();
-        next(fault, fault.findViewById(R.id.tv_report_problem_history), ReportProblemHistoryActivity.class);
+        openByTap(fault, fault.findViewById(R.id.tv_report_problem_history), ReportProblemHistoryActivity.class);
 
-        ReturnElectricBikeActivity back = next(main, main.findViewById(R.id.tvMainElectricBackGuide), ReturnElectricBikeActivity.class);
+        ReturnElectricBikeActivity back = openByTap(main, main.findViewById(R.id.tvMainElectricBackGuide), ReturnElectricBikeActivity.class);
         java.lang.reflect.Field lines = AMap.class.getDeclaredField("polylines");
         lines.setAccessible(true);
         AMap map = ((MapView) back.findViewById(R.id.map_view)).getMap();
@@ -198,10 +195,10 @@ public class WrittenScreensTest {
     public void faultReportFromTheMenuReachesItsPhotoAndHistoryButtons() throws Exception {
         signIn("13900001506");
         MainActivity main = main("1001");
-        ReportProblemActivity report = next(main, main.findViewById(R.id.txt_report), ReportProblemActivity.class);
+        ReportProblemActivity report = openByTap(main, main.findViewById(R.id.txt_report), ReportProblemActivity.class);
         report.findViewById(R.id.selected_photo).performClick();
         assertEquals("请先开启相机使用权限", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();   // the binding's debounce lets the next tap through
-        next(report, report.findViewById(R.id.ivProblemHistory), ReportProblemHistoryActivity.class);
+        openByTap(report, report.findViewById(R.id.ivProblemHistory), ReportProblemHistoryActivity.class);
     }
 }

@@ -1,6 +1,10 @@
 package reqe.com.richbikeapp.ui;
 
+import static reqe.com.richbikeapp.EnvApp.await;
+import static reqe.com.richbikeapp.EnvApp.dialogView;
+import static reqe.com.richbikeapp.EnvApp.push;
 import static reqe.com.richbikeapp.EnvApp.signIn;
+import static reqe.com.richbikeapp.EnvApp.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,14 +18,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import com.othershe.nicedialog.BaseNiceDialog;
-
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,10 +31,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.jpush.android.api.JPushInterface;
 import reqe.com.richbikeapp.EnvApp;
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
-import reqe.com.richbikeapp.main.MainScreenJobsTest;
 import reqe.com.richbikeapp.ui.activity.MainActivity;
 import reqe.com.richbikeapp.ui.activity.MessageCenterActivity;
 import reqe.com.richbikeapp.ui.activity.ReportMaProblemActivity;
@@ -56,29 +54,6 @@ public class MessageJobsTest {
         MessageDesk.withdrawAll(backend);
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View dialogView(FragmentActivity a, int id) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BaseNiceDialog && f.getView() != null && f.getView().findViewById(id) != null) {
-                return f.getView().findViewById(id);
-            }
-        }
-        return null;
-    }
-
-    /** the next screen started, past the main screen's location permission request */
-    static Intent next(Activity a) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        return i != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction()) ? next(a) : i;
-    }
-
     @Test
     public void messageCentreListsPublishedActivitiesAndOpensOne() throws Exception {
         MessageDesk.publish(backend, "activity", "春季骑行", "骑行送积分", site + "spring.png", site + "spring");
@@ -87,7 +62,7 @@ public class MessageJobsTest {
         await(() -> list.getAdapter().getCount() > 0);
         assertEquals(1, list.getAdapter().getCount());
         shadowOf(list).performItemClick(0);
-        Intent web = next(centre);
+        Intent web = started(centre, null);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(site + "spring", web.getStringExtra("url"));
     }
@@ -105,17 +80,17 @@ public class MessageJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.card_banner).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.card_auto_scroll_view).getVisibility());
         dialogView(main, R.id.img).performClick();
-        assertEquals(site + "notice", next(main).getStringExtra("url"));
+        assertEquals(site + "notice", started(main, null).getStringExtra("url"));
         shadowOf(Looper.getMainLooper()).idle();
         ((android.view.ViewGroup) main.findViewById(R.id.card_auto_scroll_view)).getChildAt(0).performClick();
-        assertEquals(site + "card", next(main).getStringExtra("url"));
+        assertEquals(site + "card", started(main, null).getStringExtra("url"));
     }
 
     @Test
     public void pushedAdShowsInDialogOnMainScreen() throws Exception {
         signIn("13800000502");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainScreenJobsTest.push("{\"title\":\"骑行节\",\"imageUrl\":\"" + site + "fest.png\",\"webUrl\":\"" + site + "fest\"}");
+        push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"title\":\"骑行节\",\"imageUrl\":\"" + site + "fest.png\",\"webUrl\":\"" + site + "fest\"}");
         await(() -> dialogView(main, R.id.close_image_view) != null);
         assertEquals("骑行节", ((TextView) dialogView(main, R.id.tv_title)).getText().toString());
     }
@@ -131,7 +106,7 @@ public class MessageJobsTest {
         MessageDesk.publish(backend, "game", "寻宝", "", site + "game.png", site + "game");
         main.findViewById(R.id.tv_egg).performClick();
         Intent[] web = new Intent[1];
-        await(() -> (web[0] = next(main)) != null);
+        await(() -> (web[0] = started(main, null)) != null);
         assertEquals(site + "game", web[0].getStringExtra("url"));
     }
 
@@ -154,7 +129,7 @@ public class MessageJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_call_service).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        Intent call = next(main);
+        Intent call = started(main, null);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + main.getString(R.string.service_phone), call.getDataString());
     }

@@ -1,13 +1,15 @@
 package reqe.com.richbikeapp.wallet;
 
 import static reqe.com.richbikeapp.EnvApp.await;
+import static reqe.com.richbikeapp.EnvApp.balance;
+import static reqe.com.richbikeapp.EnvApp.confirmLatestDialog;
+import static reqe.com.richbikeapp.EnvApp.openByTap;
+import static reqe.com.richbikeapp.EnvApp.payFromWallet;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -36,7 +38,6 @@ import reqe.com.richbikeapp.ui.activity.BindMobileCardActivity;
 import reqe.com.richbikeapp.ui.activity.MainActivity;
 import reqe.com.richbikeapp.ui.activity.MyWalletActivity;
 import reqe.com.richbikeapp.ui.activity.PayBusinessActivity;
-import reqe.com.richbikeapp.ui.activity.PayMoneyActivity;
 import reqe.com.richbikeapp.ui.activity.RefundMsgActivity;
 import reqe.com.richbikeapp.ui.activity.SelectCityActivity;
 
@@ -56,28 +57,6 @@ public class CardAndDepositTest {
         return info.getBizStatus() + " " + info.getBizMoney();
     }
 
-    public static String balance(String token) {
-        return app().accountService().queryUserWallet(token, "").blockingFirst().getMoney();
-    }
-
-    private static void confirmLatestDialog() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-    }
-
-    static Intent started;
-
-    /** the activity that a tap on view started, itself started */
-    public static <T extends Activity> T next(Activity from, View tap, Class<T> type) {
-        while (shadowOf(from).getNextStartedActivity() != null) {
-            continue;   // what the screen started before the tap
-        }
-        tap.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        started = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(type, started).setup().get();
-    }
-
     /** the card form filled and submitted, its terms confirmed, until the screen starts the payment */
     private static void submitCard(BindCardActivity bind, String name, String card) throws InterruptedException {
         ((TextView) bind.findViewById(R.id.et_id_card_name)).setText(name);
@@ -88,20 +67,9 @@ public class CardAndDepositTest {
         await(() -> shadowOf(bind).peekNextStartedActivity() != null);
     }
 
-    /** the fee's order, opened on the payment screen, paid from the wallet */
-    private static void payFromWallet(Activity from) throws InterruptedException {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        PayMoneyActivity pay = Robolectric.buildActivity(PayMoneyActivity.class, intent).setup().get();
-        TextView money = pay.findViewById(2131231673); // txt_Final_Pay_Money
-        await(() -> money.getText().toString().contains("1.00"));
-        pay.findViewById(R.id.txt_wallet).performClick();
-        pay.findViewById(2131231728).performClick();   // txt_Submit
-        await(() -> ShadowToast.showedToast("支付完成"));
-    }
-
     /** the city of this code picked from the list that the card form opens, and handed back to the form */
     private static void pickCity(BindCardActivity bind, String code) throws InterruptedException {
-        SelectCityActivity city = next(bind, bind.findViewById(R.id.ll_select_city), SelectCityActivity.class);
+        SelectCityActivity city = openByTap(bind, bind.findViewById(R.id.ll_select_city), SelectCityActivity.class);
         ListView list = city.findViewById(R.id.lv_City_List);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
         int position = 0;
@@ -111,7 +79,7 @@ public class CardAndDepositTest {
         shadowOf(list).performItemClick(position);
         await(city::isFinishing);
         assertEquals(code, shadowOf(city).getResultIntent().getStringExtra("cityCode"));
-        shadowOf(bind).receiveResult(started, 123, shadowOf(city).getResultIntent());
+        shadowOf(bind).receiveResult(city.getIntent(), 123, shadowOf(city).getResultIntent());
     }
 
     @Test
@@ -127,10 +95,10 @@ public class CardAndDepositTest {
         MainActivity main = screen.get();
         await(() -> reqe.com.richbikeapp.common.config.SdkConfig.getChannel().contains("bind"));
 
-        MyWalletActivity wallet = next(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
-        PayBusinessActivity open = next(wallet, wallet.findViewById(R.id.tv_payDeposit), PayBusinessActivity.class);
+        MyWalletActivity wallet = openByTap(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
+        PayBusinessActivity open = openByTap(wallet, wallet.findViewById(R.id.tv_payDeposit), PayBusinessActivity.class);
         await(() -> open.findViewById(R.id.tv_free_with_mobile).getVisibility() == View.VISIBLE);
-        BindCardActivity bind = next(open, open.findViewById(R.id.tv_free_with_IC), BindCardActivity.class);
+        BindCardActivity bind = openByTap(open, open.findViewById(R.id.tv_free_with_IC), BindCardActivity.class);
         TextView desc = (TextView) ((android.view.ViewGroup) bind.findViewById(R.id.txt_desc)).getChildAt(1);
         await(() -> desc.getText().toString().contains("绑卡费1.00元"));
 
@@ -143,17 +111,17 @@ public class CardAndDepositTest {
         await(() -> desc.getText().toString().contains("绑卡费1.00元"));
 
         submitCard(bind, "张三", "IC0042");
-        payFromWallet(bind);
+        payFromWallet(shadowOf(bind).getNextStartedActivity(), "1.00");
         assertEquals("900", balance(token));
         assertEquals("1003 BindCard", biz(token));
 
         screen.pause().resume();   // the one main screen, back in front, reads the new state
         await(() -> "BindCard".equals(CacheManager.get(main).get("user", User.class).getBizMoney()));
         // the wallet's deposit row reads as the card's and opens it, to be cancelled
-        MyWalletActivity held = next(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
+        MyWalletActivity held = openByTap(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
         TextView row = held.findViewById(R.id.tv_payDeposit);
         assertEquals("注销绑卡", row.getText().toString());
-        BindCardActivity cancel = next(held, row, BindCardActivity.class);
+        BindCardActivity cancel = openByTap(held, row, BindCardActivity.class);
         TextView card = cancel.findViewById(R.id.txt_bind_id);
         await(() -> "IC0042".equals(card.getText().toString()));
         cancel.findViewById(R.id.txt_toolBar_right).performClick();
@@ -171,7 +139,7 @@ public class CardAndDepositTest {
         confirmLatestDialog();
         await(() -> shadowOf(mobile).peekNextStartedActivity() != null);
         assertEquals("1001 ", biz(token));   // not open until the fee is paid
-        payFromWallet(mobile);
+        payFromWallet(shadowOf(mobile).getNextStartedActivity(), "1.00");
         assertEquals("1003 MobileCard", biz(token));
 
         Robolectric.buildActivity(MainActivity.class).setup();   // the restart reads the new state

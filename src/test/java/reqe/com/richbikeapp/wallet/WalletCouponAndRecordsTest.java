@@ -1,23 +1,27 @@
 package reqe.com.richbikeapp.wallet;
 
+import static reqe.com.richbikeapp.EnvApp.DATE;
+import static reqe.com.richbikeapp.EnvApp.FINAL_MONEY;
+import static reqe.com.richbikeapp.EnvApp.SUBMIT;
+import static reqe.com.richbikeapp.EnvApp.alert;
 import static reqe.com.richbikeapp.EnvApp.await;
-import static reqe.com.richbikeapp.main.MainScreenJobsTest.push;
-import static reqe.com.richbikeapp.screens.WrittenScreensTest.main;
-import static reqe.com.richbikeapp.wallet.CardAndDepositTest.balance;
-import static reqe.com.richbikeapp.wallet.CardAndDepositTest.next;
+import static reqe.com.richbikeapp.EnvApp.balance;
+import static reqe.com.richbikeapp.EnvApp.main;
+import static reqe.com.richbikeapp.EnvApp.openByTap;
+import static reqe.com.richbikeapp.EnvApp.push;
+import static reqe.com.richbikeapp.EnvApp.started;
+import static reqe.com.richbikeapp.EnvApp.tapOk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,9 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.jpush.android.api.JPushInterface;
 import reqe.com.richbikeapp.EnvApp;
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
@@ -50,24 +54,19 @@ import reqe.com.richbikeapp.ui.activity.RouteRecordActivity;
 @Config(application = EnvApp.class)
 public class WalletCouponAndRecordsTest {
     private static final String SERVICE = "194";
-    public static final String DATE = "\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d";
-    private static final int SUBMIT = 2131231728;      // txt_Submit, as the bindings look it up
-    private static final int FINAL_MONEY = 2131231673; // txt_Final_Pay_Money
 
     private static AppComponent app() {
         return ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent();
     }
 
-    /** a push with its extras, as JPush hands it to the app; the main screen's alert for it confirmed, the screen it opens */
-    private static <T extends Activity> T pushAndConfirm(MainActivity main, String extras, Class<T> type) throws InterruptedException {
+    /** a push with its extras, as JPush hands it to the app; the main screen's alert for it (this message) confirmed, the screen it opens */
+    private static <T extends Activity> T pushAndConfirm(MainActivity main, String extras, String message, Class<T> type) throws InterruptedException {
         while (shadowOf(main).getNextStartedActivity() != null) {
             continue;   // what the screen started before
         }
-        push(extras);
-        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent opened = shadowOf(main).getNextStartedActivity();
+        push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, extras);
+        tapOk(alert(message));
+        Intent opened = started(main, null);
         assertEquals(type.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(type, opened).setup().get();
     }
@@ -86,7 +85,7 @@ public class WalletCouponAndRecordsTest {
     /** the new-user coupon pushed and listed; a ride (renewed once or not) returned; its pay screen with the coupon chosen */
     private static PayMoneyActivity payWithTheNewUserCoupon(String token, String bike, boolean renewed) throws Exception {
         MainActivity main = main("1003");
-        CouponCenterActivity centre = pushAndConfirm(main, "{\"type\":\"NewUserPushCoup\"}", CouponCenterActivity.class);
+        CouponCenterActivity centre = pushAndConfirm(main, "{\"type\":\"NewUserPushCoup\"}", "新人优惠券已放入您的账户", CouponCenterActivity.class);
         ListView rides = centre.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_list);
         await(() -> rides.getAdapter() != null && rides.getAdapter().getCount() == 1);   // the "1,11" tab
 
@@ -100,14 +99,14 @@ public class WalletCouponAndRecordsTest {
         }
         app().ticketService().restoreRequest(token, bike, "", "", "", "", "", "", "").blockingFirst();
         MainActivity returned = main("1005");
-        PayMoneyActivity pay = next(returned, returned.findViewById(R.id.tv_main_go_login_or_pay), PayMoneyActivity.class);
+        PayMoneyActivity pay = openByTap(returned, returned.findViewById(R.id.tv_main_go_login_or_pay), PayMoneyActivity.class);
         TextView money = pay.findViewById(FINAL_MONEY);
         await(() -> money.getText().toString().contains(renewed ? "2.00" : "1.00"));
-        CouponCenterActivity choose = next(pay, pay.findViewById(R.id.itr_discount_coupon), CouponCenterActivity.class);
+        CouponCenterActivity choose = openByTap(pay, pay.findViewById(R.id.itr_discount_coupon), CouponCenterActivity.class);
         ListView coupons = choose.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_list);
         await(() -> coupons.getAdapter() != null && coupons.getAdapter().getCount() == 1);   // the pay screen's type 1
         shadowOf(coupons).performItemClick(0);
-        shadowOf(pay).receiveResult(CardAndDepositTest.started, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        shadowOf(pay).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         assertTrue(money.getText().toString(), money.getText().toString().contains(renewed ? "1.00" : "0.00"));
         return pay;
     }
@@ -153,7 +152,7 @@ public class WalletCouponAndRecordsTest {
         app().riskService().useWalletForBusiness(token, order, "1", "", SERVICE).blockingFirst();
 
         MainActivity main = main("1003");
-        RouteRecordActivity records = next(main, main.findViewById(R.id.ll_mine_route), RouteRecordActivity.class);
+        RouteRecordActivity records = openByTap(main, main.findViewById(R.id.ll_mine_route), RouteRecordActivity.class);
         View ride = firstRow(records.findViewById(R.id.rv_route_record_list));
         assertTrue(text(ride, R.id.tv_item_hire_time), text(ride, R.id.tv_item_hire_time).matches(DATE));
         assertEquals(View.GONE, ride.findViewById(R.id.tv_item_title1).getVisibility());   // not "骑行中"
@@ -161,9 +160,9 @@ public class WalletCouponAndRecordsTest {
 
         app().accountService().receiveRedpac(token, "1", "2000", SERVICE).blockingFirst();
         app().gpsProvider().redpacWdraw(token, "1000", "zs@example.com", "Zhang San", "1", SERVICE).blockingFirst();
-        RedPackageActivity packets = pushAndConfirm(main, "{\"type\":\"redpac\",\"redpacPerc\":\"50\"}", RedPackageActivity.class);
+        RedPackageActivity packets = pushAndConfirm(main, "{\"type\":\"redpac\",\"redpacPerc\":\"50\"}", "恭喜获得红包0.50元", RedPackageActivity.class);
         app().accountService().shiftToBanlance(token, SERVICE).blockingFirst();
-        DetailActivity detail = next(packets, packets.findViewById(R.id.tvRedPackageDetail), DetailActivity.class);
+        DetailActivity detail = openByTap(packets, packets.findViewById(R.id.tvRedPackageDetail), DetailActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment list : detail.getSupportFragmentManager().getFragments()) {   // received, then used
             View row = firstRow(list.getView().findViewById(R.id.rv_route_record_list));

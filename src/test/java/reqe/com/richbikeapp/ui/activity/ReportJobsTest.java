@@ -1,5 +1,7 @@
 package reqe.com.richbikeapp.ui.activity;
 
+import static reqe.com.richbikeapp.EnvApp.await;
+import static reqe.com.richbikeapp.EnvApp.push;
 import static reqe.com.richbikeapp.EnvApp.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,14 +36,6 @@ import reqe.com.richbikeapp.R;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EnvApp.class)
 public class ReportJobsTest {
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
@@ -142,8 +136,12 @@ public class ReportJobsTest {
         await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
 
-        // a second ride shows once the user pulls the list down
-        app.getComponent().riskService().request("0", station, "1", "31", "1", token, "194").blockingFirst();
+        // a second ride (the first one paid, at another station) shows once the user pulls the list down
+        String first = app.getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizExtra();
+        EnvApp.server().backend().markPaid(first.replaceAll(".*\"orderId\":\"([^\"]+)\".*", "$1"));
+        String other = app.getComponent().riskService().queryDevices(120.15, 30.28, token, "194", "2")
+                .blockingFirst().getData().get(1).getDeviceId();
+        app.getComponent().riskService().request("0", other, "1", "31", "1", token, "194").blockingFirst();
         app.getComponent().ticketService().restoreRequest(token, "", "120.1,30.2", "", "", "", "", "", "").blockingFirst();
         android.view.View refresh = records.findViewById(R.id.srl_refresh);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
@@ -152,21 +150,16 @@ public class ReportJobsTest {
         await(() -> list.getAdapter().getItemCount() == 2);
     }
 
-    static Intent push(String action, String extras) {
-        return new Intent(action).setPackage("reqe.com.richbikeapp").addCategory("reqe.com.richbikeapp")
-                .putExtra(JPushInterface.EXTRA_EXTRA, extras);
-    }
-
     @Test
     public void openedPushRoutesToItsScreen() throws Exception {
         signIn("13800000105");
         android.app.Application app = RuntimeEnvironment.getApplication();
-        app.sendBroadcast(push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":\"FixType\"}"));
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":\"FixType\"}");
         shadowOf(Looper.getMainLooper()).idle();
         Intent fix = shadowOf(app).getNextStartedActivity();
         assertEquals(ReportProblemHistoryActivity.class.getName(), fix.getComponent().getClassName());
 
-        app.sendBroadcast(push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":\"restoreBike\"}"));
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":\"restoreBike\"}");
         shadowOf(Looper.getMainLooper()).idle();
         Intent ride = shadowOf(app).getNextStartedActivity();
         assertEquals(RouteRecordActivity.class.getName(), ride.getComponent().getClassName());
@@ -176,12 +169,12 @@ public class ReportJobsTest {
     @Test
     public void pushIsDroppedWhenSignedOutOrMalformed() {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        app.sendBroadcast(push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":\"FixType\"}"));
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":\"FixType\"}");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
 
         signIn("13800000106");
-        app.sendBroadcast(push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"title\":\"no type\"}"));
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"title\":\"no type\"}");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
     }
