@@ -261,14 +261,25 @@ public class EnvApp extends IxnoRioApp {
 
     /** For the tests: the Bluetooth lock stand-in at the MAC the app connects to, answering over the GATT shadows. */
     public static class Lock {
-        public final BthLockStandIn device = new BthLockStandIn(0x0203, 400, new byte[]{4, 3, 2, 1});
+        public final BthLockStandIn device;
         public final BluetoothDevice remote;
         private BluetoothGatt gatt;
         private BluetoothGattCharacteristic notify;
 
         public Lock(String mac) throws InterruptedException {
+            this(mac, new BthLockStandIn(0x0203, 400, new byte[]{4, 3, 2, 1}));
+        }
+
+        /** A lock of its own id, battery and secret. */
+        public Lock(String mac, BthLockStandIn device) throws InterruptedException {
+            this.device = device;
             remote = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
             connected(0);
+        }
+
+        /** The frame that the phone wrote last. */
+        public byte[] written() {
+            return shadowOf(gatt).getLatestWrittenBytes();
         }
 
         /** Serves the phone's n-th GATT connection to this lock (0 the first). */
@@ -285,16 +296,13 @@ public class EnvApp extends IxnoRioApp {
             shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
         }
 
-        private byte written() {
-            byte[] frame = shadowOf(gatt).getLatestWrittenBytes();
-            return frame == null ? 0 : frame[1];
-        }
 
-        /** Waits for the phone to write this command, then answers it. */
+        /** Waits for the phone to write this command, then answers it and runs what the answer posts. */
         public void answer(int command) throws InterruptedException {
-            await(() -> written() == command);
+            await(() -> written() != null && written()[1] == command);
             notify.setValue(device.answer(shadowOf(gatt).getLatestWrittenBytes()));
             shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

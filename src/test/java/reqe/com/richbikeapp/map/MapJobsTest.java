@@ -9,11 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattService;
-import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -38,10 +33,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import device.lock.BthLockStandIn;
 import reqe.com.richbikeapp.EnvApp;
+import reqe.com.richbikeapp.EnvApp.Lock;
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.common.bthbike.BthCommandBytes;
-import reqe.com.richbikeapp.common.bthbike.BthConstants;
 import reqe.com.richbikeapp.common.bthbike.BthLockService;
 import reqe.com.richbikeapp.mapservice.AppUtils;
 import reqe.com.richbikeapp.mapservice.CacheManager;
@@ -219,35 +214,6 @@ public class MapJobsTest {
     private final List<String[]> lockData = new ArrayList<>();
     private final List<BackLockState> all = new ArrayList<>();
 
-    /** Connects the lock service to the lock stand-in's GATT service and plays the lock's side. */
-    private static class Lock {
-        final BthLockStandIn device;
-        final BluetoothGatt gatt;
-        final BluetoothGattCharacteristic notify;
-
-        Lock(BthLockService service, BthLockStandIn device, String mac) {
-            this.device = device;
-            service.connect(mac);
-            BluetoothDevice remote = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
-            gatt = shadowOf(remote).getBluetoothGatts().get(0);
-            BluetoothGattService lockService = new BluetoothGattService(BthConstants.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-            lockService.addCharacteristic(new BluetoothGattCharacteristic(BthConstants.WRITE_UUID,
-                    BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
-            notify = new BluetoothGattCharacteristic(BthConstants.NOTIFY_UUID,
-                    BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-            lockService.addCharacteristic(notify);
-            shadowOf(gatt).addDiscoverableService(lockService);
-            shadowOf(remote).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-        }
-
-        /** The lock answers the last frame the phone wrote. */
-        void answer() {
-            notify.setValue(device.answer(shadowOf(gatt).getLatestWrittenBytes()));
-            shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private BthLockService lockService() {
         EventBus.getDefault().toObservable(BackLockState.class).subscribe(state -> {
             all.add(state);
@@ -264,26 +230,28 @@ public class MapJobsTest {
 
     /** One test: the lock service's protocol, from verify to open, and its failures. */
     @Test
-    public void bluetoothLockVerifiesItsSecretThenOpensAndFailuresReachTheScreen() {
+    public void bluetoothLockVerifiesItsSecretThenOpensAndFailuresReachTheScreen() throws Exception {
         BthLockService service = lockService();
-        Lock lock = new Lock(service, new BthLockStandIn(0x0102, 400, new byte[]{9, 8, 7, 6}), "00:11:22:33:44:55");
-        lock.answer(); // secret: the app answers with the verify frame
-        assertArrayEquals(new byte[]{(byte) 0xAA, 0x02, 0x00, 9, 8, 7, 6}, shadowOf(lock.gatt).getLatestWrittenBytes());
-        lock.answer(); // verified: id 258, battery 4.00 V of 3.3-4.2 V, locked (51 -> "1")
+        service.connect("00:11:22:33:44:55");
+        Lock lock = new Lock("00:11:22:33:44:55", new BthLockStandIn(0x0102, 400, new byte[]{9, 8, 7, 6}));
+        lock.answer(0x01); // secret: the app answers with the verify frame
+        assertArrayEquals(new byte[]{(byte) 0xAA, 0x02, 0x00, 9, 8, 7, 6}, lock.written());
+        lock.answer(0x02); // verified: id 258, battery 4.00 V of 3.3-4.2 V, locked (51 -> "1")
         assertEquals(BackLockState.OnAuthenSuccess, lockStates.get(0));
         assertArrayEquals(new String[]{"258", "400", "1", "77"}, lockData.get(0));
 
         service.writeData(AppUtils.insertByte(BthCommandBytes.OPEN_LOCK, (byte) 1, 3));
-        lock.answer();
+        lock.answer(0x10);
         assertEquals(BackLockState.OnOpenLockSuccess, lockStates.get(1));
         assertArrayEquals(new String[]{"258", "00"}, lockData.get(1));
         assertTrue(!lock.device.isLocked());
 
         // another lock: a verify frame with the wrong secret is refused by the lock (status 06)
-        Lock other = new Lock(service, new BthLockStandIn(1, 400, new byte[]{1, 2}), "00:11:22:33:44:56");
-        other.answer();
+        service.connect("00:11:22:33:44:56");
+        Lock other = new Lock("00:11:22:33:44:56", new BthLockStandIn(1, 400, new byte[]{1, 2}));
+        other.answer(0x01);
         service.writeData(new byte[]{(byte) 0xAA, 0x02, 0x00, 5, 5});
-        other.answer();
+        other.answer(0x02);
         assertTrue(all.toString(), lockStates.contains(BackLockState.OnAuthenFailure));
         lockStates.clear();
 
