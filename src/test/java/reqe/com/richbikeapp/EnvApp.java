@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -43,6 +44,7 @@ import app.config.AppConfig;
 import cn.jpush.android.api.JPushInterface;
 import device.lock.BthLockStandIn;
 import reqe.com.richbikeapp.bean.User;
+import reqe.com.richbikeapp.component.AppComponent;
 import reqe.com.richbikeapp.common.bthbike.BthConstants;
 import reqe.com.richbikeapp.common.qc.camera.CameraManager2;
 import reqe.com.richbikeapp.mapservice.CacheManager;
@@ -62,6 +64,8 @@ public class EnvApp extends IxnoRioApp {
     public static final int SUBMIT = 2131231728;
     /** For the tests: the pay screen's sum to pay (txt_Final_Pay_Money), likewise. */
     public static final int FINAL_MONEY = 2131231673;
+    /** For the tests: the rental service (city 194) that they open. */
+    public static final String SERVICE = "194";
     private static StubServer server;
     /** The JVM's own handler, before any app start put CrashHandler in. */
     private static final Thread.UncaughtExceptionHandler FIRST_HANDLER = Thread.getDefaultUncaughtExceptionHandler();
@@ -140,10 +144,21 @@ public class EnvApp extends IxnoRioApp {
         return token;
     }
 
+    /** For the tests: the app's component, through which they call the server as the app's screens do. */
+    public static AppComponent app() {
+        return ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent();
+    }
+
+    /** For the tests: a slide button pushed to its end and let go. */
+    public static void slide(Activity screen, int id) {
+        SeekBar button = screen.findViewById(id);
+        button.setProgress(button.getMax());
+        shadowOf(button).getOnSeekBarChangeListener().onStopTrackingTouch(button);
+    }
+
     /** For the tests: the wallet's balance in fen, as the server holds it. */
     public static String balance(String token) {
-        return ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().accountService()
-                .queryUserWallet(token, "").blockingFirst().getMoney();
+        return app().accountService().queryUserWallet(token, "").blockingFirst().getMoney();
     }
 
     /** For the tests: the main screen, once it has read the user's state (bizStatus) from the server. */

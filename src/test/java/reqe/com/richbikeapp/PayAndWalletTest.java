@@ -1,5 +1,6 @@
 package reqe.com.richbikeapp;
 
+import static reqe.com.richbikeapp.EnvApp.SERVICE;
 import static reqe.com.richbikeapp.EnvApp.signIn;
 import static reqe.com.richbikeapp.EnvApp.DATE;
 import static reqe.com.richbikeapp.EnvApp.FINAL_MONEY;
@@ -37,7 +38,6 @@ import reqe.com.richbikeapp.ui.fragment.WalletUsedListFragment;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EnvApp.class)
 public class PayAndWalletTest {
-    private static final String SERVICE = "194";
 
     private AppComponent app() {
         return ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent();

@@ -1,5 +1,6 @@
 package reqe.com.richbikeapp.main;
 
+import static reqe.com.richbikeapp.EnvApp.slide;
 import static reqe.com.richbikeapp.EnvApp.alert;
 import static reqe.com.richbikeapp.EnvApp.await;
 import static reqe.com.richbikeapp.EnvApp.dialogView;
@@ -24,7 +25,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -362,12 +362,6 @@ public class MainScreenJobsTest {
         return main;
     }
 
-    private static void slide(MainActivity main) {
-        SeekBar button = main.findViewById(R.id.sb_c1_temporary);
-        button.setProgress(button.getMax());
-        shadowOf(button).getOnSeekBarChangeListener().onStopTrackingTouch(button);
-    }
-
     private static String hireStatus() {
         return CacheManager.get(RuntimeEnvironment.getApplication()).getObject("user", User.class).getHireStatus();
     }
@@ -376,14 +370,14 @@ public class MainScreenJobsTest {
     public void iotLockRideStopsAndResumesThroughItsLock() throws Exception {
         String mac = BthDesk.addIotBike(EnvApp.server().backend(), "I14009");
         MainActivity main = rideOnIotLock("13700014009", "I14009");
-        slide(main); // the stop (65): the server allows it, the phone closes the lock, then reloads the state
+        slide(main, R.id.sb_c1_temporary); // the stop (65): the server allows it, the phone closes the lock, then reloads the state
         Lock lock = new Lock(mac);
         lock.answer(0x01);
         lock.answer(0x02);
         lock.answer(0x11);
         await(() -> "65".equals(hireStatus()));
 
-        slide(main); // the resume (66): the phone opens the lock and reports it
+        slide(main, R.id.sb_c1_temporary); // the resume (66): the phone opens the lock and reports it
         lock.connected(1);
         lock.answer(0x01);
         lock.answer(0x02);

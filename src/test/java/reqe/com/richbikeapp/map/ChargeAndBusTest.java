@@ -1,5 +1,6 @@
 package reqe.com.richbikeapp.map;
 
+import static reqe.com.richbikeapp.EnvApp.app;
 import static reqe.com.richbikeapp.EnvApp.await;
 import static reqe.com.richbikeapp.EnvApp.balance;
 import static reqe.com.richbikeapp.EnvApp.payFromWallet;
@@ -36,10 +37,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import reqe.com.richbikeapp.EnvApp;
-import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.bean.User;
-import reqe.com.richbikeapp.component.AppComponent;
 import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.ui.activity.MainActivity;
 import reqe.com.richbikeapp.ui.activity.PayMoneyActivity;
@@ -52,10 +51,6 @@ import server.ChargeBusDesk;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EnvApp.class)
 public class ChargeAndBusTest {
-    private static AppComponent app() {
-        return ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent();
-    }
-
 
     /** The text of the QR code that an image view shows. */
     private static String qrText(ImageView view) {

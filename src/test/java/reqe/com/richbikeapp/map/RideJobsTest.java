@@ -1,5 +1,6 @@
 package reqe.com.richbikeapp.map;
 
+import static reqe.com.richbikeapp.EnvApp.slide;
 import static reqe.com.richbikeapp.EnvApp.await;
 import static reqe.com.richbikeapp.EnvApp.dialogView;
 import static reqe.com.richbikeapp.EnvApp.openByTap;
@@ -65,12 +66,6 @@ public class RideJobsTest {
         TextView time = main.get().findViewById(R.id.tv_main_electric_bike_rent_time);
         await(() -> time.getVisibility() == View.VISIBLE && time.getText().toString().startsWith("00:00:0"));
         return main;
-    }
-
-    private static void slide(MainActivity screen, int id) {
-        SeekBar button = screen.findViewById(id);
-        button.setProgress(button.getMax());
-        shadowOf(button).getOnSeekBarChangeListener().onStopTrackingTouch(button);
     }
 
     private static RetGetStations.RetStation station() {

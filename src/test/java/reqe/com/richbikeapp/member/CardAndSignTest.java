@@ -1,5 +1,6 @@
 package reqe.com.richbikeapp.member;
 
+import static reqe.com.richbikeapp.EnvApp.SERVICE;
 import static reqe.com.richbikeapp.EnvApp.FINAL_MONEY;
 import static reqe.com.richbikeapp.EnvApp.SUBMIT;
 import static reqe.com.richbikeapp.EnvApp.await;
@@ -47,7 +48,6 @@ import reqe.com.richbikeapp.ui.activity.WebActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EnvApp.class)
 public class CardAndSignTest {
-    private static final String SERVICE = "194";
 
     private IxnoRioApp app;
 

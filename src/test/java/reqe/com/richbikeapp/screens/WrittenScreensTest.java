@@ -1,5 +1,7 @@
 package reqe.com.richbikeapp.screens;
 
+import static reqe.com.richbikeapp.EnvApp.SERVICE;
+import static reqe.com.richbikeapp.EnvApp.app;
 import static reqe.com.richbikeapp.EnvApp.DATE;
 import static reqe.com.richbikeapp.EnvApp.SUBMIT;
 import static reqe.com.richbikeapp.EnvApp.await;
@@ -39,7 +41,6 @@ import reqe.com.richbikeapp.EnvApp;
 import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.bean.User;
-import reqe.com.richbikeapp.component.AppComponent;
 import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.ui.activity.MainActivity;
 import reqe.com.richbikeapp.ui.activity.MyWalletActivity;
@@ -59,11 +60,6 @@ import reqe.com.richbikeapp.views.LoadingDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EnvApp.class)
 public class WrittenScreensTest {
-    private static final String SERVICE = "194";
-
-    private static AppComponent app() {
-        return ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent();
-    }
 
     /** signs in as the login screen leaves it */
     private static String signIn(String phone) {

@@ -1,5 +1,7 @@
 package reqe.com.richbikeapp.wallet;
 
+import static reqe.com.richbikeapp.EnvApp.SERVICE;
+import static reqe.com.richbikeapp.EnvApp.app;
 import static reqe.com.richbikeapp.EnvApp.await;
 import static reqe.com.richbikeapp.EnvApp.balance;
 import static reqe.com.richbikeapp.EnvApp.confirmLatestDialog;
@@ -28,10 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import reqe.com.richbikeapp.EnvApp;
-import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.bean.User;
-import reqe.com.richbikeapp.component.AppComponent;
 import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.ui.activity.BindCardActivity;
 import reqe.com.richbikeapp.ui.activity.BindMobileCardActivity;
@@ -45,11 +45,6 @@ import reqe.com.richbikeapp.ui.activity.SelectCityActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EnvApp.class)
 public class CardAndDepositTest {
-    private static final String SERVICE = "194";
-
-    private static AppComponent app() {
-        return ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent();
-    }
 
 
     private static String biz(String token) {

@@ -1,5 +1,7 @@
 package reqe.com.richbikeapp.wallet;
 
+import static reqe.com.richbikeapp.EnvApp.SERVICE;
+import static reqe.com.richbikeapp.EnvApp.app;
 import static reqe.com.richbikeapp.EnvApp.DATE;
 import static reqe.com.richbikeapp.EnvApp.FINAL_MONEY;
 import static reqe.com.richbikeapp.EnvApp.SUBMIT;
@@ -31,16 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 import reqe.com.richbikeapp.EnvApp;
-import reqe.com.richbikeapp.IxnoRioApp;
 import reqe.com.richbikeapp.R;
 import reqe.com.richbikeapp.bean.User;
-import reqe.com.richbikeapp.component.AppComponent;
 import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.ui.activity.CouponCenterActivity;
 import reqe.com.richbikeapp.ui.activity.DetailActivity;
@@ -53,11 +52,6 @@ import reqe.com.richbikeapp.ui.activity.RouteRecordActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = EnvApp.class)
 public class WalletCouponAndRecordsTest {
-    private static final String SERVICE = "194";
-
-    private static AppComponent app() {
-        return ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent();
-    }
 
     /** a push with its extras, as JPush hands it to the app; the main screen's alert for it (this message) confirmed, the screen it opens */
     private static <T extends Activity> T pushAndConfirm(MainActivity main, String extras, String message, Class<T> type) throws InterruptedException {
