@@ -17,6 +17,7 @@ import java.util.Deque;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 /**
  * The default visit pair: the text form of request and reply bodies (sent as text/xml). An object is
@@ -39,6 +40,11 @@ public class XmlCovertPair implements VisitPair {
     public VisitSource getVisitorSource(String data) {
         try {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            try {
+                factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            } catch (ParserConfigurationException e) {
+                // Android's parser has no such feature, and it expands no entity that a doctype declares
+            }
             Document document = factory.newDocumentBuilder().parse(new InputSource(new StringReader(data)));
             return new XmlVisitSource(document.getDocumentElement());
         } catch (Exception e) {
