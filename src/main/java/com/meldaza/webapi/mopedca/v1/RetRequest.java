@@ -51,7 +51,7 @@ public class RetRequest extends AbstractWebAPIBody{
     * 构造目标业务报文体<br>
      */
     public RetRequest(VisitSource visitSource,  Map<String, SecureKey> sks){
-        if(!isEmpty(visitSource.getValue("sign")));
+        if(!isEmpty(visitSource.getValue("sign"))) this.sign = visitSource.getValue("sign");
         this.retcode = visitSource.getValue("retcode");
         this.retmsg = visitSource.getValue("retmsg");
         this.bizStatus = visitSource.getValue("bizStatus");
