@@ -61,7 +61,7 @@ public class PostPwdLogin extends AbstractWebAPIBody {
 		sb.append("{");
 		sb.append("loginName:").append(loginName);
 		sb.append(",");
-		sb.append("password:").append(password);
+		sb.append("password:").append(password == null ? null : "******");
 		sb.append(",");
 		sb.append("userToken:").append(userToken);
 		sb.append("}");
