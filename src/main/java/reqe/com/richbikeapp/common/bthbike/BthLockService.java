@@ -103,10 +103,20 @@ public class BthLockService extends Service {
                 BluetoothGattDescriptor descriptor = notify.getDescriptor(BthConstants.CONFIG_DESCRIPTOR_UUID);
                 if (descriptor != null) {
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                    g.writeDescriptor(descriptor);
+                    if (g.writeDescriptor(descriptor)) {
+                        // The secret is asked for once the descriptor write has completed.
+                        step = BlueLockStep.GETSECRET;
+                        return;
+                    }
                 }
             }
             // The conversation starts by asking the lock for its secret.
+            step = BlueLockStep.GETSECRET;
+            writeData(BthCommandBytes.GET_SECRET);
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
             step = BlueLockStep.GETSECRET;
             writeData(BthCommandBytes.GET_SECRET);
         }
