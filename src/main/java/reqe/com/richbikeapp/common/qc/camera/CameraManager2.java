@@ -10,6 +10,7 @@ import android.view.SurfaceHolder;
 import com.google.zxing.PlanarYUVLuminanceSource;
 
 import java.io.IOException;
+import java.util.List;
 
 /**
  * The scan screen's camera: one per process (init/get). It opens the back camera on the preview surface,
@@ -122,6 +123,10 @@ public final class CameraManager2 {
             return;
         }
         Camera.Parameters parameters = camera.getParameters();
+        List<String> supportedModes = parameters.getSupportedFlashModes();
+        if (supportedModes == null || !supportedModes.contains(mode)) {
+            return;
+        }
         parameters.setFlashMode(mode);
         camera.setParameters(parameters);
     }
