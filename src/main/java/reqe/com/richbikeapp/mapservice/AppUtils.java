@@ -254,8 +254,8 @@ public class AppUtils {
      */
     public static String toPinyin(String chinese) {
         String pinyinStr = "";
-        // Characters at or below 128 are copied as-is; anything above is replaced by its first
-        // listed pinyin reading, without tones and in lower case.
+        // Characters at or below 128 are copied as-is; anything above with a pinyin reading is
+        // replaced by its first listed one, without tones and in lower case.
         char[] newChar = chinese.toCharArray();
         HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
         defaultFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
@@ -264,8 +264,9 @@ public class AppUtils {
             if (newChar[i] > 128) {
                 try {
                     // The library returns null for non-Chinese characters above 128 (such as
-                    // full-width punctuation), and indexing it then throws NullPointerException.
-                    pinyinStr += PinyinHelper.toHanyuPinyinStringArray(newChar[i], defaultFormat)[0];
+                    // full-width punctuation); those characters are copied as-is.
+                    String[] pinyins = PinyinHelper.toHanyuPinyinStringArray(newChar[i], defaultFormat);
+                    pinyinStr += pinyins != null ? pinyins[0] : String.valueOf(newChar[i]);
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }
