@@ -51,7 +51,7 @@ public class MapMarkers {
                 return BitmapDescriptorFactory.fromResource(R.mipmap.ic_location_on);
             } else if (val > 0 && val <= 10) {
                 return BitmapDescriptorFactory.fromResource(R.mipmap.ic_l_on_5);
-            } else if (val > 10 && val <= 20) {
+            } else if (val > 10 && val <= 30) {
                 return BitmapDescriptorFactory.fromResource(R.mipmap.ic_l_on_15);
             } else if (val > 30 && val <= 50) {
                 return BitmapDescriptorFactory.fromResource(R.mipmap.ic_l_on_40);
