@@ -17,7 +17,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.functions.Consumer;
 
 /**
- * Singleton wrapper around RxPermissions, tied to the activity passed on the first getInstance
+ * Singleton wrapper around RxPermissions, tied to the activity passed on the latest getInstance
  * call.
  */
 public class PermissionHelper {
@@ -26,7 +26,7 @@ public class PermissionHelper {
     private static volatile PermissionHelper instance;
 
     /**
-     * Later getInstance calls reuse this RxPermissions even when they pass another activity.
+     * Later getInstance calls replace this RxPermissions with one for the activity they pass.
      */
     private PermissionHelper(FragmentActivity activity) {
         rxPermissions = new RxPermissions(activity);
@@ -37,8 +37,12 @@ public class PermissionHelper {
             synchronized (PermissionHelper.class) {
                 if (instance == null) {
                     instance = new PermissionHelper(activity);
+                    return instance;
                 }
             }
+        }
+        synchronized (PermissionHelper.class) {
+            instance.rxPermissions = new RxPermissions(activity);
         }
         return instance;
     }
@@ -89,10 +93,12 @@ public class PermissionHelper {
         if (targetSdkVersion >= Build.VERSION_CODES.M) {
             //6.0才用动态权限
             for (int i = 0; i < permissions.length; i++) {
-                // checkSelfPermission exists only from API 23. Below that, granted keeps its false
-                // start, so the loop stops right away.
+                // checkSelfPermission exists only from API 23. Below that, install-time grants are
+                // checked through PermissionChecker.
                 if (Build.VERSION.SDK_INT >= 23) {
                     granted = (activity.checkSelfPermission(permissions[i]) == PackageManager.PERMISSION_GRANTED);
+                } else {
+                    granted = (PermissionChecker.checkSelfPermission(activity, permissions[i]) == PackageManager.PERMISSION_GRANTED);
                 }
                 if (!granted) {
                     break;
