@@ -1,7 +1,5 @@
 package reqe.com.richbikeapp.mapservice;
 
-import android.text.TextUtils;
-
 import androidx.annotation.NonNull;
 
 import reqe.com.richbikeapp.bean.User;
@@ -205,9 +203,9 @@ public class UserStatus {
 	 * @param user
 	 */
 	public static boolean isNotStatus1003(@NonNull User user) {
-		// A null or empty status gives true; this returns false only when the status is a suffix
-		// of "1003", such as "3" or "03".
-		return !"1003".endsWith(TextUtils.isEmpty(user.getBizStatus()) ? "" : user.getBizStatus());
+		// A null or empty status gives true; this returns false only when the status is exactly
+		// "1003".
+		return !"1003".equals(user.getBizStatus());
 	}
 
 	/**
