@@ -163,10 +163,11 @@ public class BasePresenter<M extends PresenterModel,V extends PresenterView> {
     }
 
     /**
-     * The listener is removed before the channel is shut down.
+     * The listeners are removed before the channel is shut down.
      */
     public void disconnectIot(){
         com.aliyun.alink.linksdk.channel.core.persistent.h.e.b().a(connectionListener);
+        com.aliyun.alink.linksdk.channel.core.persistent.h.e.b().a(pushListener);
         f.c().a();
     }
 
@@ -205,14 +206,16 @@ public class BasePresenter<M extends PresenterModel,V extends PresenterView> {
     }
 
     public void subscribePush(){
-        // This subscribes to the topic, then attaches pushListener to receive messages.
-        // unsubscribePush only undoes the topic subscription.
+        // This subscribes to the topic, then attaches pushListener (once) to receive messages.
+        // unsubscribePush undoes the topic subscription and detaches pushListener.
         f.c().b(PushTopics.pushSubTopic,subscribeListener);
+        com.aliyun.alink.linksdk.channel.core.persistent.h.e.b().a(pushListener);
         com.aliyun.alink.linksdk.channel.core.persistent.h.e.b().a(pushListener,false);
     }
 
     public void unsubscribePush(){
         f.c().a(PushTopics.pushSubTopic,subscribeListener);
+        com.aliyun.alink.linksdk.channel.core.persistent.h.e.b().a(pushListener);
     }
 
     private com.aliyun.alink.linksdk.channel.core.persistent.b subscribeListener

@@ -31,6 +31,9 @@ public class e {
     public void a(c listener, boolean runOnUiThread) {
     }
 
+    public void a(c listener) {
+    }
+
     /** The channel's side: tells each state listener that it connected, or disconnected. */
     public void dispatchState(final boolean connected) {
         handler.post(new Runnable() {
