@@ -1418,6 +1418,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
   public void checkParkingArea(String deviceNo, BthLockService bthLockService) {
     deviceId = deviceNo;
     lockType = "35";
+    hireType = "";
     loadingDialog = new LoadingDialog(getActivity2(), "检查停车区域...");
     loadingDialog.setCancelable(true);
     loadingDialog.show();
@@ -1946,6 +1947,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
           }
           view.sendCommand(command);
         } else {
+          bizFlag = null;
           // Without a trip, which is set by the scan flows, nothing is requested.
           if (trip != null) {
             trip.setBatteryLevel(pair[1]);
@@ -1973,6 +1975,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
     trip = new BHTTrip();
     trip.setDataType("2");
     lockType = "32";
+    hireType = "";
     loadingDialog = new LoadingDialog(getActivity2(), "正在检测停车区域,请耐心等候..");
     loadingDialog.setCancelable(true);
     loadingDialog.show();
@@ -2499,6 +2502,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
     loadingDialog.show();
     trip.setDataType("6");
     lockType = "36";
+    hireType = "";
 
     queryLock(deviceNo);
     new Handler()
@@ -2541,6 +2545,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
     deviceId = deviceNo;
     trip = new BHTTrip();
     lockType = "31";
+    hireType = "";
     loadingDialog = new LoadingDialog(getActivity2(), "正在为您开锁中..");
     loadingDialog.setCancelable(true);
     loadingDialog.show();
