@@ -313,6 +313,9 @@ public class PaymentPresenter extends BasePresenter<PaymentFlowModel, PayResultV
                     @Override
                     public void onSuccess(@NonNull RetGetChargeRecord retGetChargeRecord) {
                         List<RetGetChargeRecord.RetRecordInfo> retRecordInfo2 = retGetChargeRecord.getData();
+                        if (retRecordInfo2 == null || retRecordInfo2.isEmpty()) {
+                            return;
+                        }
                         // Only the first record's type is examined. Types "2", "3" and "1" each
                         // show their own toast through the activity; any other type shows nothing.
                         switch (retRecordInfo2.get(0).getRecordType()) {
