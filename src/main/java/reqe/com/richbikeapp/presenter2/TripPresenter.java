@@ -245,13 +245,13 @@ public class TripPresenter extends BasePresenter<ThirdPartyBikeModel, ThirdParty
 
                 @Override
                 public void onConnectFinished() {
-                    view.showMapLoading();
+                    view.hideMapLoading();
                     ToastUtils.showToast(getActivity2(),"为了保证你的关锁还车，请开启手机蓝牙");
                 }
 
                 @Override
                 public void onConnecting() {
-                    view.hideLoading();
+                    view.showMapLoading();
                 }
             });
     }
