@@ -28,12 +28,13 @@ public class TripPresenter2 extends BasePresenter<TripRecordModel, TripRecordVie
     }
 
     /**
-     * The accessToken field comes from BasePresenter. This call is not bound to the activity
-     * lifecycle, so the observer can still fire after the screen is destroyed.
+     * The accessToken field comes from BasePresenter. This call is bound until the activity's
+     * destroy event, so callbacks stop once the screen is gone.
      */
     public void fetchTripRecords(String beginDate, String endDate){
         model.getTripRecords(beginDate, endDate, accessToken)
                 .compose(RxTransformers.applySchedulers())
+                .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new DingSilentObserver<RetPerTripRecordsNew>(getActivity2()) {
                     // A business failure still passes the response to the view after the message,
                     // so the view gets the returned records either way.
