@@ -180,6 +180,7 @@ public class UserLoginPresenter extends BasePresenter<ThirdLoginPresenter, TripV
                             // failure. It assumes startCountdown has already run, as
                             // sendVerifyCode does before calling this.
                             countDownTimer.cancel();
+                            BaseApplication.setStartTime(0);
                         }
 
                         @Override
@@ -253,6 +254,7 @@ public class UserLoginPresenter extends BasePresenter<ThirdLoginPresenter, TripV
                             wxUserInfoLogin.setExchangeKey(retThirdBindLogin.getExchangeKey());
 
                             CacheManager.getInstance(getActivity2()).put(Constants.WeChatKeys.userInfoLoginKey, wxUserInfoLogin);
+                            aCache.put(Constants.WeChatKeys.userInfoLoginKey, wxUserInfoLogin);
                             saveLoginInfo(retThirdBindLogin.getPhoneNO(), retThirdBindLogin.getUserToken(), retThirdBindLogin.getAccessToken(), retThirdBindLogin.getUserId(),
                                     retThirdBindLogin.getAvatarURL());
                         }
