@@ -34,6 +34,7 @@ public class WalletPresenter2 extends BasePresenter<WalletSource, BuyCardView> {
                     public void onFail(RetCheckBuyOrderStatus retCheckBuyOrderStatus) {
                         super.onFail(retCheckBuyOrderStatus);
                         view.showErrorMessage(retCheckBuyOrderStatus.getRetmsg());
+                        view.hideLoading();
                     }
 
                     @Override
