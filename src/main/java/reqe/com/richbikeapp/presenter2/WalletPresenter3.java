@@ -164,6 +164,7 @@ public class WalletPresenter3 extends BasePresenter<PaymentModel, PaymentView> {
                     public void onFail(RetCheckBuyOrderStatus retCheckBuyOrderStatus) {
                         super.onFail(retCheckBuyOrderStatus);
                         view.showPaymentMessage(retCheckBuyOrderStatus.getRetmsg());
+                        view.onPaymentFinished();
                     }
 
                     @Override
