@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.pgyersdk.crash.PgyCrashManager;
 import com.pgyersdk.javabean.AppBean;
 import com.pgyersdk.update.PgyUpdateManager;
@@ -174,7 +175,15 @@ public class AboutUsActivity extends BaseActivity {
                 }
                 AboutMainEntity main = new AboutMainEntity();
                 Gson gson = new Gson();
-                main = gson.fromJson(result, AboutMainEntity.class);
+                try {
+                    main = gson.fromJson(result, AboutMainEntity.class);
+                } catch (JsonParseException e) {
+                    main = null;
+                }
+                if (main == null) {
+                    Toast.makeText(AboutUsActivity.this, "连接失败，请检查网络！", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 if (main.getResult() == 0) {
                     AboutUsDataEntity data = main.getData();
                     aboutEmail.setText(data.getEmail());
