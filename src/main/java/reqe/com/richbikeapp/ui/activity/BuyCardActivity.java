@@ -207,6 +207,9 @@ public class BuyCardActivity extends BaseInjectActivity implements IUiListener, 
             titles.clear();
         }
         titles.add("套餐");
+        if (SdkConfig.getEnabledTypes().contains("YJ")) {
+            titles.add("年卡");
+        }
         // With a single title the strip is hidden, since there is nothing to switch between.
         if (titles.size() == 1) {
             llMagicIndicator.setVisibility(View.GONE);
