@@ -89,6 +89,7 @@ public class CaptureActivity extends BaseInjectActivity<RechargePresenter> imple
     protected void processScanResult(String result) {
         String[] QRcodeParam = UrlParamParser.parseValues(result);
         QRcodeParam.toString();
+        try {
         if (!UserStatus.isStatus1003(user)) {
             String userRideBikeType = QRcodeParam[0];
             if (Integer.parseInt(userRideBikeType) != 10) {
@@ -97,7 +98,6 @@ public class CaptureActivity extends BaseInjectActivity<RechargePresenter> imple
                 return;
             } 
         }
-        try {
             int param = Integer.parseInt(QRcodeParam[0]);
             switch (param) {
                 case 1:
@@ -251,7 +251,7 @@ public class CaptureActivity extends BaseInjectActivity<RechargePresenter> imple
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         if (!hasSurface) {
-            hasSurface = false;
+            hasSurface = true;
             initCamera(holder);
         }
     }
