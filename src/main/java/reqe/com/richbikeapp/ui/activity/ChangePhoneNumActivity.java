@@ -38,7 +38,7 @@ public class ChangePhoneNumActivity extends BaseInjectActivity<Object> {
         verCode = etVerC.getText().toString();
         idCardName = etIdCardName.getText().toString();
         idCardNumber = etIdCardNum.getText().toString();
-        if (AppUtils.isNullOrEmpty(oldPhone) || PhoneUtils.isValidPhone(oldPhone) || AppUtils.isNullOrEmpty(newPhone) || PhoneUtils.isValidPhone(newPhone)) {
+        if (AppUtils.isNullOrEmpty(oldPhone) || !PhoneUtils.isValidPhone(oldPhone) || AppUtils.isNullOrEmpty(newPhone) || !PhoneUtils.isValidPhone(newPhone)) {
             showToast4("请输入正确的手机号");
             return false;
         } else if (AppUtils.isNullOrEmpty(verCode)) {
