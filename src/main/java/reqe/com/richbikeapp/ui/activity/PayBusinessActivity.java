@@ -188,13 +188,13 @@ public class PayBusinessActivity extends BaseConstrainActivity<OrderPresenter> i
     }
 
     /**
-     * Used as the "did you pay?" prompt, not as a spinner. It checks the order saved in the user's
-     * openOrderId, not the orderId field. The dialog cannot be dismissed. Tapping "not paid" only
-     * closes it.
+     * Used as the "did you pay?" prompt, not as a spinner. In fee mode it checks the order saved in
+     * the user's openOrderId; in year card mode it checks the orderId field. The dialog cannot be
+     * dismissed. Tapping "not paid" only closes it.
      */
     @Override
     public void showLoading() {
-        final String openOrderId = user.getOpenOrderId();
+        final String openOrderId = payBusinessSelected ? user.getOpenOrderId() : orderId;
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
         confirmDialog.setCancelableFlag(false);
         confirmDialog.setTitleText("");
