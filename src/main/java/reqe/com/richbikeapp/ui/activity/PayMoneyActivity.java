@@ -31,6 +31,7 @@ import com.meldaza.webapi.msc.v1.RetCheckMscOrder;
 import com.meldaza.webapi.msc.v1.RetUseWalletPay;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 
 import reqe.com.richbikeapp.BaseApplication;
 import reqe.com.richbikeapp.IxnoRioApp;
@@ -323,7 +324,7 @@ public class PayMoneyActivity extends PrimaryToolbarActivity<PaymentPresenter> i
                         mTxtPayMoneyTicketItem.setText("-¥ " + AppUtils.formatFenToYuan("" + (itemMoney - monthMoney - Double.valueOf(payItemVip))));
                         ticketMoney = itemMoney - monthMoney - Double.valueOf(payItemVip);
                     } else {
-                        mTxtPayMoneyTicketItem.setText("-¥ " + AppUtils.formatFenToYuan("" + (ticketMoney - Double.valueOf(payItemVip))));
+                        mTxtPayMoneyTicketItem.setText("-¥ " + AppUtils.formatFenToYuan("" + ticketMoney));
                     }
                 } else {
                     // Without a VIP fee, the cap is the item money minus the monthly part. For
@@ -612,7 +613,7 @@ public class PayMoneyActivity extends PrimaryToolbarActivity<PaymentPresenter> i
                    // For discount coupons, the factor is the amount to pay divided by the
                    // pre-discount money after formatFenToYuan. The quotient is shown with "折"
                    // appended.
-                   double ret = BigDecimal.valueOf(payAmount).divide(BigDecimal.valueOf(Double.valueOf(AppUtils.formatFenToYuan(order.getBeforeDisMoney())))).doubleValue();
+                   double ret = BigDecimal.valueOf(payAmount).divide(BigDecimal.valueOf(Double.valueOf(AppUtils.formatFenToYuan(order.getBeforeDisMoney()))), MathContext.DECIMAL64).doubleValue();
                     mTxtPayMoneyTicketItem.setText("" + ret + "折");
                 }else {
                     mTxtPayMoneyTicketItem.setText("-¥ " + AppUtils.formatFenToYuan("" + ticketCoup));
