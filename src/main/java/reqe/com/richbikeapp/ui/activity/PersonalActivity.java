@@ -21,6 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.meldaza.webapi.uum.v1.RetGetMemberInfo;
 import com.meldaza.webapi.uum.v1.RetIsThirdBind;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
@@ -171,6 +172,9 @@ public class PersonalActivity extends BaseConstrainActivity<PersonalPresenter> i
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    if (codeDisposable != null) {
+      codeDisposable.dispose();
+    }
     thirdBindManager.setListener(null);
     wxLoginHelper.setLoginListener((WXLoginPresenter.LoginListener) null);
   }
@@ -295,11 +299,13 @@ public class PersonalActivity extends BaseConstrainActivity<PersonalPresenter> i
 
   }
 
+  private Disposable codeDisposable;
+
   private void setupContentView(){
 
     // The Code events carry a WeChat authorization code; null or empty codes are ignored. The
-    // subscription is never disposed here.
-    EventBus.getInstance().observe(Code.class).subscribe(new Consumer<Code>() {
+    // subscription is disposed in onDestroy.
+    codeDisposable = EventBus.getInstance().observe(Code.class).subscribe(new Consumer<Code>() {
       @Override public void accept(Code codeEvent) throws Exception {
         if (codeEvent == null|| AppUtils.isNullOrEmpty(codeEvent.getCode())){
           return;
