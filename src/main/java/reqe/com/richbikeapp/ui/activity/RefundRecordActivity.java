@@ -141,19 +141,20 @@ public class RefundRecordActivity extends PrimaryToolbarActivity<RefundPresenter
 
     @Override
     public void onQueryProgress(RetQueryProgress progress) {
-        // Expects entries like "1_time,2_time" separated by commas. String.split never returns an
-        // empty array for a non-empty input, so the GONE branch runs only if every entry is empty,
-        // e.g. a string of only commas.
+        // Expects entries like "1_time,2_time" separated by commas. An empty input yields one
+        // empty entry and a string of only commas yields none; both keep the content hidden.
         String[] timeArray = progress.getRefundStatusAndTime().split(",");
-        if (timeArray.length > 0) {
+        if (timeArray.length > 0 && !timeArray[0].isEmpty()) {
             mLLContent.setVisibility(View.VISIBLE);}
-        else
+        else {
             mLLContent.setVisibility(View.GONE);
+            return;
+        }
         updateStepViews(timeArray);
     }
 
     /**
-     * Draws the step indicator from the smallest step number present. Entries with missing times
+     * Draws the step indicator from the largest step number present. Entries with missing times
      * leave those text views blank.
      */
     private void updateStepViews(String[] timeArray) {
@@ -173,11 +174,11 @@ public class RefundRecordActivity extends PrimaryToolbarActivity<RefundPresenter
             // A repeated step number overwrites the earlier time in the map.
             refundMap.put(whichArray[i], timearr[1]);
         }
-        // Sorting makes whichArray[0] the lowest step. For the input "3_a,1_b" the sorted array is
-        // {1,3}, so case 1 runs and step 3's time is ignored.
+        // Sorting puts the highest step last. For the input "3_a,1_b" the sorted array is
+        // {1,3}, so case 3 runs.
         Arrays.sort(whichArray);
-        //按最小的步骤号更新各节点的时间、文字、图标和连线
-        switch (whichArray[0]) {
+        //按最大的步骤号更新各节点的时间、文字、图标和连线
+        switch (whichArray[whichArray.length - 1]) {
             // Step 1 only: the first time is shown, the other times are hidden, and only the first
             // label is highlighted.
             case 1:
