@@ -206,10 +206,16 @@ public class ReportActivity extends PrimaryToolbarActivity<ActivityReportPresent
                 resetImageOne();
                 break;
             case R.id.img_delete_two:
-                resetImageOne();
+                imagePath = null;
+                mImgReportTwo.setImageResource(R.drawable.img_chose_report);
+                mImgDeleteTwo.setVisibility(View.GONE);
+                mTxtChoseTwo.setVisibility(View.GONE);
                 break;
             case R.id.img_delete_three:
-                resetImageOne();
+                imagePath = null;
+                mImgReportThree.setImageResource(R.drawable.img_chose_report);
+                mImgDeleteThree.setVisibility(View.GONE);
+                mTxtChoseThree.setVisibility(View.GONE);
                 break;
             case R.id.txt_chose_one:
                 pickImage(mImgReportOne,mImgDeleteOne,mTxtChoseOne,1);
