@@ -342,12 +342,15 @@ public class ReportMaProblemActivity extends BaseInjectActivity<ActivityCreatePr
         itemView.setLayoutParams(params);
         // Inserting before the last child keeps the add-photo button as the final item in the row.
         addPhoto.addView(itemView, addPhoto.getChildCount() - 1);
+        final String path = photoPath;
         deleteIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Deleting only hides the tile and decrements the count. The path stays in
-                // photoPaths and imageType does not go back, so a hidden photo is still uploaded.
+                // Deleting hides the tile, decrements the count, removes the path from
+                // photoPaths and steps imageType back so the next photo fills the freed slot.
                 photoCount--;
+                photoPaths.remove(path);
+                imageType--;
                 if (photoCount < 3) {
                     selectedPhoto.setVisibility(View.VISIBLE);
                 } else {
