@@ -57,6 +57,18 @@ public class ReportProblemHistoryActivity extends PrimaryToolbarActivity<Activit
 
     @Override
     public void showUserActivityError(String error) {
+        // A failed load more gives its page back, so the next load asks for it again.
+        if (pageIndex > 0) {
+            pageIndex--;
+        }
+
+        if (mSrlRefresh.f()) {
+            mSrlRefresh.c();
+        }
+
+        if (mSrlRefresh.e()) {
+            mSrlRefresh.b();
+        }
         showToast4(error);
     }
 
@@ -96,8 +108,8 @@ public class ReportProblemHistoryActivity extends PrimaryToolbarActivity<Activit
         mSrlRefresh.a(new d() {
             @Override
             public void a(RefreshLayout refreshLayout) {
-                // The index is raised before the request, so a failed request still leaves it
-                // advanced and the next load skips that page.
+                // The index is raised before the request; showUserActivityError lowers it again
+                // if the request fails.
                 pageIndex++;
                 if (type == 1) {
                     presenter.loadUserActivities("31", "" + pageIndex, pageSize);
