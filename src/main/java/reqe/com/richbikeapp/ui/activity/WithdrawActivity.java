@@ -170,7 +170,7 @@ public class WithdrawActivity extends BaseInjectActivity<RedpacWithdrawPresenter
                     // The amount field is parsed as a plain integer with no decimal point.
                     long md = Long.parseLong(amount);
                     //已输入金额，且账号等为空
-                    if (AppUtils.isNullOrEmpty(account) || AppUtils.isNullOrEmpty(accountName) || (md % 10 != 0)) {
+                    if (AppUtils.isNullOrEmpty(account) || AppUtils.isNullOrEmpty(accountName) || (md % 10 != 0) || !account.equals(reAccountEdit.getText().toString())) {
                         disableWithdraw();
                         return;
                     }
@@ -210,7 +210,7 @@ public class WithdrawActivity extends BaseInjectActivity<RedpacWithdrawPresenter
                     amount = moneyEdit.getText().toString().trim();
                     accountName = nameEdit.getText().toString().trim();
                     long md = Long.parseLong(amount);
-                    if (AppUtils.isNullOrEmpty(amount) || md % 10 != 0 || AppUtils.isNullOrEmpty(accountName)) {
+                    if (AppUtils.isNullOrEmpty(amount) || md % 10 != 0 || AppUtils.isNullOrEmpty(accountName) || !account.equals(reAccountEdit.getText().toString())) {
                         disableWithdraw();
                         return;
                     }
@@ -232,7 +232,7 @@ public class WithdrawActivity extends BaseInjectActivity<RedpacWithdrawPresenter
                     amount = moneyEdit.getText().toString().trim();
                     account = accountEdit.getText().toString().trim();
                     long md = Long.parseLong(amount);
-                    if (AppUtils.isNullOrEmpty(amount) || md % 10 != 0 || AppUtils.isNullOrEmpty(account)) {
+                    if (AppUtils.isNullOrEmpty(amount) || md % 10 != 0 || AppUtils.isNullOrEmpty(account) || !account.equals(reAccountEdit.getText().toString())) {
                         disableWithdraw();
                         return;
                     }
