@@ -82,6 +82,7 @@ public class BuyMonthCardAdapter extends BaseAdapter2<RetGetCardDetailList.GetCa
         }
         if (discount == 0d) {
             tvBefDiscountMoney.setVisibility(View.GONE);
+            tvRealMoney.setText(context.getResources().getString(2131689977, AppUtils.formatFenToYuan("" + money)));
         } else {
             // discount is a percentage of the rent price
             double offerMoney = BigDecimal.valueOf(discount).multiply(BigDecimal.valueOf(money)).divide(BigDecimal.valueOf(100)).doubleValue();
