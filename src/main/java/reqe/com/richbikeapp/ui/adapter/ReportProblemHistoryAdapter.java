@@ -32,6 +32,7 @@ public class ReportProblemHistoryAdapter extends BaseAdapter {
     List<RetGetUserActivitiesDetail> activities;
     ReportProblemHistoryActivity activity;
     int type;
+    private Picasso media1Picasso;
 
     /**
      * The list is kept by reference, not copied. It must be non-null and modifiable before append
@@ -133,17 +134,20 @@ public class ReportProblemHistoryAdapter extends BaseAdapter {
             holder.media1.setVisibility(View.GONE);
         } else {
             holder.media1.setVisibility(View.VISIBLE);
-            // Builds a new Picasso instance on every bind of this row, so the only listener is the
-            // one attached here. A load failure is only printed, and the previous image may remain
-            // in a recycled view.
-            Picasso.Builder builder = new Picasso.Builder(activity);
-            builder.listener(new Picasso.Listener() {
-                @Override
-                public void onImageLoadFailed(Picasso picasso, Uri uri, Exception e) {
-                    e.printStackTrace();
-                }
-            });
-            builder.build().load(activities.get(position).getMedia1()).into(holder.media1);
+            // Builds one Picasso instance on first use and reuses it for every later bind, so the
+            // only listener is the one attached here. A load failure is only printed, and the
+            // previous image may remain in a recycled view.
+            if (media1Picasso == null) {
+                Picasso.Builder builder = new Picasso.Builder(activity);
+                builder.listener(new Picasso.Listener() {
+                    @Override
+                    public void onImageLoadFailed(Picasso picasso, Uri uri, Exception e) {
+                        e.printStackTrace();
+                    }
+                });
+                media1Picasso = builder.build();
+            }
+            media1Picasso.load(activities.get(position).getMedia1()).into(holder.media1);
         }
 
         if (AppUtils.isNullOrEmpty(item.getMedia2())) {
