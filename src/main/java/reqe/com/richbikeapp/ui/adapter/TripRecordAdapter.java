@@ -74,14 +74,14 @@ public class TripRecordAdapter extends BaseAdapter2<RetPerTripRecordsNew.PerTrip
 
         }
 
-        // The first row reads the cached "user". That user must be non-null, because getBizStatus
-        // is called on it without a check. If hasUserId is true, this bind also starts
-        // InputPhoneActivity, and it does so again on every rebind of row 0.
+        // The first row reads the cached "user". If hasUserId is false, this bind starts
+        // InputPhoneActivity and returns before getBizStatus is called on the user.
         if (position==0 ){
             User user = CacheManager.getInstance(context).get("user",User.class);
-            if (UserStatus.hasUserId(user)){
+            if (!UserStatus.hasUserId(user)){
                 Intent intent = new Intent(context,InputPhoneActivity.class);
                 context.startActivity(intent);
+                return;
             }
             String bizStatus = user.getBizStatus();
             // A business status of "1005" takes priority over the hire status and shows the pay
