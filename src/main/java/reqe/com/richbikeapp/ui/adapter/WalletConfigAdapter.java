@@ -47,12 +47,10 @@ public class WalletConfigAdapter extends RecyclerView.Adapter<WalletConfigAdapte
 
     @Override
     public void onBindViewHolder(final WalletViewHolder holder, final int position) {
-        holders.add(holder);
-        if(position == 0) {
-            selectedPosition = 0;
-            holder.title.setSelected(true);
-            holder.itemView.setSelected(true);
-        }
+        if(!holders.contains(holder)) holders.add(holder);
+        boolean selected = position == selectedPosition;
+        holder.title.setSelected(selected);
+        holder.itemView.setSelected(selected);
 
         if(position >= walletConfigs.size()) {
             holder.itemView.setVisibility(View.GONE);
@@ -96,9 +94,8 @@ public class WalletConfigAdapter extends RecyclerView.Adapter<WalletConfigAdapte
         holder.title.setSelected(true);
         holder.itemView.setSelected(true);
 
-        for(int i = 0; i < getItemCount(); i++) {
-            if (i == selectedPosition) continue;
-            WalletViewHolder v = holders.get(i);
+        for(WalletViewHolder v : holders) {
+            if (v == holder) continue;
             v.title.setSelected(false);
             v.itemView.setSelected(false);
         }
