@@ -238,11 +238,10 @@ public class BikeStrokeRouteFragment extends MvpFragment<TripPresenter2> impleme
 
         if (!AppUtils.isNullOrEmpty(data.getDispatchFee()) && !"0".equalsIgnoreCase(data.getDispatchFee())) {
             b.putString("pay_item_vip", data.getDispatchFee());
-            // The subtracted amount is read from the prepaid fee, not the dispatch fee, so
-            // whenever a dispatch fee is present the prepaid amount is added and then taken away
-            // again.
-            if (!AppUtils.isNullOrEmpty(data.getCardPreFee())) {
-                dispatchFee = Double.valueOf(data.getCardPreFee());
+            // The dispatch fee is passed on as its own pay item and taken away from the amount
+            // below.
+            if (!AppUtils.isNullOrEmpty(data.getDispatchFee())) {
+                dispatchFee = Double.valueOf(data.getDispatchFee());
             }
         }
         // Throws if money is null or not numeric; nothing above guards it.
