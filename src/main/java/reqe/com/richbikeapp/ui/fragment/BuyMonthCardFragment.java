@@ -214,7 +214,9 @@ public class BuyMonthCardFragment extends MvpFragment<CardPresenter> implements 
 
         // Same checks as initViews, repeated against the user cached there, so canBuy and the
         // button text follow the latest reply.
-        if (UserStatus.hasActiveOrder(user)) {
+        if (user == null) {
+            canBuy = false;
+        } else if (UserStatus.hasActiveOrder(user)) {
             canBuy = false;
 
         } else if ("1".equalsIgnoreCase(user.getRefund()) && "1006".equalsIgnoreCase(user.getBizStatus())) {
@@ -277,8 +279,10 @@ public class BuyMonthCardFragment extends MvpFragment<CardPresenter> implements 
             }
             bundle.putBoolean("ticket", true);
             // The chosen card id is written into the cached user before the payment screen opens.
-            user.setCardId(cardId);
-            CacheManager.getInstance(getContext()).put("user", user);
+            if (user != null) {
+                user.setCardId(cardId);
+                CacheManager.getInstance(getContext()).put("user", user);
+            }
             navigateTo(PayMoneyActivity.class, bundle);
         } else {
             showMessage(data.getRetmsg());
@@ -295,16 +299,16 @@ public class BuyMonthCardFragment extends MvpFragment<CardPresenter> implements 
         cardAdapter = new BuyMonthCardAdapter(getContext());
 
         cardAdapter.replaceData(datas);
-        // Highlighting goes by child index, so it treats child i as adapter position i.
+        // Highlighting maps each visible child to its adapter position.
         cardAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 List<RetGetCardDetailList.GetCardDetailList> itemsList = cardAdapter.getData();
                 final RetGetCardDetailList.GetCardDetailList item = itemsList.get(position);
                 cardId = item.getId();
-                for (int i = 0; i < itemsList.size(); i++) {
+                for (int i = 0; i < mRvRechargeList.getChildCount(); i++) {
                     RelativeLayout rl = (RelativeLayout) mRvRechargeList.getChildAt(i);
-                    if (i == position) {
+                    if (mRvRechargeList.getChildAdapterPosition(rl) == position) {
                         rl.setBackgroundResource(R.mipmap.bg_choose_card_yes);
 
                     } else {
