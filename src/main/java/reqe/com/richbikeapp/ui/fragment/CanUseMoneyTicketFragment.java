@@ -124,9 +124,9 @@ public class CanUseMoneyTicketFragment extends MvpFragment<CouponPresenter> impl
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mLvList.setDividerHeight(0);
-        // Money rows apply to type "1", or to "11" when the caller asked for finish. All other
+        // Money rows apply to types "1", "1,11" and "11". All other
         // types read from the ticket adapter.
-        if ("1".equalsIgnoreCase(type) || ("11".equalsIgnoreCase(type) && needFinish)) {
+        if ("1".equalsIgnoreCase(type) || "1,11".equalsIgnoreCase(type) || "11".equalsIgnoreCase(type)) {
             mLvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -208,7 +208,7 @@ public class CanUseMoneyTicketFragment extends MvpFragment<CouponPresenter> impl
             }
         } else {
             // The listener fires only for ticket types and only when the page has items.
-            if (result.getData().size() > 0 && ticketListener != null) {
+            if (result.getData() != null && result.getData().size() > 0 && ticketListener != null) {
                 ticketListener.onTicketsLoaded();
             }
             if (ticketAdapter != null) {
