@@ -154,7 +154,10 @@ public class WalletRechargeListFragment extends MvpFragment<BuyRecordPresenter> 
             mSrlRefresh.c(false);
         }
         updateRefreshState();
-        // A null response passes the check above but throws here.
+        // A null response or null data list leaves the shown records as they are.
+        if (retGetWalletBuyRecord == null || retGetWalletBuyRecord.getData() == null) {
+            return;
+        }
         showRecords(retGetWalletBuyRecord.getData());
     }
 
