@@ -135,7 +135,9 @@ public class WalletUsedListFragment extends MvpFragment<ConsumeRecordPresenter> 
 
         finishRefreshOrLoad();
 
-        updateList(ret.getData());
+        if (ret != null && ret.getData() != null) {
+            updateList(ret.getData());
+        }
 
     }
 
