@@ -46,8 +46,8 @@ import reqe.com.richbikeapp.util.DialogUtil;
 
 public class GuidanceFragment extends BaseFragment {
     /**
-     * Last map centre or tapped marker position; reused by the tab requests and by the route
-     * extras.
+     * Last map centre, tapped marker or picked list station position; reused by the tab requests
+     * and by the route extras.
      */
     private double lat;
 
@@ -66,6 +66,7 @@ public class GuidanceFragment extends BaseFragment {
      */
     private int biaoshi = 1;
     private List<SiteEntity> ls = new ArrayList<SiteEntity>();
+    private List<LatLng> lsLatLng = new ArrayList<LatLng>();
     private TextView agThiShiN;
     private TextView agThiShiE;
 
@@ -268,6 +269,8 @@ public class GuidanceFragment extends BaseFragment {
                     agDetailKyTv.setText(ls.get(position).getEmptyCount() + "辆");
                     agDetailKhTv.setText(ls.get(position).getBikeCount() + "辆");
                     agDetailDistance.setText(ls.get(position).getDetailDistance()+" 米");
+                    lat = lsLatLng.get(position).latitude;
+                    log = lsLatLng.get(position).longitude;
 
                 } else {
                     isCheck = true;
@@ -302,6 +305,7 @@ public class GuidanceFragment extends BaseFragment {
                         List<SiteEntity> data = json.getData();
 
                         ls.clear();
+                        lsLatLng.clear();
 
                         for (SiteEntity datas : data) {
 
@@ -332,6 +336,7 @@ public class GuidanceFragment extends BaseFragment {
                                 se.setEmptyCount(datas.getEmptyCount());
                                 se.setDetailDistance(dc);
                                 ls.add(se);
+                                lsLatLng.add(new LatLng(datas.getLon(), datas.getLat()));
                             }
                         }
 
@@ -465,6 +470,10 @@ public class GuidanceFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(myListener);
+            mLocClient.stop();
+        }
         if (mMapView != null) {
             mMapView.onDestroy();
         }
