@@ -80,7 +80,7 @@ public class MapBranchSearchItemActivity extends BaseActivity {
      */
     private void getmData() {
         showProgres();
-        String keywords = etInputsearch.getText().toString().trim();
+        final String keywords = etInputsearch.getText().toString().trim();
         // Each keystroke sends its own request to this fixed endpoint with the trimmed text as
         // searchContent.
         final Request r = new Request("http://203.0.113.10:8069/RichBike/app/BikeOperate");
@@ -95,6 +95,9 @@ public class MapBranchSearchItemActivity extends BaseActivity {
                     progressDialog.dismiss();
                 }
                 System.out.println("response:********" + result);
+                if (!keywords.equals(etInputsearch.getText().toString().trim())) {
+                    return;
+                }
 
                 Gson gson = new Gson();
                 MapEntity json = gson.fromJson(result, MapEntity.class);
@@ -102,8 +105,12 @@ public class MapBranchSearchItemActivity extends BaseActivity {
                 // dialog instead.
                 if (json.getResult() == 0) {//请求成功
                     List<SiteEntity> data = json.getData();
-                    // Results are appended, never cleared first, so a second search while text
-                    // remains adds to the earlier names and sites.
+                    // Earlier names and sites are cleared before the new results are added.
+                    mData.clear();
+                    mData1.clear();
+                    if (listView.getAdapter() != null) {
+                        ((ArrayAdapter) listView.getAdapter()).notifyDataSetChanged();
+                    }
                     for (SiteEntity nicheng : data) {
                         String name = nicheng.getName();
 
@@ -202,6 +209,9 @@ public class MapBranchSearchItemActivity extends BaseActivity {
                 } else {
                     mData.clear();
                     mData1.clear();
+                    if (listView.getAdapter() != null) {
+                        ((ArrayAdapter) listView.getAdapter()).notifyDataSetChanged();
+                    }
                     listView.setVisibility(View.GONE);
                 }
             }
