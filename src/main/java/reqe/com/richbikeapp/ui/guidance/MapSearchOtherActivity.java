@@ -214,6 +214,17 @@ public class MapSearchOtherActivity extends BaseActivity {
 
 
     @Override
+    public void onDestroy() {
+        // 退出时销毁定位
+        mLocClient.stop();
+        // 关闭定位图层
+        mBaiduMap.setMyLocationEnabled(false);
+        mMapView.onDestroy();
+        mMapView = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void doResponse(int Action, ResponseObject responseObject) {
 
     }
