@@ -223,7 +223,11 @@ public class RouterActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        // The search is released on destroy; the location client is never stopped here.
+        // The search is released on destroy, and the location client is stopped here.
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(myListener);
+            mLocClient.stop();
+        }
         super.onDestroy();
         // 释放检索
         if (mSearch != null) {
