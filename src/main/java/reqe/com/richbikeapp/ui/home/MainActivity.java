@@ -73,6 +73,13 @@ public class MainActivity extends BaseActivity implements FragmentCallBack {
         fragmentManager = getSupportFragmentManager();
         if (savedInstanceState == null) {
             changeFragment(0, false);
+        } else {
+            keyNum = savedInstanceState.getInt("keyNum", 0);
+            if (keyNum == 1) {
+                setToolbarTitle(R.string.title_grzx, false);
+                fragRbHomeIv.setImageResource(R.mipmap.ic_main_home1);
+                fragRbMineIv.setImageResource(R.mipmap.ic_main_mine2);
+            }
         }
         actionBarImg.setVisibility(View.VISIBLE);
         //注册自动更新和崩溃追踪
@@ -239,6 +246,12 @@ public class MainActivity extends BaseActivity implements FragmentCallBack {
                 break;
             default:
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("keyNum", keyNum);
     }
 
     @Override
