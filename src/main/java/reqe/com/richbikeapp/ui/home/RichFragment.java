@@ -123,21 +123,21 @@ public class RichFragment extends BaseFragment{
                             String[] datas = substring.split(",");
                             for (int i = 0; i < datas.length; i++) {
                                 String fouData = datas[i].trim();
-                                if (fouData.substring(0, 9).equals("hireStati")) {
+                                if (fouData.startsWith("hireStati")) {
                                     entity.setHireStation(fouData.substring(13, fouData.length() - 1));
-                                } else if (fouData.substring(0, 9).equals("restoreSt")) {
+                                } else if (fouData.startsWith("restoreSt")) {
                                     entity.setRestoreStation(fouData.substring(16, fouData.length() - 1));
-                                } else if (fouData.substring(0, 6).equals("hireId")) {
+                                } else if (fouData.startsWith("hireId")) {
                                     entity.setHireId(Long.parseLong(fouData.substring(7, fouData.length())));
-                                } else if (fouData.substring(0, 9).equals("hireTimes")) {
+                                } else if (fouData.startsWith("hireTimes")) {
                                     entity.setHireTimes(Long.parseLong(fouData.substring(10, fouData.length())));
-                                } else if (fouData.substring(0, 6).equals("bikeNo")) {
+                                } else if (fouData.startsWith("bikeNo")) {
                                     entity.setBikeNo(fouData.substring(8, fouData.length() - 1));
-                                } else if (fouData.substring(0, 9).equals("restoreTi") && !fouData.substring(fouData.length() - 1, fouData.length()).equals("'")) {
+                                } else if (fouData.startsWith("restoreTi") && !fouData.substring(fouData.length() - 1, fouData.length()).equals("'")) {
                                     entity.setRestoreTimes(Long.parseLong(fouData.substring(13, fouData.length())));
-                                } else if (fouData.substring(0, 5).equals("money")) {
+                                } else if (fouData.startsWith("money")) {
                                     entity.setMoney(fouData.substring(7, fouData.length() - 1));
-                                } else if (fouData.substring(0, 5).equals("times")) {
+                                } else if (fouData.startsWith("times")) {
                                     entity.setTimes(fouData.substring(7, fouData.length() - 1));
                                 }
 
@@ -182,6 +182,9 @@ public class RichFragment extends BaseFragment{
                 public void onResponseListener(String result) {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
+
+                    if (getActivity() == null || fragRbhRichMark == null)
+                        return;
 
                     Log.i("<<<<<<<<<<<>>>>>>>>>>>>", "" + result);
                     if (!TextUtils.isEmpty(result)&&JsonUtil.isGoodJson(result)) {
@@ -357,21 +360,21 @@ public class RichFragment extends BaseFragment{
                  */
                 if (MyApplication.getInstance().isLogin()) {
                     Log.i("typesssssss", "" + types);
-                    if (types == 0|| tp==0) {
+                    if (types == 0) {
                         // 空闲中，
                         Intent numIntent = new Intent(getActivity(), CaptureActivity.class);
                         numIntent.setType("1");
                         numIntent.putExtra("clientId",clientId);
                         startActivity(numIntent);// 扫描二维码
-                    }if (types==1||tp==1){
+                    }else if (types==1){
                         showDailog(getActivity());
-                    }if (types==2||tp==2){
+                    }else if (types==2){
                         showDialogOwe(getActivity(),R.mipmap.owe, "您的账户已欠费...", "取消", "去充值",  NowMoneyDetailsActivity.class);
-                    } if(types==3||tp==3){
+                    }else if(types==3){
                         showDialogLeasing(getActivity(),R.mipmap.dialog_leasing, "在租状态中...", "取消", "查看详情", LeaseDetailActivity.class);
-                    } if (types==4||tp==4){
+                    }else if (types==4){
                         showDialogLeasing(getActivity(),R.mipmap.lease_err, "还车异常中...", "取消", "查看详情", BackFailureActivity.class);
-                    }if (types==5||tp==5){
+                    }else if (types==5){
                         showDialogLeasing(getActivity(),R.mipmap.owe, "退款状态中，不能进行租车操作", "取消", "查看详情",  ApplyRefundDetailsActivity.class);
                     }
 
