@@ -114,7 +114,11 @@ public class ApplyRefundActivity extends BaseActivity {
         }
         init();
         //获取余额信息并计算出总资产
-        moneys = String.valueOf(Integer.parseInt(deMoney.substring(0, deMoney.length() - 2)) + Integer.parseInt(deDeposit.substring(0, deDeposit.length() - 2)));
+        if (deMoney != null && deDeposit != null) {
+            moneys = String.valueOf(Integer.parseInt(deMoney.substring(0, deMoney.length() - 2)) + Integer.parseInt(deDeposit.substring(0, deDeposit.length() - 2)));
+        } else {
+            moneys = "0";
+        }
         etMoney.setText(moneys + " 元");
         tvYajin.setText(deDeposit);
         tvYuE.setText(deMoney);
