@@ -229,7 +229,7 @@ private void setCancelRefundRequest(){
                                     tv_refundDetails_beizhu.setText(data.getInstruction());//特此说明
                                     refundStatus = data.getOrderStatus();
                                 }
-                                if (refundStatus != 0) {//设置退款状态
+                                if (data != null && refundStatus != 0) {//设置退款状态
                                     if (refundStatus == 1) {//申请退款
                                         iv_tubiao1.setImageResource(R.mipmap.tishi_xh_zhengchang);
                                         tv_shenhezhong.setTextColor(getResources().getColor(R.color.btn_green_able_press));//审核中
