@@ -148,9 +148,9 @@ public class MineFragment extends BaseFragment {
                     Gson gson = new Gson();
                     MemberMainEntity json= gson.fromJson(result,MemberMainEntity.class);
                     data = json != null ? json.getData() : null;
-                   if (data!=null) {
+                   if (json != null) {
                        //判断请求是否成功
-                       if (json != null && json.getResult() == 0) {
+                       if (data != null && json.getResult() == 0) {
                            viewTotal.setVisibility(View.VISIBLE);
                            bar.setVisibility(View.INVISIBLE);
                            mineNameTv.setText(data.getNickName());
@@ -190,7 +190,9 @@ public class MineFragment extends BaseFragment {
                 if(progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                showDailog(getActivity(), "数据获取失败，请检查网络！");
+                if (getActivity() != null) {
+                    showDailog(getActivity(), "数据获取失败，请检查网络！");
+                }
             }
         });
         NetQueue.getInstance().netRequest(r);
