@@ -146,7 +146,7 @@ public class MoneyRecordActivity extends BaseActivity {
                                 }
                             }, 1000);
                         } else {
-                            if (Integer.parseInt(inputMoney.getText().toString()) < 10 || Integer.parseInt(inputMoney.getText().toString()) > 100) {
+                            if (!inputMoney.getText().toString().matches("\\d{1,9}") || Integer.parseInt(inputMoney.getText().toString()) < 10 || Integer.parseInt(inputMoney.getText().toString()) > 100) {
                                 T.showShort(getApplicationContext(), "请输入金额在10-100元之间");
                             } else {
                                 final ProgressDialog progressDialog = new ProgressDialog(MoneyRecordActivity.this);
@@ -182,7 +182,7 @@ public class MoneyRecordActivity extends BaseActivity {
                                 }
                             }, 1000);
                         } else {
-                            if (Integer.parseInt(inputMoney.getText().toString()) < 10 || Integer.parseInt(inputMoney.getText().toString()) > 100) {
+                            if (!inputMoney.getText().toString().matches("\\d{1,9}") || Integer.parseInt(inputMoney.getText().toString()) < 10 || Integer.parseInt(inputMoney.getText().toString()) > 100) {
                                 T.showShort(getApplicationContext(), "请输入金额在10-100元之间");
                             } else {
                                 myMoney = Integer.parseInt(inMoney) * 100; //金额传递到下一个函数
