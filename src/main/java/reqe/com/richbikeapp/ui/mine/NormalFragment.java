@@ -80,11 +80,13 @@ public class NormalFragment extends BaseFragment implements PullToRefreshBase.On
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         page++;
+        adapter.clear();
         requestData();
     }
     /**
      * Copies every entry of the list given to setNormalData into new entities and appends them to
-     * the adapter. page is never read here, so a pull-up appends the same list again. A null list
+     * the adapter. page is never read here; a pull-up clears the adapter first, so the same list is
+     * shown again rather than doubled. A null list
      * appends nothing but still ends the refresh.
      */
     private void requestData() {
