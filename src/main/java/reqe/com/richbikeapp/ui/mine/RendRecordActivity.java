@@ -16,6 +16,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,11 +77,18 @@ public class RendRecordActivity extends BaseActivity {
 			@Override
 			public void onResponseListener(String result) {
 				if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
-				Log.i("rrrrrrrrrrrr", result);
+				Log.i("rrrrrrrrrrrr", String.valueOf(result));
 				if (result != null) {
 					Gson gson = new Gson();
-					ParentHireRestoreEntity parentHire = gson.fromJson(result, ParentHireRestoreEntity.class);
-					if(parentHire.getResult()==0){
+					ParentHireRestoreEntity parentHire;
+					try {
+						parentHire = gson.fromJson(result, ParentHireRestoreEntity.class);
+					} catch (JsonParseException e) {
+						parentHire = null;
+					}
+					if(parentHire == null){
+						T.showLong(RendRecordActivity.this, "连接服务器失败，请查看网络");
+					}else if(parentHire.getResult()==0){
 						listNormal = parentHire.getNormalData();
 						listErr = parentHire.getErrorData();
 						normalFragment.setNormalData(listNormal);
