@@ -22,7 +22,12 @@ public class IconTextRow extends LinearLayout {
         setOrientation(HORIZONTAL);
         TextView label = new TextView(context);
         if (attrs != null) {
-            label.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
+            int textRes = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", 0);
+            if (textRes != 0) {
+                label.setText(textRes);
+            } else {
+                label.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
+            }
         }
         addView(label, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         subText = new TextView(context);
