@@ -49,7 +49,7 @@ public class OpenLockAnimation extends View {
         setRoundRectAngle(a.getDimension(R.styleable.OpenLockAnimation_roundRectRadius, 0));//长条圆角
         setTopColor(a.getColor(R.styleable.OpenLockAnimation_topColor, Color.WHITE));//长条颜色
         setBottomColor(a.getColor(R.styleable.OpenLockAnimation_bottomColor, Color.WHITE));
-        // Read as a dimension in px, then passed through dpToPx again when drawing.
+        // Read as a dimension in px and drawn as is.
         setProcessLength(a.getDimension(R.styleable.OpenLockAnimation_processLength, 0));
         this.context = context;
     }
@@ -80,7 +80,7 @@ public class OpenLockAnimation extends View {
         bottomPaint.setColor(bottomColor); //填充
         // Height is twice the radius, so the ends are full semicircles; e.g. radius 10 gives a 20
         // px tall bar.
-        RectF rect = new RectF(0, 0, dpToPx(context, processLength), 0 + roundRectRadius * 2);
+        RectF rect = new RectF(0, 0, processLength, 0 + roundRectRadius * 2);
         canvas.drawRoundRect(rect,  roundRectRadius, roundRectRadius, bottomPaint);//矩形框内矩形尺寸
     }
 
