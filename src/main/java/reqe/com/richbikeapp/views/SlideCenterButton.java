@@ -207,8 +207,9 @@ public class SlideCenterButton extends View {
                 }
 
                 // Touches far from the knob are refused so the gesture does not start. While
-                // slidePosition is 0 the accepted band runs from -radius to viewWidth/2 + radius.
-                if (event.getX() > this.slidePosition + viewWidth / 2 + radius || event.getX() < this.slidePosition - radius)
+                // slidePosition is 0 the knob is drawn at viewWidth/2, so the band is centred there.
+                float knobX = this.slidePosition == 0 ? viewWidth / 2 : this.slidePosition;
+                if (event.getX() > knobX + radius || event.getX() < knobX - radius)
                     return false;
 
                 String sss = "ACTION_DOWN: " + slideCallback;
@@ -248,7 +249,7 @@ public class SlideCenterButton extends View {
                         postInvalidate();
                     }
 
-                } else if (slidePosition < viewWidth / 2) {
+                } else if (slidePosition != 0 && slidePosition < viewWidth / 2) {
                     if (slidePosition > inset + 3 * knobRadius / 2) {
                         state = SlideState.UN_FINISH;
                         ValueAnimator valueAnimator = ValueAnimator.ofInt((int) slidePosition, viewWidth / 2);
