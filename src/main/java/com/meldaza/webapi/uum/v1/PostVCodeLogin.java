@@ -150,9 +150,8 @@ public class PostVCodeLogin extends AbstractWebAPIBody {
 	 */
 	@Override
 	public String toString() {
-		// Every field is printed as held, the password included, and a null field appears as
-		// "null".
-		return String.format("{loginName:%s,vcode:%s,userToken:%s,password:%s,registerChannel:%s}",loginName,vcode,userToken,password,registerChannel);
+		// Every field but the password is printed as held, and a null field appears as "null".
+		return String.format("{loginName:%s,vcode:%s,userToken:%s,password:%s,registerChannel:%s}",loginName,vcode,userToken,password == null ? null : "******",registerChannel);
 	}
 
 	/**
