@@ -91,8 +91,8 @@ public class PostUpdatePwd extends AbstractWebAPIBody {
 	 */
 	@Override
 	public String toString() {
-		// The values are shown as they are held, so a null field prints as "null".
-		return String.format("{accessToken:%s,newPwd:%s}",accessToken,newPwd);
+		// The token is shown as held, so a null field prints as "null"; the password is masked.
+		return String.format("{accessToken:%s,newPwd:%s}",accessToken,newPwd == null ? null : "******");
 	}
 
 	/**
