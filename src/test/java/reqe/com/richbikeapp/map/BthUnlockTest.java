@@ -95,6 +95,38 @@ public class BthUnlockTest {
     }
 
     @Test
+    public void aBluetoothBikeScannedAfterAnIotRideOnTheSameScreenIsOpenedByItsLock() throws Exception {
+        String token = signIn("13700008007");
+        String iotMac = BthDesk.addIotBike(EnvApp.server().backend(), "I8007");
+        String mac = BthDesk.addBike(EnvApp.server().backend(), "B8007");
+        ActivityController<MainActivity> screen = scanned("I8007");
+        MainActivity main = screen.get();
+        TextView time = main.findViewById(R.id.tv_main_pile_rent_time);
+        await(() -> main.findViewById(R.id.tvMainPileBackGuide).getVisibility() == View.VISIBLE && time.getText().length() > 0);
+        // the IoT ride is returned (62): the phone closes its lock; then it is paid
+        main.findViewById(R.id.tvMainPileBackGuide).performClick();
+        Lock iot = new Lock(iotMac);
+        iot.answer(0x01);
+        iot.answer(0x02);
+        iot.answer(0x11);
+        TextView pay = main.findViewById(R.id.tv_main_go_login_or_pay);
+        await(() -> "去支付".contentEquals(pay.getText()));
+        String extra = app.getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizExtra();
+        EnvApp.server().backend().markPaid(extra.replaceAll(".*\"orderId\":\"([^\"]+)\".*", "$1"));
+
+        // a Bluetooth bike scanned next comes to the same screen: its lock is opened
+        EnvApp.open(screen, new Intent(app, MainActivity.class).putExtra("bikeId", "B8007").putExtra("bikeType", "5"));
+        await(() -> "31".equals(CacheManager.get(app).getObject("user", User.class).getHireStatus()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BthConstants.STAKE_SCAN_MILLIS));
+        Lock lock = new Lock(mac);
+        lock.answer(0x01);
+        lock.answer(0x02);
+        lock.answer(0x10);
+        await(() -> "开锁成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(lock.device.isLocked());
+    }
+
+    @Test
     public void aBluetoothBikeAnotherRiderHasIsRefused() throws Exception {
         // another rider has rented B8003: the server refuses the hire, so the lock is never asked to open
         String mac = BthDesk.addBike(EnvApp.server().backend(), "B8003");
