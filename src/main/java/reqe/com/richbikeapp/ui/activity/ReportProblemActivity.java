@@ -438,10 +438,13 @@ public class ReportProblemActivity extends BaseInjectActivity<ActivityCreatePres
         params.setMarginStart(AppUtils.dpToPx(context, 25.0F));
         viewFlipper.setLayoutParams(params);
         addPhoto.addView(viewFlipper, addPhoto.getChildCount() - 1);
+        final String path = photoPath;
         deletePhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 photoCount--;
+                photoPaths.remove(path);
+                photoSlot--;
                 if (photoCount < 3) {
                     selectedPhoto.setVisibility(View.VISIBLE);
                 } else {
