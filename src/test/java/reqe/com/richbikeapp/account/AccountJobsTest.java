@@ -47,6 +47,7 @@ import reqe.com.richbikeapp.bean.wx.WXUserInfo;
 import reqe.com.richbikeapp.mapservice.CacheManager;
 import reqe.com.richbikeapp.ui.activity.AboutUsActivity;
 import reqe.com.richbikeapp.ui.activity.BindPhoneNumActivity;
+import reqe.com.richbikeapp.ui.activity.ChangePhoneNumActivity;
 import reqe.com.richbikeapp.ui.activity.CompileActivity;
 import reqe.com.richbikeapp.ui.activity.InputPhoneActivity;
 import reqe.com.richbikeapp.ui.activity.JobTagActivity;
@@ -167,6 +168,16 @@ public class AccountJobsTest {
         await(() -> ShadowToast.showedToast("wrong verification code"));
         assertNull(started(code, null));
         assertEquals("", CacheManager.get(code).getString("accessToken"));
+    }
+
+    @Test
+    public void phoneChangeTakesTwoValidNumbersOnToItsCode() throws Exception {
+        VerificationCodeActivity code = codeScreen(new Intent().putExtra("action", "13700000020"));
+        ChangePhoneNumActivity change = EnvApp.openByTap(code, code.findViewById(R.id.tv_account_login), ChangePhoneNumActivity.class);
+        ((EditText) change.findViewById(R.id.et_old_phone)).setText("13700000020");
+        ((EditText) change.findViewById(R.id.et_new_phone)).setText("13700000021");
+        click(change, R.id.txt_submit);
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

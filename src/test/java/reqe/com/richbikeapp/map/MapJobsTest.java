@@ -157,6 +157,11 @@ public class MapJobsTest {
         CaptureActivity refused = scan("https://bike.example/hire?type=7&city=194&bikeId=B1004");
         await(refused::isFinishing);
         assertEquals("租车服务暂无法使用，请检查是否开通租车或正在租车中", ShadowToast.getTextOfLatestToast());
+
+        // and a code that is no bike takes the error path for that user too
+        CaptureActivity unread = scan("hello");
+        await(() -> (next[0] = started(unread, null)) != null);
+        assertEquals(ErrorPrompt.class.getName(), next[0].getComponent().getClassName());
     }
 
     // --- unlock by typing the bike number

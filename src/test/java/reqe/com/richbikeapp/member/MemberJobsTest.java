@@ -4,6 +4,7 @@ import static reqe.com.richbikeapp.EnvApp.await;
 import static reqe.com.richbikeapp.EnvApp.click;
 import static reqe.com.richbikeapp.EnvApp.confirmLatestDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,6 +105,23 @@ public class MemberJobsTest {
         // what was obtained stays what was received, wherever it went
         await(() -> "0.00元".equals(text(packets, R.id.tvRedPackageRemain)));
         assertEquals("20.00元", text(packets, R.id.tvRedPackageObtain));
+    }
+
+    @Test
+    public void withdrawWaitsForTheAccountTypedTwiceAlike() throws Exception {
+        String token = signIn("13900000027");
+        app.getComponent().accountService().receiveRedpac(token, "1", "2000", SdkConfig.getProductId()).blockingFirst();
+        final RedPackageActivity packets = Robolectric.buildActivity(RedPackageActivity.class).setup().get();
+        await(() -> text(packets, R.id.tvRedPackageRemain).contains("20.00"));
+        click(packets.findViewById(R.id.tvRedPackageWithdraw));
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, shadowOf(packets).getNextStartedActivity()).setup().get();
+        EditText again = ((ThreeWidgetView) withdraw.findViewById(R.id.reInputWithdrawAccount)).getEtWidgetCenter();
+        View submit = withdraw.findViewById(R.id.tv_red_package_withdraw_now);
+        again.setText("zs@example.con");
+        fillWithdraw(withdraw, "10");   // the amount typed last
+        assertFalse(submit.isEnabled());
+        again.setText("zs@example.com");
+        assertTrue(submit.isEnabled());
     }
 
     private void fillWithdraw(WithdrawActivity w, String yuan) {

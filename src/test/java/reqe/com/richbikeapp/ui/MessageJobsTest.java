@@ -158,4 +158,28 @@ public class MessageJobsTest {
         String key = url.substring(url.indexOf('/', "https://".length()) + 1);
         assertTrue(new File(app.getFilesDir(), "oss/richbike/" + key).length() > 0);
     }
+
+    @Test
+    public void aFaultPhotoDeletedAgainIsNotSent() throws Exception {
+        String token = signIn("13800000506");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ReportMaProblemActivity report = Robolectric.buildActivity(ReportMaProblemActivity.class).setup().get();
+        report.findViewById(R.id.selected_photo).performClick();
+        Intent camera = shadowOf(report).getNextStartedActivityForResult().intent;
+        try (FileOutputStream out = new FileOutputStream(cn.finalteam.rxgalleryfinal.b.b)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(report).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        report.findViewById(R.id.cancel).performClick();   // the photo's delete mark
+        report.findViewById(R.id.tv_report_problem_electric).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) report.findViewById(R.id.et_report_problem_bike_id)).setText("10000006");
+        report.findViewById(R.id.tv_report_problem_commit).performClick();
+        await(report::isFinishing);
+
+        IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
+        assertEquals("", app.getComponent().walletService().getUserActivities(token, "", "0", "20", "")
+                .blockingFirst().getData().get(0).getMedia1());
+    }
 }

@@ -193,6 +193,21 @@ public class CardAndDepositTest {
     }
 
     @Test
+    public void aYearCardPaidOutsideOpensTheServiceWhenTheUserSaysSo() throws Exception {
+        String token = EnvApp.signIn("13800000805", null, "0");
+        PayBusinessActivity screen = Robolectric.buildActivity(PayBusinessActivity.class).setup().get();
+        TextView yearCard = screen.findViewById(R.id.tv_free_business_money);
+        await(() -> yearCard.getText().toString().contains("99.00"));
+        screen.findViewById(R.id.cv_99_pay_business).performClick();
+        agree(screen);
+        await(CardAndDepositTest::askedIfPaid);
+        EnvApp.server().backend().markPaid(org.robolectric.util.ReflectionHelpers.<String>getField(screen, "orderId"));   // the channel's callback
+        confirmLatestDialog();
+        await(() -> "开通成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1003 YearCard", biz(token));
+    }
+
+    @Test
     public void refundNeedsACauseThenClosesTheServiceTakingItsFee() throws Exception {
         String token = EnvApp.signIn("13800000804", null, "1000");
         EnvApp.server().backend().markPaid(app().riskService().enableTrade("1", "", "", SERVICE, token)
