@@ -66,6 +66,8 @@ public class SelectMscFeeView extends View {
 
     private float lastX;
 
+    private int lastFlingX;
+
     public SelectMscFeeView(Context context) {
         this(context, null);
     }
@@ -200,6 +202,7 @@ public class SelectMscFeeView extends View {
         velocityTracker.computeCurrentVelocity(800, 800);
         float vX = velocityTracker.getXVelocity();
         if (Math.abs(vX) > minFlingVelocity) {
+            lastFlingX = 0;
             scroller.fling(0, 0, (int) vX, 0, Integer.MIN_VALUE, Integer.MAX_VALUE, 0, 0);
         }
     }
@@ -227,8 +230,9 @@ public class SelectMscFeeView extends View {
     public void computeScroll() {
 
         if (scroller.computeScrollOffset()) {
-            // Each frame adds half of the fling distance still remaining.
-            final float deltaX = scroller.getFinalX() - scroller.getCurrX();
+            // Each frame adds half of the fling distance covered since the previous frame.
+            final float deltaX = scroller.getCurrX() - lastFlingX;
+            lastFlingX = scroller.getCurrX();
             offset += deltaX * getScrollFactor();
 
             // While the offset is still within range, snap to the nearest item
