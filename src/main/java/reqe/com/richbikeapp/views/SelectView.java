@@ -287,8 +287,8 @@ public class SelectView extends View {
                 String label = priceList.get(i-1).getReletHour()+ "小时";
 
                 // 设置中间label的样式
-                if (x == getWidth() / 2) {
-                    // Needs x to equal width / 2 exactly. The callback then fires on every redraw
+                if (Math.round(x) == getWidth() / 2) {
+                    // Needs x to round to width / 2. The callback then fires on every redraw
                     // while that holds.
                     textPaint.setTextSize(dpToPx(16));
                     textPaint.setColor(ContextCompat.getColor(getContext(),R.color.colorTextRed));
