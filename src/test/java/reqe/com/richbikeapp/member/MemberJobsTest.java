@@ -80,6 +80,19 @@ public class MemberJobsTest {
     }
 
     @Test
+    public void rideCouponTappedInCouponCentreIsHandedBack() throws Exception {
+        String token = signIn("13900000018");
+        app.getComponent().gpsProvider().newUserRecCoupon(token, "1", SdkConfig.getProductId()).blockingFirst();
+        CouponCenterActivity centre = Robolectric.buildActivity(CouponCenterActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = centre.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        shadowOf(list).performItemClick(0);
+        assertEquals(123, shadowOf(centre).getResultCode());
+        assertTrue(centre.isFinishing());
+    }
+
+    @Test
     public void redPacketBalanceWithdrawAndTransfer() throws Exception {
         String token = signIn("13900000012");
         app.getComponent().accountService().receiveRedpac(token, "1", "2000", SdkConfig.getProductId()).blockingFirst();

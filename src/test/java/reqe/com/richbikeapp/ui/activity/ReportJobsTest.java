@@ -151,6 +151,19 @@ public class ReportJobsTest {
     }
 
     @Test
+    public void routeRecordsOfASignedInUserDoNotAskForThePhone() throws Exception {
+        String token = signIn("13800000109", "1003");
+        IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
+        app.getComponent().ticketService().hireRequest(token, "10030003", "", "", "120.15,30.28", "", "194").blockingFirst();
+        app.getComponent().ticketService().restoreRequest(token, "10030003", "", "", "", "", "", "", "").blockingFirst();
+
+        RouteRecordActivity records = Robolectric.buildActivity(RouteRecordActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.rv_route_record_list);
+        await(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        assertNull(shadowOf(records).getNextStartedActivity());
+    }
+
+    @Test
     public void openedPushRoutesToItsScreen() throws Exception {
         signIn("13800000105");
         android.app.Application app = RuntimeEnvironment.getApplication();
