@@ -3,6 +3,7 @@ package reqe.com.richbikeapp.ui.activity;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.method.DigitsKeyListener;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
@@ -146,8 +147,9 @@ public class WithdrawActivity extends BaseInjectActivity<RedpacWithdrawPresenter
         accountEdit = withdrawAccount.getEtWidgetCenter();
         nameEdit = withdrawName.getEtWidgetCenter();
         reAccountEdit = reInputWithdrawAccount.getEtWidgetCenter();
-        // A 10-digit cap on the amount keeps the value well inside long range for Long.parseLong.
-        moneyEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+        // Digits only, at most 10 of them, so Long.parseLong always gets a number well inside long
+        // range.
+        moneyEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10), DigitsKeyListener.getInstance("0123456789")});
         accountEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
         // Starts disabled because every field is empty on entry.
         disableWithdraw();
