@@ -150,6 +150,20 @@ public class MemberJobsTest {
     }
 
     @Test
+    public void withdrawAmountTakesDigitsOnly() throws Exception {
+        String token = signIn("13900000028");
+        app.getComponent().accountService().receiveRedpac(token, "1", "2000", SdkConfig.getProductId()).blockingFirst();
+        final RedPackageActivity packets = Robolectric.buildActivity(RedPackageActivity.class).setup().get();
+        await(() -> text(packets, R.id.tvRedPackageRemain).contains("20.00"));
+        click(packets.findViewById(R.id.tvRedPackageWithdraw));
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, shadowOf(packets).getNextStartedActivity()).setup().get();
+        // a decimal amount: the point is not taken, and the screen stays
+        fillWithdraw(withdraw, "10.5");
+        assertEquals("105", ((ThreeWidgetView) withdraw.findViewById(R.id.withdrawMoney)).getEtWidgetCenter().getText().toString());
+        assertFalse(withdraw.isFinishing());
+    }
+
+    @Test
     public void realNameNeedsNameAndValidNumber() throws Exception {
         signIn("13900000013");
         final ApproveRealNameActivity a = Robolectric.buildActivity(ApproveRealNameActivity.class).setup().get();
