@@ -66,6 +66,8 @@ public class SelectMscFeeView extends View {
 
     private float lastX;
 
+    private int lastFlingX;
+
     public SelectMscFeeView(Context context) {
         this(context, null);
     }
@@ -200,6 +202,7 @@ public class SelectMscFeeView extends View {
         velocityTracker.computeCurrentVelocity(800, 800);
         float vX = velocityTracker.getXVelocity();
         if (Math.abs(vX) > minFlingVelocity) {
+            lastFlingX = 0;
             scroller.fling(0, 0, (int) vX, 0, Integer.MIN_VALUE, Integer.MAX_VALUE, 0, 0);
         }
     }
@@ -227,8 +230,9 @@ public class SelectMscFeeView extends View {
     public void computeScroll() {
 
         if (scroller.computeScrollOffset()) {
-            // Each frame adds half of the fling distance still remaining.
-            final float deltaX = scroller.getFinalX() - scroller.getCurrX();
+            // Each frame adds half of the fling distance covered since the previous frame.
+            final float deltaX = scroller.getCurrX() - lastFlingX;
+            lastFlingX = scroller.getCurrX();
             offset += deltaX * getScrollFactor();
 
             // While the offset is still within range, snap to the nearest item
@@ -282,8 +286,8 @@ public class SelectMscFeeView extends View {
                 String label = priceList.get(i-1).getHireTime()+ "小时";
 
                 // 设置中间label的样式
-                if (x == getWidth() / 2) {
-                    // Needs x to equal width / 2 exactly. The callback then fires on every redraw
+                if (Math.round(x) == getWidth() / 2) {
+                    // Needs x to round to width / 2. The callback then fires on every redraw
                     // while that holds.
                     textPaint.setTextSize(dpToPx(16));
                     textPaint.setColor(ContextCompat.getColor(getContext(),R.color.colorTextRed));

@@ -4,6 +4,7 @@ import static reqe.com.richbikeapp.EnvApp.await;
 import static reqe.com.richbikeapp.EnvApp.click;
 import static reqe.com.richbikeapp.EnvApp.confirmLatestDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,6 +80,19 @@ public class MemberJobsTest {
     }
 
     @Test
+    public void rideCouponTappedInCouponCentreIsHandedBack() throws Exception {
+        String token = signIn("13900000018");
+        app.getComponent().gpsProvider().newUserRecCoupon(token, "1", SdkConfig.getProductId()).blockingFirst();
+        CouponCenterActivity centre = Robolectric.buildActivity(CouponCenterActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = centre.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        shadowOf(list).performItemClick(0);
+        assertEquals(123, shadowOf(centre).getResultCode());
+        assertTrue(centre.isFinishing());
+    }
+
+    @Test
     public void redPacketBalanceWithdrawAndTransfer() throws Exception {
         String token = signIn("13900000012");
         app.getComponent().accountService().receiveRedpac(token, "1", "2000", SdkConfig.getProductId()).blockingFirst();
@@ -106,6 +120,23 @@ public class MemberJobsTest {
         assertEquals("20.00元", text(packets, R.id.tvRedPackageObtain));
     }
 
+    @Test
+    public void withdrawWaitsForTheAccountTypedTwiceAlike() throws Exception {
+        String token = signIn("13900000027");
+        app.getComponent().accountService().receiveRedpac(token, "1", "2000", SdkConfig.getProductId()).blockingFirst();
+        final RedPackageActivity packets = Robolectric.buildActivity(RedPackageActivity.class).setup().get();
+        await(() -> text(packets, R.id.tvRedPackageRemain).contains("20.00"));
+        click(packets.findViewById(R.id.tvRedPackageWithdraw));
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, shadowOf(packets).getNextStartedActivity()).setup().get();
+        EditText again = ((ThreeWidgetView) withdraw.findViewById(R.id.reInputWithdrawAccount)).getEtWidgetCenter();
+        View submit = withdraw.findViewById(R.id.tv_red_package_withdraw_now);
+        again.setText("zs@example.con");
+        fillWithdraw(withdraw, "10");   // the amount typed last
+        assertFalse(submit.isEnabled());
+        again.setText("zs@example.com");
+        assertTrue(submit.isEnabled());
+    }
+
     private void fillWithdraw(WithdrawActivity w, String yuan) {
         ((ThreeWidgetView) w.findViewById(R.id.withdraw_name)).getEtWidgetCenter().setText("Zhang San");
         ((ThreeWidgetView) w.findViewById(R.id.withdrawAccount)).getEtWidgetCenter().setText("zs@example.com");
@@ -116,6 +147,20 @@ public class MemberJobsTest {
     private long redpac(String token) {
         return Long.parseLong(app.getComponent().accountService().getUserRedpac(token, SdkConfig.getProductId())
                 .blockingFirst().getRedpacMoney());
+    }
+
+    @Test
+    public void withdrawAmountTakesDigitsOnly() throws Exception {
+        String token = signIn("13900000028");
+        app.getComponent().accountService().receiveRedpac(token, "1", "2000", SdkConfig.getProductId()).blockingFirst();
+        final RedPackageActivity packets = Robolectric.buildActivity(RedPackageActivity.class).setup().get();
+        await(() -> text(packets, R.id.tvRedPackageRemain).contains("20.00"));
+        click(packets.findViewById(R.id.tvRedPackageWithdraw));
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, shadowOf(packets).getNextStartedActivity()).setup().get();
+        // a decimal amount: the point is not taken, and the screen stays
+        fillWithdraw(withdraw, "10.5");
+        assertEquals("105", ((ThreeWidgetView) withdraw.findViewById(R.id.withdrawMoney)).getEtWidgetCenter().getText().toString());
+        assertFalse(withdraw.isFinishing());
     }
 
     @Test
