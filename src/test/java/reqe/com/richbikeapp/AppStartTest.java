@@ -78,8 +78,8 @@ public class AppStartTest {
         // sign in through the app's own member client against the server stand-in
         IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
         String phone = "13800000001";
-        app.getComponent().profileService().getVcode(phone, "").blockingFirst();
-        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app.getComponent().profileService()
+        app.getComponent().uumMemberService().getVcode(phone, "").blockingFirst();
+        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app.getComponent().uumMemberService()
                 .vcodeLogin(phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
         assertEquals("0", login.getRetcode());
         CacheManager cache = CacheManager.get(app);

@@ -119,11 +119,11 @@ public class EnvApp extends IxnoRioApp {
      */
     public static String signIn(String phone, String bizStatus) {
         IxnoRioApp app = (IxnoRioApp) org.robolectric.RuntimeEnvironment.getApplication();
-        app.getComponent().profileService().getVcode(phone, "").blockingFirst();
-        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app.getComponent().profileService()
+        app.getComponent().uumMemberService().getVcode(phone, "").blockingFirst();
+        com.meldaza.webapi.uum.v1.RetVCodeLogin login = app.getComponent().uumMemberService()
                 .vcodeLogin(phone, server().backend().smsCode(phone)).blockingFirst();
         if (bizStatus != null && !"1001".equals(bizStatus)) {
-            app.getComponent().riskService().enableTrade("", "", "", "", login.getAccessToken()).blockingFirst();
+            app.getComponent().bikecaService().enableTrade("", "", "", "", login.getAccessToken()).blockingFirst();
         }
         CacheManager cache = CacheManager.get(app);
         cache.put("accessToken", login.getAccessToken());
@@ -139,7 +139,7 @@ public class EnvApp extends IxnoRioApp {
     public static String signIn(String phone, String bizStatus, String fen) {
         String token = signIn(phone, bizStatus);
         IxnoRioApp app = (IxnoRioApp) org.robolectric.RuntimeEnvironment.getApplication();
-        server().backend().markPaid(app.getComponent().riskService()
+        server().backend().markPaid(app.getComponent().bikecaService()
                 .userBuyCard(token, AppConfig.getAppKey(), "194", "1", fen).blockingFirst().getOrderId());
         return token;
     }
@@ -158,7 +158,7 @@ public class EnvApp extends IxnoRioApp {
 
     /** For the tests: the wallet's balance in fen, as the server holds it. */
     public static String balance(String token) {
-        return app().accountService().queryUserWallet(token, "").blockingFirst().getMoney();
+        return app().bizcoupApiService().queryUserWallet(token, "").blockingFirst().getMoney();
     }
 
     /** For the tests: the main screen, once it has read the user's state (bizStatus) from the server. */

@@ -45,23 +45,23 @@ public class PayAndWalletTest {
 
     /** opens the service and puts money (fen) in the wallet: a recharge order the outside channel reports paid */
     private void openWithWallet(String token, String fen) {
-        app().riskService().enableTrade("", "", "", SERVICE, token).blockingFirst();
-        String recharge = app().riskService().userBuyCard(token, AppConfig.getAppKey(), SERVICE, "1", fen)
+        app().bikecaService().enableTrade("", "", "", SERVICE, token).blockingFirst();
+        String recharge = app().bikecaService().userBuyCard(token, AppConfig.getAppKey(), SERVICE, "1", fen)
                 .blockingFirst().getOrderId();
         EnvApp.server().backend().markPaid(recharge);
     }
 
     /** one ride from hire to return; its order to pay (1.00 yuan for the first hour) */
     private String ride(String token) {
-        app().ticketService().hireRequest(token, "10030001", "", "", "120.15,30.28", "", SERVICE).blockingFirst();
-        String extra = app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizExtra();
+        app().thirdpartyClient().hireRequest(token, "10030001", "", "", "120.15,30.28", "", SERVICE).blockingFirst();
+        String extra = app().bikecaService().queryBizInfo(token, SERVICE).blockingFirst().getBizExtra();
         String order = extra.replaceAll(".*\"orderId\":\"([^\"]+)\".*", "$1");
-        app().ticketService().restoreRequest(token, "10030001", "", "", "", "", "", "", "").blockingFirst();
+        app().thirdpartyClient().restoreRequest(token, "10030001", "", "", "", "", "", "", "").blockingFirst();
         return order;
     }
 
     private String orderStatus(String token, String order) {
-        return app().rentService().getOrder(order, token).blockingFirst().getOrderStatus();
+        return app().bizpayClient().getOrder(order, token).blockingFirst().getOrderStatus();
     }
 
 
@@ -136,7 +136,7 @@ public class PayAndWalletTest {
         String token = signIn("13800000705");
         openWithWallet(token, "1000");
         String order = ride(token);
-        app().riskService().useWalletForBusiness(token, order, "1", "", SERVICE).blockingFirst();
+        app().bikecaService().useWalletForBusiness(token, order, "1", "", SERVICE).blockingFirst();
 
         WalletDetailActivity detail = Robolectric.buildActivity(WalletDetailActivity.class).setup().get();
         await(() -> count(detail, WalletUsedListFragment.class) == 1 && count(detail, WalletRechargeListFragment.class) == 1);
@@ -159,17 +159,17 @@ public class PayAndWalletTest {
         screen.findViewById(R.id.txt_submit).performClick();
         await(() -> toastIs("real-name certification first"));
 
-        app().couponService().certify("", "张三", "13800000706", "", "110101199001011237", token, SERVICE).blockingFirst();
+        app().certifyService().certify("", "张三", "13800000706", "", "110101199001011237", token, SERVICE).blockingFirst();
         screen.findViewById(R.id.txt_submit).performClick();
-        await(() -> "ForFree".equals(app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizMoney()));
-        assertEquals("1003", app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizStatus());
+        await(() -> "ForFree".equals(app().bikecaService().queryBizInfo(token, SERVICE).blockingFirst().getBizMoney()));
+        assertEquals("1003", app().bikecaService().queryBizInfo(token, SERVICE).blockingFirst().getBizStatus());
     }
 
     @Test
     public void refundProgressShowsStepAndCancelReopensService() throws Exception {
         String token = signIn("13800000707");
-        EnvApp.server().backend().markPaid(app().riskService().enableTrade("1", "", "", SERVICE, token).blockingFirst().getOrderId());
-        app().riskService().disableTrade(token, "", "其他", SERVICE).blockingFirst();
+        EnvApp.server().backend().markPaid(app().bikecaService().enableTrade("1", "", "", SERVICE, token).blockingFirst().getOrderId());
+        app().bikecaService().disableTrade(token, "", "其他", SERVICE).blockingFirst();
 
         RefundRecordActivity record = Robolectric.buildActivity(RefundRecordActivity.class).setup().get();
         TextView stepOne = record.findViewById(R.id.txt_refund_time_one);
@@ -178,7 +178,7 @@ public class PayAndWalletTest {
         assertEquals(android.view.View.VISIBLE, record.findViewById(2131230729).getVisibility());
 
         record.findViewById(R.id.txt_cancel).performClick();
-        await(() -> "1003".equals(app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizStatus()));
+        await(() -> "1003".equals(app().bikecaService().queryBizInfo(token, SERVICE).blockingFirst().getBizStatus()));
         await(() -> ShadowToast.getTextOfLatestToast() != null);   // the app's reply arrives after the server's change
     }
 }

@@ -276,9 +276,7 @@ public final class AdInjectorComponent implements MainBaseActivityComponent {
 
     @Override
     public DeviceApiService get() {
-      // Maps DeviceApiService to refundService; method names on AppComponent do not follow the
-      // types they return.
-      return Preconditions.checkNotNull(appComponent.refundService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.deviceApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -291,7 +289,7 @@ public final class AdInjectorComponent implements MainBaseActivityComponent {
 
     @Override
     public CertifyService get() {
-      return Preconditions.checkNotNull(appComponent.couponService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.certifyService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -304,7 +302,7 @@ public final class AdInjectorComponent implements MainBaseActivityComponent {
 
     @Override
     public MtClient get() {
-      return Preconditions.checkNotNull(appComponent.loginService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.mtClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -317,7 +315,7 @@ public final class AdInjectorComponent implements MainBaseActivityComponent {
 
     @Override
     public BikeBhtApi get() {
-      return Preconditions.checkNotNull(appComponent.rideService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.bikeBhtApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -330,8 +328,7 @@ public final class AdInjectorComponent implements MainBaseActivityComponent {
 
     @Override
     public DingdApiService get() {
-      // DingdApiService comes from the method named gpsProvider.
-      return Preconditions.checkNotNull(appComponent.gpsProvider(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.dingdApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -344,7 +341,7 @@ public final class AdInjectorComponent implements MainBaseActivityComponent {
 
     @Override
     public MscOrderClient get() {
-      return Preconditions.checkNotNull(appComponent.orderService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.mscOrderClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -357,7 +354,7 @@ public final class AdInjectorComponent implements MainBaseActivityComponent {
 
     @Override
     public ThirdpartyClient get() {
-      return Preconditions.checkNotNull(appComponent.ticketService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.thirdpartyClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -370,7 +367,7 @@ public final class AdInjectorComponent implements MainBaseActivityComponent {
 
     @Override
     public BizcoupApiService get() {
-      return Preconditions.checkNotNull(appComponent.accountService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.bizcoupApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -383,7 +380,7 @@ public final class AdInjectorComponent implements MainBaseActivityComponent {
 
     @Override
     public BizomClient get() {
-      return Preconditions.checkNotNull(appComponent.walletService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.bizomClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -396,7 +393,7 @@ public final class AdInjectorComponent implements MainBaseActivityComponent {
 
     @Override
     public CloudposApi get() {
-      return Preconditions.checkNotNull(appComponent.bikeService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.cloudposApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -409,7 +406,7 @@ public final class AdInjectorComponent implements MainBaseActivityComponent {
 
     @Override
     public IotcaApiService get() {
-      return Preconditions.checkNotNull(appComponent.mapService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.iotcaApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -422,7 +419,7 @@ public final class AdInjectorComponent implements MainBaseActivityComponent {
 
     @Override
     public UumMemberService get() {
-      return Preconditions.checkNotNull(appComponent.profileService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.uumMemberService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -435,7 +432,7 @@ public final class AdInjectorComponent implements MainBaseActivityComponent {
 
     @Override
     public MopedcaApiService get() {
-      return Preconditions.checkNotNull(appComponent.reportService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.mopedcaApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -448,8 +445,7 @@ public final class AdInjectorComponent implements MainBaseActivityComponent {
 
     @Override
     public BikecaService get() {
-      // BikecaService comes from riskService, not from a method named after the type.
-      return Preconditions.checkNotNull(appComponent.riskService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.bikecaService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -462,8 +458,7 @@ public final class AdInjectorComponent implements MainBaseActivityComponent {
 
     @Override
     public BikeCaApi get() {
-      // BikeCaApi is taken from payService.
-      return Preconditions.checkNotNull(appComponent.payService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.bikeCaApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -41,51 +41,49 @@ import reqe.com.richbikeapp.mapservice.PlaceholderHolder;
 @Component(modules = {AppModule.class, ApiModule2.class, ApiModule.class})
 public interface AppComponent {
 
-    // Method names do not reflect the returned types; dependents call them by name, so renaming
-    // one breaks every provider that forwards to it.
-    BizomApi memberService();
+    BizomApi bizomApi();
 
     BikecaWebAPIContext bikecaWebApiContext();
 
     BizomWebAPIContext bizomWebApiContext();
 
-    DeviceApiService refundService();
+    DeviceApiService deviceApiService();
 
-    BikeCaApi payService();
+    BikeCaApi bikeCaApi();
 
-    UumMemberService profileService();
+    UumMemberService uumMemberService();
 
-    MtClient loginService();
+    MtClient mtClient();
 
-    CertifyService couponService();
+    CertifyService certifyService();
 
-    ThirdpartyClient ticketService();
+    ThirdpartyClient thirdpartyClient();
 
-    BizcoupApiService accountService();
+    BizcoupApiService bizcoupApiService();
 
-    CloudposApi bikeService();
+    CloudposApi cloudposApi();
 
-    IotcaApiService mapService();
+    IotcaApiService iotcaApiService();
 
-    BizomClient walletService();
+    BizomClient bizomClient();
 
-    BizpayClient rentService();
+    BizpayClient bizpayClient();
 
     // Toast is a shared singleton handed to several activities.
     Toast toast();
 
-    MscOrderClient orderService();
+    MscOrderClient mscOrderClient();
 
-    BizlocApiService configService();
+    BizlocApiService bizlocApiService();
 
-    BikeBhtApi rideService();
+    BikeBhtApi bikeBhtApi();
 
-    BikecaService riskService();
+    BikecaService bikecaService();
 
-    MopedcaApiService reportService();
+    MopedcaApiService mopedcaApiService();
 
-    DingdApiService gpsProvider();
+    DingdApiService dingdApiService();
 
-    PlaceholderHolder userService();
+    PlaceholderHolder placeholderHolder();
 
 }

@@ -357,7 +357,7 @@ public final class AppComponent2 implements
      * as the MSC API, stay internal.
      */
     @Override
-    public PlaceholderHolder userService() {
+    public PlaceholderHolder placeholderHolder() {
         return placeholderHolderProvider.get();
     }
 
@@ -367,92 +367,92 @@ public final class AppComponent2 implements
     }
 
     @Override
-    public BizcoupApiService accountService() {
+    public BizcoupApiService bizcoupApiService() {
         return bizcoupServiceProvider.get();
     }
 
     @Override
-    public BizomApi memberService() {
+    public BizomApi bizomApi() {
         return bizomApiProvider.get();
     }
 
     @Override
-    public BikecaService riskService() {
+    public BikecaService bikecaService() {
         return bikecaServiceProvider.get();
     }
 
     @Override
-    public BikeCaApi payService() {
+    public BikeCaApi bikeCaApi() {
         return bikecaApiProvider.get();
     }
 
     @Override
-    public CertifyService couponService() {
+    public CertifyService certifyService() {
         return certifyServiceProvider.get();
     }
 
     @Override
-    public CloudposApi bikeService() {
+    public CloudposApi cloudposApi() {
         return cloudposServiceProvider.get();
     }
 
     @Override
-    public BizpayClient rentService() {
+    public BizpayClient bizpayClient() {
         return bizpayClientProvider.get();
     }
 
     @Override
-    public app.bike.api.BikeBhtApi rideService() {
+    public app.bike.api.BikeBhtApi bikeBhtApi() {
         return bikebhtServiceProvider.get();
     }
 
     @Override
-    public MscOrderClient orderService() {
+    public MscOrderClient mscOrderClient() {
         return mscOrderClientProvider.get();
     }
 
     @Override
-    public ThirdpartyClient ticketService() {
+    public ThirdpartyClient thirdpartyClient() {
         return thirdpartyClientProvider.get();
     }
 
     @Override
-    public DingdApiService gpsProvider() {
+    public DingdApiService dingdApiService() {
         return dingdServiceProvider.get();
     }
 
     @Override
-    public IotcaApiService mapService() {
+    public IotcaApiService iotcaApiService() {
         return iotcaServiceProvider.get();
     }
 
     @Override
-    public BizlocApiService configService() {
+    public BizlocApiService bizlocApiService() {
         return bizlocServiceProvider.get();
     }
 
     @Override
-    public MopedcaApiService reportService() {
+    public MopedcaApiService mopedcaApiService() {
         return mopedcaServiceProvider.get();
     }
 
     @Override
-    public DeviceApiService refundService() {
+    public DeviceApiService deviceApiService() {
         return deviceServiceProvider.get();
     }
 
     @Override
-    public MtClient loginService() {
+    public MtClient mtClient() {
         return mtClientProvider.get();
     }
 
     @Override
-    public UumMemberService profileService() {
+    public UumMemberService uumMemberService() {
         return uumMemberServiceProvider.get();
     }
 
     @Override
-    public BizomClient walletService() {
+    public BizomClient bizomClient() {
         return bizomClientProvider.get();
     }
 

@@ -58,7 +58,7 @@ public final class ApproveRealNameComponentImpl implements ApproveRealNameCompon
         CertifyPresenterMembersInjector.create(repositoryProvider, webApiContextProvider);
     this.serviceProvider = new ServiceProvider(builder.appComponent);
     // The contract presenter is built by the RouteModule from the CertifyService that the parent's
-    // couponService() supplies.
+    // certifyService() supplies.
     this.certPresenterProvider = RouteFactory.create(builder.routeModule, serviceProvider);
     this.moduleContextProvider = RouteHolderFactory.create(builder.routeModule);
     // A new CertifyPresenter comes from every get(), since nothing in this component wraps the
@@ -118,14 +118,13 @@ public final class ApproveRealNameComponentImpl implements ApproveRealNameCompon
     }
 
     /**
-     * The parent's couponService() is the source of this CertifyService, even though the method
-     * name suggests otherwise.
+     * The parent's certifyService() is the source of this CertifyService.
      */
     @Override
     public CertifyService get() {
       // A null from the parent throws NullPointerException at injection time, not at build time.
       return Preconditions.checkNotNull(
-          appComponent.couponService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.certifyService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -139,7 +138,7 @@ public final class ApproveRealNameComponentImpl implements ApproveRealNameCompon
     @Override
     public BikeCaApi get() {
       return Preconditions.checkNotNull(
-          appComponent.payService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.bikeCaApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

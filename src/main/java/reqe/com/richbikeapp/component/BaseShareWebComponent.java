@@ -19,7 +19,7 @@ import reqe.com.richbikeapp.ui.baseui.ShareWebActivityInjector;
 
 public final class BaseShareWebComponent implements BaseShareWebComponent2 {
   /**
-   * Wraps accountService; a null result throws with the message below.
+   * Wraps bizcoupApiService; a null result throws with the message below.
    */
   private static class ShareEntryProvider implements javax.inject.Provider<BizcoupApiService> {
     private final AppComponent appComponent;
@@ -30,7 +30,7 @@ public final class BaseShareWebComponent implements BaseShareWebComponent2 {
 
     @Override
     public BizcoupApiService get() {
-      return Preconditions.checkNotNull(appComponent.accountService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.bizcoupApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -111,7 +111,7 @@ public final class BikeStrokeRouteComponent2 implements BikeStrokeRouteComponent
             // Fails fast with a NullPointerException if AppComponent hands back null, instead of
             // injecting a null service.
             return Preconditions.checkNotNull(
-                    appComponent.riskService(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.bikecaService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -59,8 +59,8 @@ public final class BindCardComponentImpl implements BindCardComponent {
     this.bankCardPresenterMembersInjector =
         BikecaMembersInjector.create(webApiContextProvider, repositoryProvider);
     this.serviceProvider = new ServiceProvider(builder.appComponent);
-    // Two different services reach the gateway module: riskService() through ServiceProvider and
-    // couponService() through ServiceProvider2.
+    // Two different services reach the gateway module: bikecaService() through ServiceProvider and
+    // certifyService() through ServiceProvider2.
     this.couponServiceProvider = new ServiceProvider2(builder.appComponent);
     // The TradePresenter is built from GatewayModule2 using both services.
     this.tradePresenterProvider =
@@ -123,13 +123,13 @@ public final class BindCardComponentImpl implements BindCardComponent {
     }
 
     /**
-     * Delegates to riskService(), and a null result throws NullPointerException when the value is
+     * Delegates to bikecaService(), and a null result throws NullPointerException when the value is
      * injected.
      */
     @Override
     public BikecaService get() {
       return Preconditions.checkNotNull(
-          appComponent.riskService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.bikecaService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -143,7 +143,7 @@ public final class BindCardComponentImpl implements BindCardComponent {
     @Override
     public BikeCaApi get() {
       return Preconditions.checkNotNull(
-          appComponent.payService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.bikeCaApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,12 +184,12 @@ public final class BindCardComponentImpl implements BindCardComponent {
     }
 
     /**
-     * Delegates to couponService(), and null is rejected the same way.
+     * Delegates to certifyService(), and null is rejected the same way.
      */
     @Override
     public CertifyService get() {
       return Preconditions.checkNotNull(
-          appComponent.couponService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.certifyService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

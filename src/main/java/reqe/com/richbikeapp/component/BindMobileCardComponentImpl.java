@@ -60,7 +60,7 @@ public final class BindMobileCardComponentImpl implements BindMobileCardComponen
         BindCardPresenterMembersInjector.create(webApiContextProvider, repositoryProvider);
     this.serviceProvider = new ServiceProvider(builder.appComponent);
     this.couponServiceProvider = new ServiceProvider2(builder.appComponent);
-    // The CacheModule combines riskService() and couponService() into the CertPresenter.
+    // The CacheModule combines bikecaService() and certifyService() into the CertPresenter.
     this.modulesProvider =
         CacheFactory.create(builder.cacheModule, serviceProvider, couponServiceProvider);
     // The TradeConfigView comes from the same CacheModule instance.
@@ -120,7 +120,7 @@ public final class BindMobileCardComponentImpl implements BindMobileCardComponen
     @Override
     public BikecaService get() {
       return Preconditions.checkNotNull(
-          appComponent.riskService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.bikecaService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -132,12 +132,12 @@ public final class BindMobileCardComponentImpl implements BindMobileCardComponen
     }
 
     /**
-     * Backed by the parent's payService().
+     * Backed by the parent's bikeCaApi().
      */
     @Override
     public BikeCaApi get() {
       return Preconditions.checkNotNull(
-          appComponent.payService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.bikeCaApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -178,13 +178,13 @@ public final class BindMobileCardComponentImpl implements BindMobileCardComponen
     }
 
     /**
-     * Backed by couponService(), and it never returns null because null throws
+     * Backed by certifyService(), and it never returns null because null throws
      * NullPointerException.
      */
     @Override
     public CertifyService get() {
       return Preconditions.checkNotNull(
-          appComponent.couponService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.certifyService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

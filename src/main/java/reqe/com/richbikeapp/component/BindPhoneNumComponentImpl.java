@@ -116,7 +116,7 @@ public final class BindPhoneNumComponentImpl implements BindPhoneNumComponent {
 
     @Override
     public UumMemberService get() {
-      UumMemberService result = component.profileService();
+      UumMemberService result = component.uumMemberService();
       if (result == null) {
         // A null from the parent counts as a wiring error and fails fast instead of reaching the
         // presenter.

@@ -148,8 +148,8 @@ public final class BizomInjectorComponent implements SuggestActivityComponent {
 
     @Override
     public BizomApi get() {
-      // BizomApi is supplied by memberService.
-      return Preconditions.checkNotNull(appComponent.memberService(), "Cannot return null from a non-@Nullable component method");
+      // BizomApi is supplied by bizomApi.
+      return Preconditions.checkNotNull(appComponent.bizomApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

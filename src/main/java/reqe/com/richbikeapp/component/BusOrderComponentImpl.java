@@ -111,7 +111,7 @@ public final class BusOrderComponentImpl implements BusOrderComponent {
      */
     @Override
     public BizpayClient get() {
-      BizpayClient result = component.rentService();
+      BizpayClient result = component.bizpayClient();
       if (result == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }

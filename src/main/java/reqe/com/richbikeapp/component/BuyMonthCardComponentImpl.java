@@ -111,7 +111,7 @@ public final class BuyMonthCardComponentImpl implements BuyMonthCardComponent {
      */
     @Override
     public BikecaService get() {
-      BikecaService result = component.riskService();
+      BikecaService result = component.bikecaService();
       if (result == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }

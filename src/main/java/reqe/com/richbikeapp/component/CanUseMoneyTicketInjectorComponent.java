@@ -116,8 +116,8 @@ public final class CanUseMoneyTicketInjectorComponent implements CanUseMoneyTick
 
     @Override
     public BizcoupApiService get() {
-      // Reads accountService each time get is called; a null result throws NullPointerException.
-      return Preconditions.checkNotNull(appComponent.accountService(), "Cannot return null from a non-@Nullable component method");
+      // Reads bizcoupApiService each time get is called; a null result throws NullPointerException.
+      return Preconditions.checkNotNull(appComponent.bizcoupApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

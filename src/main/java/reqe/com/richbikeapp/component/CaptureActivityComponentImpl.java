@@ -70,7 +70,7 @@ public final class CaptureActivityComponentImpl implements CaptureComponent {
         new ConfigProvider(builder.appComponent);
 
     // Fills the presenter's injected fields after construction from the web API context and
-    // payService(), both taken from AppComponent.
+    // bikeCaApi(), both taken from AppComponent.
     this.presenterInjector =
         RegisterPresenterMembersInjector.create(contextProvider, configProvider);
 
@@ -171,7 +171,7 @@ public final class CaptureActivityComponentImpl implements CaptureComponent {
 
     @Override
     public BikeCaApi get() {
-      return Preconditions.checkNotNull(appComponent.payService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.bikeCaApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,7 +184,7 @@ public final class CaptureActivityComponentImpl implements CaptureComponent {
 
     @Override
     public MopedcaApiService get() {
-      return Preconditions.checkNotNull(appComponent.reportService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.mopedcaApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,7 +197,7 @@ public final class CaptureActivityComponentImpl implements CaptureComponent {
 
     @Override
     public IotcaApiService get() {
-      return Preconditions.checkNotNull(appComponent.mapService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.iotcaApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -210,7 +210,7 @@ public final class CaptureActivityComponentImpl implements CaptureComponent {
 
     @Override
     public ThirdpartyClient get() {
-      return Preconditions.checkNotNull(appComponent.ticketService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.thirdpartyClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -129,9 +129,8 @@ public final class CompileComponentImpl implements CompileActivityComponent {
 
     @Override
     public BizomApi get() {
-      // ConfigProvider reads memberService(), while ServiceProvider reads profileService(). The
-      // names do not match the returned types, so check them before renaming.
-      return Preconditions.checkNotNull(appComponent.memberService(), "Cannot return null from a non-@Nullable component method");
+      // ConfigProvider reads bizomApi(), while ServiceProvider reads uumMemberService().
+      return Preconditions.checkNotNull(appComponent.bizomApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -157,7 +156,7 @@ public final class CompileComponentImpl implements CompileActivityComponent {
 
     @Override
     public UumMemberService get() {
-      return Preconditions.checkNotNull(appComponent.profileService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.uumMemberService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

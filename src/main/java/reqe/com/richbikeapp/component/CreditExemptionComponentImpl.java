@@ -63,7 +63,7 @@ public final class CreditExemptionComponentImpl implements CreditExemptionActivi
     this.configProvider =
         new ConfigProvider(builder.appComponent);
 
-    // Injects the presenter's fields from bikecaWebApiContext() and payService() after it is
+    // Injects the presenter's fields from bikecaWebApiContext() and bikeCaApi() after it is
     // constructed.
     this.presenterInjector =
         ApiMembersInjector.create(contextProvider, configProvider);
@@ -71,7 +71,7 @@ public final class CreditExemptionComponentImpl implements CreditExemptionActivi
     this.repositoryProvider =
         new RepositoryProvider(builder.appComponent);
 
-    // The model is built from AccountModule and the riskService() client.
+    // The model is built from AccountModule and the bikecaService() client.
     this.dataProvider =
         AccountFactory.create(builder.accountModule, repositoryProvider);
 
@@ -136,7 +136,7 @@ public final class CreditExemptionComponentImpl implements CreditExemptionActivi
 
     @Override
     public BikeCaApi get() {
-      return Preconditions.checkNotNull(appComponent.payService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.bikeCaApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -162,9 +162,9 @@ public final class CreditExemptionComponentImpl implements CreditExemptionActivi
 
     @Override
     public BikecaService get() {
-      // The same riskService() binding as in RouteRecordComponentImpl. A null result fails here
+      // The same bikecaService() binding as in RouteRecordComponentImpl. A null result fails here
       // with an immediate NullPointerException.
-      return Preconditions.checkNotNull(appComponent.riskService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.bikecaService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -46,7 +46,7 @@ public final class DetailFragmentComponent implements DetailFragmentComponent2 {
    */
   private void initialize(final Builder builder) {
 
-    // Delegates to AppComponent.accountService() on every get(). Caching here is whatever the
+    // Delegates to AppComponent.bizcoupApiService() on every get(). Caching here is whatever the
     // AppComponent does.
     this.entityProvider = new ComponentProvider(builder.appComponent);
 
@@ -112,7 +112,7 @@ public final class DetailFragmentComponent implements DetailFragmentComponent2 {
 
     @Override
     public BizcoupApiService get() {
-      BizcoupApiService service = appComponent.accountService();
+      BizcoupApiService service = appComponent.bizcoupApiService();
       return Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -162,7 +162,7 @@ public final class InputPhoneComponent implements InputPhoneActivityComponent {
       // A null from AppComponent is turned into a NullPointerException with this message rather
       // than passed on.
       return Preconditions.checkNotNull(
-          appComponent.profileService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.uumMemberService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -189,9 +189,8 @@ public final class InputPhoneComponent implements InputPhoneActivityComponent {
 
     @Override
     public BikeCaApi get() {
-      // Note the BikeCaApi comes from payService(), not a method named after the API.
       return Preconditions.checkNotNull(
-          appComponent.payService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.bikeCaApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

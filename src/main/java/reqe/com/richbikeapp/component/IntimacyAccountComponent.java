@@ -151,9 +151,9 @@ public final class IntimacyAccountComponent implements IntimacyAccountActivityCo
 
         @Override
         public BikeCaApi get() {
-            // The BikeCaApi is read from payService().
+            // The BikeCaApi is read from bikeCaApi().
             return Preconditions.checkNotNull(
-                    appComponent.payService(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.bikeCaApi(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -166,9 +166,9 @@ public final class IntimacyAccountComponent implements IntimacyAccountActivityCo
 
         @Override
         public BikecaService get() {
-            // Reads riskService() on every call; nothing is cached.
+            // Reads bikecaService() on every call; nothing is cached.
             return Preconditions.checkNotNull(
-                    appComponent.riskService(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.bikecaService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

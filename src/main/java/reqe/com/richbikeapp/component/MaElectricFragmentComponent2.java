@@ -96,7 +96,7 @@ public final class MaElectricFragmentComponent2 implements MaElectricFragmentCom
   }
 
   /**
-   * Adapts orderService(); a null return throws NullPointerException when get() is called, not at
+   * Adapts mscOrderClient(); a null return throws NullPointerException when get() is called, not at
    * build time.
    */
   private static class ConfigProvider implements Provider<MscOrderClient> {
@@ -109,7 +109,7 @@ public final class MaElectricFragmentComponent2 implements MaElectricFragmentCom
     @Override
     public MscOrderClient get() {
       return Preconditions.checkNotNull(
-          appComponent.orderService(),
+          appComponent.mscOrderClient(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -54,7 +54,7 @@ public final class MemberCenterInjectorComponent implements MemberCenterActivity
         this.bizcoupApiProvider =
                 new BizcoupProvider(builder.appComponent);
 
-        // The model reads BizcoupApiService through accountService on AppComponent.
+        // The model reads BizcoupApiService through bizcoupApiService on AppComponent.
         this.memberPointsLevelModelProvider =
                 MemberPointsLevelModelFactory.create(builder.serviceModule, bizcoupApiProvider);
 
@@ -145,8 +145,8 @@ public final class MemberCenterInjectorComponent implements MemberCenterActivity
 
         @Override
         public BizcoupApiService get() {
-            // BizcoupApiService is read from accountService; a null result throws.
-            return Preconditions.checkNotNull(appComponent.accountService(), "Cannot return null from a non-@Nullable component method");
+            // BizcoupApiService is read from bizcoupApiService; a null result throws.
+            return Preconditions.checkNotNull(appComponent.bizcoupApiService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -47,7 +47,7 @@ public final class MembershipServiceComponent implements MembershipServiceCompon
 
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
-        // The provider reads appComponent.riskService() on each get() call and does not cache it,
+        // The provider reads appComponent.bikecaService() on each get() call and does not cache it,
         // so every lookup goes back to AppComponent.
         this.accountServiceProvider = new AccountServiceProvider(builder.appComponent);
         // Order matters here: the model factory captures accountServiceProvider, so that provider
@@ -116,7 +116,7 @@ public final class MembershipServiceComponent implements MembershipServiceCompon
         public BikecaService get() {
             // A null result from AppComponent is turned into an NPE at lookup time instead of
             // being handed to the model.
-            return Preconditions.checkNotNull(appComponent.riskService(),
+            return Preconditions.checkNotNull(appComponent.bikecaService(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

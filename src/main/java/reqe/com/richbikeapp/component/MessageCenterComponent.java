@@ -42,7 +42,7 @@ public final class MessageCenterComponent implements MessageCenterComponent2 {
 
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
-        // The model is fed by appComponent.walletService(), which this provider reads.
+        // The model is fed by appComponent.bizomClient(), which this provider reads.
         this.serviceProvider = new ServiceProvider(builder.appComponent);
         // This factory captures serviceProvider, so that provider has to be assigned first.
         this.presenterProvider =
@@ -107,8 +107,8 @@ public final class MessageCenterComponent implements MessageCenterComponent2 {
 
         @Override
         public BizomClient get() {
-            // BizomClient is supplied by walletService(), and a null from it fails at lookup time.
-            return Preconditions.checkNotNull(appComponent.walletService(),
+            // BizomClient is supplied by bizomClient(), and a null from it fails at lookup time.
+            return Preconditions.checkNotNull(appComponent.bizomClient(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -112,9 +112,7 @@ public final class MyWalletComponent implements MyWalletComponent2 {
 
         @Override
         public BizcoupApiService get() {
-            // BizcoupApiService is supplied by accountService(), not by a getter named after the
-            // type.
-            return Preconditions.checkNotNull(appComponent.accountService(),
+            return Preconditions.checkNotNull(appComponent.bizcoupApiService(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -128,9 +126,9 @@ public final class MyWalletComponent implements MyWalletComponent2 {
 
         @Override
         public BikecaService get() {
-            // BikecaService comes from riskService(), the same source MembershipServiceComponent
+            // BikecaService comes from bikecaService(), the same source MembershipServiceComponent
             // uses.
-            return Preconditions.checkNotNull(appComponent.riskService(),
+            return Preconditions.checkNotNull(appComponent.bikecaService(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -144,8 +142,8 @@ public final class MyWalletComponent implements MyWalletComponent2 {
 
         @Override
         public BizpayClient get() {
-            // BizpayClient is supplied by rentService().
-            return Preconditions.checkNotNull(appComponent.rentService(),
+            // BizpayClient is supplied by bizpayClient().
+            return Preconditions.checkNotNull(appComponent.bizpayClient(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

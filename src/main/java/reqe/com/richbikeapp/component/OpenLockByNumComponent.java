@@ -118,9 +118,9 @@ public final class OpenLockByNumComponent implements OpenLockByNumComponent2 {
 
         @Override
         public ThirdpartyClient get() {
-            // ThirdpartyClient is supplied by ticketService(), and a null from it fails on each
+            // ThirdpartyClient is supplied by thirdpartyClient(), and a null from it fails on each
             // get() call.
-            return Preconditions.checkNotNull(appComponent.ticketService(),
+            return Preconditions.checkNotNull(appComponent.thirdpartyClient(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -23,8 +23,7 @@ import reqe.com.richbikeapp.ui.activity.PayBusinessActivityMembersInjector;
 
 public final class PayBusinessComponent implements PayBusinessComponent2 {
   /**
-   * Wraps rentService; the BizpayClient type and the accessor name differ, so match them by type
-   * when rewiring.
+   * Wraps bizpayClient.
    */
   private static class PaymentServiceProvider implements javax.inject.Provider<BizpayClient> {
     private final AppComponent appComponent;
@@ -37,12 +36,12 @@ public final class PayBusinessComponent implements PayBusinessComponent2 {
     public BizpayClient get() {
       // A null from the app component is turned into a NullPointerException here, not passed on to
       // the model.
-      return Preconditions.checkNotNull(appComponent.rentService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.bizpayClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Wraps couponService under the CertifyService type.
+   * Wraps certifyService under the CertifyService type.
    */
   private static class PaymentEntryProvider implements javax.inject.Provider<CertifyService> {
     private final AppComponent appComponent;
@@ -53,12 +52,12 @@ public final class PayBusinessComponent implements PayBusinessComponent2 {
 
     @Override
     public CertifyService get() {
-      return Preconditions.checkNotNull(appComponent.couponService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.certifyService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Wraps riskService under the BikecaService type.
+   * Wraps bikecaService under the BikecaService type.
    */
   private static class PaymentConfigProvider implements javax.inject.Provider<BikecaService> {
     private final AppComponent appComponent;
@@ -69,12 +68,12 @@ public final class PayBusinessComponent implements PayBusinessComponent2 {
 
     @Override
     public BikecaService get() {
-      return Preconditions.checkNotNull(appComponent.riskService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.bikecaService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Wraps accountService under the BizcoupApiService type.
+   * Wraps bizcoupApiService under the BizcoupApiService type.
    */
   private static class PaymentApiProvider implements javax.inject.Provider<BizcoupApiService> {
     private final AppComponent appComponent;
@@ -85,12 +84,12 @@ public final class PayBusinessComponent implements PayBusinessComponent2 {
 
     @Override
     public BizcoupApiService get() {
-      return Preconditions.checkNotNull(appComponent.accountService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.bizcoupApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Wraps gpsProvider under the DingdApiService type.
+   * Wraps dingdApiService under the DingdApiService type.
    */
   private static class BusinessPolicyProvider implements javax.inject.Provider<DingdApiService> {
     private final AppComponent appComponent;
@@ -101,7 +100,7 @@ public final class PayBusinessComponent implements PayBusinessComponent2 {
 
     @Override
     public DingdApiService get() {
-      return Preconditions.checkNotNull(appComponent.gpsProvider(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.dingdApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

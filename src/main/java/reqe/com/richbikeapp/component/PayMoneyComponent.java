@@ -42,7 +42,7 @@ public final class PayMoneyComponent implements PayMoneyComponent2 {
   }
 
   /**
-   * Wraps payService under the BikeCaApi type; the presenter's members injector uses it.
+   * Wraps bikeCaApi under the BikeCaApi type; the presenter's members injector uses it.
    */
   private static class PayMoneyPolicyProvider implements javax.inject.Provider<BikeCaApi> {
     private final AppComponent appComponent;
@@ -53,12 +53,12 @@ public final class PayMoneyComponent implements PayMoneyComponent2 {
 
     @Override
     public BikeCaApi get() {
-      return Preconditions.checkNotNull(appComponent.payService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.bikeCaApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Wraps rentService for the payment flow model.
+   * Wraps bizpayClient for the payment flow model.
    */
   private static class BizpayClientProvider implements javax.inject.Provider<BizpayClient> {
     private final AppComponent appComponent;
@@ -69,7 +69,7 @@ public final class PayMoneyComponent implements PayMoneyComponent2 {
 
     @Override
     public BizpayClient get() {
-      return Preconditions.checkNotNull(appComponent.rentService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.bizpayClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -82,12 +82,12 @@ public final class PayMoneyComponent implements PayMoneyComponent2 {
 
     @Override
     public BikecaService get() {
-      return Preconditions.checkNotNull(appComponent.riskService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.bikecaService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Wraps accountService for the payment flow model.
+   * Wraps bizcoupApiService for the payment flow model.
    */
   private static class BizcoupApiServiceProvider implements javax.inject.Provider<BizcoupApiService> {
     private final AppComponent appComponent;
@@ -98,12 +98,12 @@ public final class PayMoneyComponent implements PayMoneyComponent2 {
 
     @Override
     public BizcoupApiService get() {
-      return Preconditions.checkNotNull(appComponent.accountService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.bizcoupApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Wraps orderService for the payment flow model.
+   * Wraps mscOrderClient for the payment flow model.
    */
   private static class MscOrderClientProvider implements javax.inject.Provider<MscOrderClient> {
     private final AppComponent appComponent;
@@ -114,7 +114,7 @@ public final class PayMoneyComponent implements PayMoneyComponent2 {
 
     @Override
     public MscOrderClient get() {
-      return Preconditions.checkNotNull(appComponent.orderService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.mscOrderClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

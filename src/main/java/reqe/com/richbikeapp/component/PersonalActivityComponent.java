@@ -166,13 +166,13 @@ public final class PersonalActivityComponent implements PersonalComponent {
     }
 
     /**
-     * Reads AppComponent.userService() again on every get(). A null result throws
+     * Reads AppComponent.placeholderHolder() again on every get(). A null result throws
      * NullPointerException instead of being injected.
      */
     @Override
     public PlaceholderHolder get() {
       return Preconditions.checkNotNull(
-          appComponent.userService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.placeholderHolder(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -201,7 +201,7 @@ public final class PersonalActivityComponent implements PersonalComponent {
     @Override
     public BizomApi get() {
       return Preconditions.checkNotNull(
-          appComponent.memberService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.bizomApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -215,7 +215,7 @@ public final class PersonalActivityComponent implements PersonalComponent {
     @Override
     public BizomClient get() {
       return Preconditions.checkNotNull(
-          appComponent.walletService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.bizomClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -229,7 +229,7 @@ public final class PersonalActivityComponent implements PersonalComponent {
     @Override
     public UumMemberService get() {
       return Preconditions.checkNotNull(
-          appComponent.profileService(),
+          appComponent.uumMemberService(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -119,12 +119,12 @@ public final class RechargeActivityComponent implements RechargeComponent {
     }
 
     /**
-     * Every call reads rentService() again. A null result throws NullPointerException.
+     * Every call reads bizpayClient() again. A null result throws NullPointerException.
      */
     @Override
     public BizpayClient get() {
       return Preconditions.checkNotNull(
-          appComponent.rentService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.bizpayClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -138,7 +138,7 @@ public final class RechargeActivityComponent implements RechargeComponent {
     @Override
     public BizcoupApiService get() {
       return Preconditions.checkNotNull(
-          appComponent.accountService(),
+          appComponent.bizcoupApiService(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -153,7 +153,7 @@ public final class RechargeActivityComponent implements RechargeComponent {
     @Override
     public BikecaService get() {
       return Preconditions.checkNotNull(
-          appComponent.riskService(),
+          appComponent.bikecaService(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -110,13 +110,13 @@ public final class RecommendActivityComponent implements RecommendComponent {
     }
 
     /**
-     * Delegates to riskService() on every call and rejects a null result with
+     * Delegates to bikecaService() on every call and rejects a null result with
      * NullPointerException.
      */
     @Override
     public BikecaService get() {
       return Preconditions.checkNotNull(
-          appComponent.riskService(),
+          appComponent.bikecaService(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -21,7 +21,7 @@ import reqe.com.richbikeapp.ui.activity.RedPackageActivity_MembersInjector;
 import app.bike.api.BizcoupApiService;
 
 /**
- * Wires RedPackageActivity. The one AppComponent service, accountService(), feeds the
+ * Wires RedPackageActivity. The one AppComponent service, bizcoupApiService(), feeds the
  * BalancePresenter provider that AccountRepoFactory builds.
  */
 public final class RedPackageActivityComponent implements RedPackageComponent {
@@ -109,13 +109,13 @@ public final class RedPackageActivityComponent implements RedPackageComponent {
     }
 
     /**
-     * Reads accountService() on every call. A null result throws NullPointerException instead of
+     * Reads bizcoupApiService() on every call. A null result throws NullPointerException instead of
      * being injected.
      */
     @Override
     public BizcoupApiService get() {
       return Preconditions.checkNotNull(
-          appComponent.accountService(),
+          appComponent.bizcoupApiService(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -68,7 +68,7 @@ public final class RefundMsgActivityComponent implements RefundMsgActivityCompon
         DisableTradePresenterMembersInjector.create(bikecaContextProvider, paymentProvider);
 
     // Despite its class name, this provider returns the Bikeca client, obtained from
-    // riskService().
+    // bikecaService().
     this.bikecaServiceProvider = new CouponProvider(builder.appComponent);
 
     this.contractPresenterProvider =
@@ -144,7 +144,7 @@ public final class RefundMsgActivityComponent implements RefundMsgActivityCompon
   }
 
   /**
-   * Backed by payService(), which returns the Bikeca API. A null result is rejected here.
+   * Backed by bikeCaApi(), which returns the Bikeca API. A null result is rejected here.
    */
   private static class PaymentProvider implements Provider<BikeCaApi> {
     private final AppComponent appComponent;
@@ -155,7 +155,7 @@ public final class RefundMsgActivityComponent implements RefundMsgActivityCompon
 
     @Override
     public BikeCaApi get() {
-      BikeCaApi payment = appComponent.payService();
+      BikeCaApi payment = appComponent.bikeCaApi();
       return Preconditions.checkNotNull(payment, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -171,7 +171,7 @@ public final class RefundMsgActivityComponent implements RefundMsgActivityCompon
     @Override
     public BikecaService get() {
       BikecaService service =
-          appComponent.riskService();
+          appComponent.bikecaService();
       return Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
     }
   }

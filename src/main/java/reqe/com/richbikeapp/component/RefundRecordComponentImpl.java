@@ -56,7 +56,7 @@ public final class RefundRecordComponentImpl implements RefundRecordComponent {
     // created from the repository and the context.
     this.refundPresenterMembersInjector =
         AccountPresenterMembersInjector.create(repositoryProvider, webApiContextProvider);
-    // The BikecaService here comes from the parent's riskService().
+    // The BikecaService here comes from the parent's bikecaService().
     this.serviceProvider = new ServiceProvider(builder.appComponent);
     // The StorageModule turns the service into the contract presenter, and a second StorageModule
     // call supplies the view.
@@ -116,12 +116,12 @@ public final class RefundRecordComponentImpl implements RefundRecordComponent {
     }
 
     /**
-     * Backed by the parent's payService().
+     * Backed by the parent's bikeCaApi().
      */
     @Override
     public BikeCaApi get() {
       return Preconditions.checkNotNull(
-          appComponent.payService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.bikeCaApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -147,12 +147,12 @@ public final class RefundRecordComponentImpl implements RefundRecordComponent {
     }
 
     /**
-     * This provider delegates to riskService(), and a null result throws NullPointerException.
+     * This provider delegates to bikecaService(), and a null result throws NullPointerException.
      */
     @Override
     public BikecaService get() {
       return Preconditions.checkNotNull(
-          appComponent.riskService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.bikecaService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -129,12 +129,12 @@ public final class ReportComponentImpl implements ReportComponent {
         }
 
         /**
-         * Delegates to memberService(), with null rejected in the same way.
+         * Delegates to bizomApi(), with null rejected in the same way.
          */
         @Override
         public BizomApi get() {
             return Preconditions.checkNotNull(
-                    appComponent.memberService(),
+                    appComponent.bizomApi(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

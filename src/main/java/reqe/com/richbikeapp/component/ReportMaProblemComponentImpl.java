@@ -146,7 +146,7 @@ public final class ReportMaProblemComponentImpl implements ReportMaProblemCompon
 
     @Override
     public BizomApi get() {
-      BizomApi result = component.memberService();
+      BizomApi result = component.bizomApi();
       if (result == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }

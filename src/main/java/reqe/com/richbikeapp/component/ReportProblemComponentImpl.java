@@ -143,7 +143,7 @@ public final class ReportProblemComponentImpl implements ReportProblemComponent 
 
     @Override
     public BizomApi get() {
-      BizomApi result = component.memberService();
+      BizomApi result = component.bizomApi();
       if (result == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }

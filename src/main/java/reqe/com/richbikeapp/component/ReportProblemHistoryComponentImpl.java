@@ -119,7 +119,7 @@ public final class ReportProblemHistoryComponentImpl implements ReportProblemHis
      */
     @Override
     public BizomClient get() {
-      BizomClient result = component.walletService();
+      BizomClient result = component.bizomClient();
       if (result == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }

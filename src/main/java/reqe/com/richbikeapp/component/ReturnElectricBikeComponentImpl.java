@@ -20,7 +20,7 @@ import reqe.com.richbikeapp.ui.activity.ReturnElectricBikeActivity_MembersInject
 
 /**
  * Dagger component for ReturnElectricBikeActivity. PresenterModule supplies the model and view,
- * and AppComponent supplies ticketService() and toast().
+ * and AppComponent supplies thirdpartyClient() and toast().
  */
 public final class ReturnElectricBikeComponentImpl implements ReturnElectricBikeComponent {
   private Provider<ThirdpartyClient> serviceProvider;
@@ -114,8 +114,8 @@ public final class ReturnElectricBikeComponentImpl implements ReturnElectricBike
 
     @Override
     public ThirdpartyClient get() {
-      // A null ticketService() fails fast here rather than inside the model.
-      return Preconditions.checkNotNull(appComponent.ticketService(), "Cannot return null from a non-@Nullable component method");
+      // A null thirdpartyClient() fails fast here rather than inside the model.
+      return Preconditions.checkNotNull(appComponent.thirdpartyClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -64,7 +64,7 @@ public final class RouteRecordComponentImpl implements RouteRecordComponent {
     this.dataProvider =
         new DataProvider(builder.appComponent);
 
-    // The order of the arguments is riskService, rideService, then rentService, each wrapped in
+    // The order of the arguments is bikecaService, bikeBhtApi, then bizpayClient, each wrapped in
     // its own provider below.
     this.presenterProvider =
         RouteRecordModelFactory.create(
@@ -130,8 +130,8 @@ public final class RouteRecordComponentImpl implements RouteRecordComponent {
 
     @Override
     public BizpayClient get() {
-      // DataProvider returns rentService() as a BizpayClient. A null result throws here.
-      return Preconditions.checkNotNull(appComponent.rentService(), "Cannot return null from a non-@Nullable component method");
+      // DataProvider returns bizpayClient() as a BizpayClient. A null result throws here.
+      return Preconditions.checkNotNull(appComponent.bizpayClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -144,8 +144,8 @@ public final class RouteRecordComponentImpl implements RouteRecordComponent {
 
     @Override
     public BikecaService get() {
-      // riskService() is exposed as BikecaService. A null result throws here.
-      return Preconditions.checkNotNull(appComponent.riskService(), "Cannot return null from a non-@Nullable component method");
+      // bikecaService() is exposed as BikecaService. A null result throws here.
+      return Preconditions.checkNotNull(appComponent.bikecaService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -158,7 +158,7 @@ public final class RouteRecordComponentImpl implements RouteRecordComponent {
 
     @Override
     public MscOrderClient get() {
-      return Preconditions.checkNotNull(appComponent.orderService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.mscOrderClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

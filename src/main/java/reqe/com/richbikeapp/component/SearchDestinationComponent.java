@@ -112,7 +112,7 @@ public final class SearchDestinationComponent implements SearchDestinationStatio
         public BikecaService get() {
             // Fails fast with a NullPointerException instead of injecting a null service.
             return Preconditions.checkNotNull(
-                    appComponent.riskService(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.bikecaService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

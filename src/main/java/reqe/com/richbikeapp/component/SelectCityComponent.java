@@ -50,7 +50,7 @@ public final class SelectCityComponent implements SelectCityActivityComponent {
    */
   private void initialize(final SelectCityComponentBuilder builder) {
 
-    // MtClient is read from loginService() and BizlocApiService from configService() on each
+    // MtClient is read from mtClient() and BizlocApiService from bizlocApiService() on each
     // get().
     this.mtClientProvider = new SelectCityRegionProvider(builder.appComponent);
 
@@ -136,7 +136,7 @@ public final class SelectCityComponent implements SelectCityActivityComponent {
     public BizlocApiService get() {
       // Throws with this message instead of injecting a null service.
       return Preconditions.checkNotNull(
-          appComponent.configService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.bizlocApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -151,7 +151,7 @@ public final class SelectCityComponent implements SelectCityActivityComponent {
     public MtClient get() {
       // Each call asks AppComponent again, so nothing is cached here.
       return Preconditions.checkNotNull(
-          appComponent.loginService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.mtClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -110,7 +110,7 @@ public final class SignCenterComponent implements SignCenterActivityComponent {
   }
 
   /**
-   * Adapts accountService() to a BizcoupApiService provider; a null from the AppComponent throws
+   * Adapts bizcoupApiService() to a BizcoupApiService provider; a null from the AppComponent throws
    * NullPointerException at get() time.
    */
   private static class ConfigProvider implements Provider<BizcoupApiService> {
@@ -123,13 +123,13 @@ public final class SignCenterComponent implements SignCenterActivityComponent {
     @Override
     public BizcoupApiService get() {
       return Preconditions.checkNotNull(
-          appComponent.accountService(),
+          appComponent.bizcoupApiService(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Adapts walletService(); a null return throws on each get() call.
+   * Adapts bizomClient(); a null return throws on each get() call.
    */
   private static class ServiceProvider implements Provider<BizomClient> {
     private final AppComponent appComponent;
@@ -141,7 +141,7 @@ public final class SignCenterComponent implements SignCenterActivityComponent {
     @Override
     public BizomClient get() {
       return Preconditions.checkNotNull(
-          appComponent.walletService(),
+          appComponent.bizomClient(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -128,7 +128,7 @@ public final class StartActivityComponent2 implements StartActivityComponent {
   }
 
   /**
-   * Adapts orderService(); each adapter below defers to the AppComponent on every get() and throws
+   * Adapts mscOrderClient(); each adapter below defers to the AppComponent on every get() and throws
    * on null.
    */
   private static class ConfigProvider implements Provider<MscOrderClient> {
@@ -141,7 +141,7 @@ public final class StartActivityComponent2 implements StartActivityComponent {
     @Override
     public MscOrderClient get() {
       return Preconditions.checkNotNull(
-          appComponent.orderService(),
+          appComponent.mscOrderClient(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -156,7 +156,7 @@ public final class StartActivityComponent2 implements StartActivityComponent {
     @Override
     public BizomClient get() {
       return Preconditions.checkNotNull(
-          appComponent.walletService(),
+          appComponent.bizomClient(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -174,7 +174,7 @@ public final class StartActivityComponent2 implements StartActivityComponent {
     @Override
     public BikecaService get() {
       return Preconditions.checkNotNull(
-          appComponent.riskService(),
+          appComponent.bikecaService(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -194,7 +194,7 @@ public final class StartActivityComponent2 implements StartActivityComponent {
   }
 
   /**
-   * Supplies a BikeCaApi from payService().
+   * Supplies a BikeCaApi from bikeCaApi().
    */
   private static class ClientProvider implements Provider<BikeCaApi> {
     private final AppComponent appComponent;
@@ -206,7 +206,7 @@ public final class StartActivityComponent2 implements StartActivityComponent {
     @Override
     public BikeCaApi get() {
       return Preconditions.checkNotNull(
-          appComponent.payService(),
+          appComponent.bikeCaApi(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

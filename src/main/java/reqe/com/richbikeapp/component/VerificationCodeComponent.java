@@ -53,12 +53,12 @@ public final class VerificationCodeComponent implements VerificationCodeComponen
         this.webApiContextProvider = new WebApiContextProvider(builder.appComponent);
         this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
         // When the presenter is constructed, this injector fills its fields with values read from
-        // appComponent.bikecaWebApiContext() and payService().
+        // appComponent.bikecaWebApiContext() and bikeCaApi().
         this.userLoginPresenterMembersInjector =
                 UserLoginPresenterMembersInjector.create(webApiContextProvider, apiServiceProvider);
         this.userProvider = new UserProvider(builder.appComponent);
         // The repository is built from the NetworkModule together with
-        // appComponent.profileService(), which the UserProvider wraps.
+        // appComponent.uumMemberService(), which the UserProvider wraps.
         this.repositoryProvider =
                 GatewayFactory.create(builder.module, userProvider);
         this.interactorProvider = VerificationViewFactory.create(builder.module);
@@ -135,9 +135,7 @@ public final class VerificationCodeComponent implements VerificationCodeComponen
 
         @Override
         public BikeCaApi get() {
-            // Note that BikeCaApi is supplied by payService(); the getter name is not the same as
-            // the type name.
-            return Preconditions.checkNotNull(appComponent.payService(),
+            return Preconditions.checkNotNull(appComponent.bikeCaApi(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -151,8 +149,8 @@ public final class VerificationCodeComponent implements VerificationCodeComponen
 
         @Override
         public UumMemberService get() {
-            // UumMemberService is supplied by profileService().
-            return Preconditions.checkNotNull(appComponent.profileService(),
+            // UumMemberService is supplied by uumMemberService().
+            return Preconditions.checkNotNull(appComponent.uumMemberService(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

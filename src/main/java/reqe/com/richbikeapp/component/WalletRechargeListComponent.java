@@ -98,9 +98,9 @@ public final class WalletRechargeListComponent implements WalletRechargeListComp
 
         @Override
         public BizcoupApiService get() {
-            // The wallet service comes from accountService(); a null result throws an NPE on
+            // The wallet service comes from bizcoupApiService(); a null result throws an NPE on
             // get().
-            return Preconditions.checkNotNull(appComponent.accountService(),
+            return Preconditions.checkNotNull(appComponent.bizcoupApiService(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

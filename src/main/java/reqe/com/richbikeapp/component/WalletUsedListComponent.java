@@ -27,7 +27,7 @@ public final class WalletUsedListComponent implements WalletUsedListComponent2 {
     public BizcoupApiService get() {
       // The app component must not return null here; a null becomes a NullPointerException with
       // this message at the moment the service is requested.
-      return Preconditions.checkNotNull(appComponent.accountService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.bizcoupApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
   /**
@@ -60,7 +60,7 @@ public final class WalletUsedListComponent implements WalletUsedListComponent2 {
     this.bizcoupApiServiceProvider =
         new WalletUsedListComponent.EntryProvider(builder.appComponent);
 
-    // The model factory holds the service provider, not a service, so accountService is only
+    // The model factory holds the service provider, not a service, so bizcoupApiService is only
     // called when a model is created.
     this.walletConsumeRecordModelProvider =
         BillingFactory.create(builder.billingModule, bizcoupApiServiceProvider);

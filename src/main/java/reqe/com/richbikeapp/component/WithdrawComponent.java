@@ -20,7 +20,7 @@ import reqe.com.richbikeapp.ui.activity.WithdrawActivityMembersInjector;
 
 public final class WithdrawComponent implements WithdrawComponent2 {
   /**
-   * Wraps accountService; a null from the app component throws with the message below.
+   * Wraps bizcoupApiService; a null from the app component throws with the message below.
    */
   private static class BizcoupApiServiceProvider implements javax.inject.Provider<BizcoupApiService> {
     private final AppComponent appComponent;
@@ -31,12 +31,12 @@ public final class WithdrawComponent implements WithdrawComponent2 {
 
     @Override
     public BizcoupApiService get() {
-      return Preconditions.checkNotNull(appComponent.accountService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.bizcoupApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Wraps gpsProvider under the DingdApiService type for the withdraw model.
+   * Wraps dingdApiService under the DingdApiService type for the withdraw model.
    */
   private static class DingdApiServiceProvider implements javax.inject.Provider<DingdApiService> {
     private final AppComponent appComponent;
@@ -47,7 +47,7 @@ public final class WithdrawComponent implements WithdrawComponent2 {
 
     @Override
     public DingdApiService get() {
-      return Preconditions.checkNotNull(appComponent.gpsProvider(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.dingdApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

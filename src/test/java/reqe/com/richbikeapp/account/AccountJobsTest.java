@@ -161,7 +161,7 @@ public class AccountJobsTest {
     @Test
     public void wrongCodeShowsServerMessageAndStays() throws Exception {
         String phone = "13700000002";
-        ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().profileService().getVcode(phone, "").blockingFirst();
+        ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().uumMemberService().getVcode(phone, "").blockingFirst();
         String right = EnvApp.server().backend().smsCode(phone);
         VerificationCodeActivity code = codeScreen(new Intent().putExtra("action", phone));
         typeCode(code, right.equals("000000") ? "000001" : "000000");
@@ -209,7 +209,7 @@ public class AccountJobsTest {
         // the account is bound elsewhere; the user left the phone screen and signs in again on a new one
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(input);
         String phone = "13700000008";
-        app.bike.api.UumMemberService uum = ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().profileService();
+        app.bike.api.UumMemberService uum = ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().uumMemberService();
         uum.getVcode(phone, "").blockingFirst();
         uum.thirdBindLogin("wx-wx8", "", "openid-wx8", "wx", phone, EnvApp.server().backend().smsCode(phone)).blockingFirst();
         InputPhoneActivity again = phoneScreen();
@@ -248,7 +248,7 @@ public class AccountJobsTest {
         Intent[] opened = {null};
         await(() -> (opened[0] = started(code, null)) != null);
         assertEquals(MainActivity.class.getName(), opened[0].getComponent().getClassName());
-        assertEquals("1", ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().profileService()
+        assertEquals("1", ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().uumMemberService()
                 .isThirdBind("", "openid-3", "wx", "1").blockingFirst().getIsRegister());
     }
 
@@ -273,7 +273,7 @@ public class AccountJobsTest {
         await(edit::isFinishing);
         assertEquals(123, shadowOf(edit).getResultCode());
         IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
-        com.meldaza.webapi.uum.v1.RetGetMemberInfo saved = app.getComponent().profileService().getMemberInfo(token).blockingFirst();
+        com.meldaza.webapi.uum.v1.RetGetMemberInfo saved = app.getComponent().uumMemberService().getMemberInfo(token).blockingFirst();
         assertEquals("Rider4", saved.getNickName());
         assertEquals("教育", saved.getMemberIndustry());
         main.resume(); // back on the main screen, its side menu shows the new name
@@ -300,7 +300,7 @@ public class AccountJobsTest {
         ((EditText) edit.findViewById(R.id.et_compile_nickName)).setText("Rider9");
         edit.onRightItemClick(null);
         await(edit::isFinishing);
-        String url = ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().profileService()
+        String url = ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().uumMemberService()
                 .getMemberInfo(token).blockingFirst().getAvatarURL();
         String key = url.substring(url.indexOf(".oss.local/") + ".oss.local/".length());
         assertTrue(new File(edit.getFilesDir(), "oss/richbike/" + key).length() > 0);
@@ -310,7 +310,7 @@ public class AccountJobsTest {
     public void profileShowsMemberAndLinksWeChat() throws Exception {
         String token = signIn("13700000007");
         IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
-        app.getComponent().profileService().updateMemberInfo(token, "", "Rider7", "1", "", "", "").blockingFirst();
+        app.getComponent().uumMemberService().updateMemberInfo(token, "", "Rider7", "1", "", "", "").blockingFirst();
         // from the side menu's header, once the main screen has the member's info
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> "Rider7".equals(((android.widget.TextView) main.findViewById(R.id.txt_nickname)).getText().toString()));
@@ -322,7 +322,7 @@ public class AccountJobsTest {
         click(personal, R.id.tb_bind_WC);
         assertTrue(toasted("用户未安装微信"));
         weChatAnswers("wx7"); // linked to this member through ThirdSwitchBind
-        await(() -> "1".equals(app.getComponent().profileService().isThirdBind("", "openid-wx7", "wx", "1").blockingFirst().getIsRegister()));
+        await(() -> "1".equals(app.getComponent().uumMemberService().isThirdBind("", "openid-wx7", "wx", "1").blockingFirst().getIsRegister()));
     }
 
     @Test

@@ -82,7 +82,7 @@ public class MainScreenJobsTest {
 
     /** The stations the stand-in lays out around the first place asked about. */
     private RetGetStations.RetStation station(int i) {
-        return app.getComponent().ticketService().getStations("120.15,30.28", "194").blockingFirst().getData().get(i);
+        return app.getComponent().thirdpartyClient().getStations("120.15,30.28", "194").blockingFirst().getData().get(i);
     }
 
     private static LatLng at(RetGetStations.RetStation station) {
@@ -134,7 +134,7 @@ public class MainScreenJobsTest {
         // the ride's panel, with its time once the trip (and its bike) is in
         TextView time = main.findViewById(R.id.tv_main_pile_rent_time);
         await(() -> back.getVisibility() == View.VISIBLE && time.getText().length() > 0);
-        assertTrue(app.getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizExtra().contains("10010003"));
+        assertTrue(app.getComponent().bikecaService().queryBizInfo(token, "194").blockingFirst().getBizExtra().contains("10010003"));
     }
 
     // --- the agreements: a new user's bus code and bike scan
@@ -268,7 +268,7 @@ public class MainScreenJobsTest {
         // the e-bike's agreement, signed from its service button (no scan follows), then its guide
         main.findViewById(R.id.btnElectricMainMoreService).performClick();
         agree(main);
-        await(() -> app.getComponent().riskService().getBizAgree(token).blockingFirst().getAgreeExtra().contains("\"YJ\":\"1\""));
+        await(() -> app.getComponent().bikecaService().getBizAgree(token).blockingFirst().getAgreeExtra().contains("\"YJ\":\"1\""));
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's tap debounce
         main.findViewById(R.id.btnElectricMainMoreService).performClick();
         tapOk(alert("扫描车上的二维码或输入车编号即可开锁，还车请停入还车站点"));
@@ -296,12 +296,12 @@ public class MainScreenJobsTest {
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"type\":\"NewUserPushCoup\"}");
         tapOk(alert("新人优惠券已放入您的账户"));
         assertNotNull(started(main, CouponCenterActivity.class));
-        assertEquals(1, app.getComponent().accountService().getPerCouponList(token, "", "", "0", "10").blockingFirst().getData().size());
+        assertEquals(1, app.getComponent().bizcoupApiService().getPerCouponList(token, "", "", "0", "10").blockingFirst().getData().size());
 
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"type\":\"redpac\",\"redpacPerc\":\"50\"}");
         tapOk(alert("恭喜获得红包0.50元"));
         assertNotNull(started(main, RedPackageActivity.class));
-        assertEquals("50", app.getComponent().accountService().getUserRedpac(token, "194").blockingFirst().getRedpacMoney());
+        assertEquals("50", app.getComponent().bizcoupApiService().getUserRedpac(token, "194").blockingFirst().getRedpacMoney());
     }
 
     // --- a Bluetooth ride's panel: the stake check and the lock's passwords
@@ -404,7 +404,7 @@ public class MainScreenJobsTest {
     @Test
     public void theHeldCardsDaysShowOnTheMainScreen() throws Exception {
         String token = signIn("13700014011", "1003");
-        EnvApp.server().backend().markPaid(app.getComponent().riskService().userBuyCard("1", token, "194").blockingFirst().getOrderId());
+        EnvApp.server().backend().markPaid(app.getComponent().bikecaService().userBuyCard("1", token, "194").blockingFirst().getOrderId());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView days = main.findViewById(R.id.tv_main_card_time_tip);
         await(() -> main.getString(R.string.main_card_days, "30").contentEquals(days.getText()));

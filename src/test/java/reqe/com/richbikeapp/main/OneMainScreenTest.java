@@ -40,12 +40,12 @@ public class OneMainScreenTest {
         String token = EnvApp.signIn("13700020001", "1003");
         app.setLatLng(new LatLng(30.28, 120.15));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        app.getComponent().ticketService().getStations("120.15,30.28", "194").blockingFirst(); // the bikes around
+        app.getComponent().thirdpartyClient().getStations("120.15,30.28", "194").blockingFirst(); // the bikes around
         CaptureActivity capture = scan("https://bike.example/hire?type=7&city=194&bikeId=10020006");
         Intent[] opened = {null};
         await(() -> (opened[0] = started(capture, MainActivity.class)) != null);
         assertSame(main.get(), EnvApp.open(main, opened[0]).get());
-        await(() -> "1004".equals(app.getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizStatus()));
+        await(() -> "1004".equals(app.getComponent().bikecaService().queryBizInfo(token, "194").blockingFirst().getBizStatus()));
 
         // a red packet's push brings the main screen back too, which takes the red packet
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"type\":\"redpac\",\"redpacPerc\":\"50\"}");

@@ -83,10 +83,10 @@ public class BthUnlockTest {
         await(() -> "开锁成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(lock.device.isLocked());
         // the report reached the server: it holds the lock open, and the ride runs with the app's operation
-        await(() -> "0".equals(app.getComponent().rideService().getBhtLockInfo("B8001", "", token, "", "", "").blockingFirst().getDevStatus()));
+        await(() -> "0".equals(app.getComponent().bikeBhtApi().getBhtLockInfo("B8001", "", token, "", "", "").blockingFirst().getDevStatus()));
         // the app then reloads the ride state (bizinfo): riding, under the operation the server started
         await(() -> CacheManager.get(app).getString("operId").length() > 0);
-        com.meldaza.webapi.bikeca.v1.RetBizinfo state = app.getComponent().riskService().queryBizInfo(token, "194").blockingFirst();
+        com.meldaza.webapi.bikeca.v1.RetBizinfo state = app.getComponent().bikecaService().queryBizInfo(token, "194").blockingFirst();
         assertEquals("1004", state.getBizStatus());
         assertEquals(state.getOperId(), CacheManager.get(app).getString("operId"));
         User rider = CacheManager.get(app).getObject("user", User.class);
@@ -111,7 +111,7 @@ public class BthUnlockTest {
         iot.answer(0x11);
         TextView pay = main.findViewById(R.id.tv_main_go_login_or_pay);
         await(() -> "去支付".contentEquals(pay.getText()));
-        String extra = app.getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizExtra();
+        String extra = app.getComponent().bikecaService().queryBizInfo(token, "194").blockingFirst().getBizExtra();
         EnvApp.server().backend().markPaid(extra.replaceAll(".*\"orderId\":\"([^\"]+)\".*", "$1"));
 
         // a Bluetooth bike scanned next comes to the same screen: its lock is opened
@@ -131,7 +131,7 @@ public class BthUnlockTest {
         // another rider has rented B8003: the server refuses the hire, so the lock is never asked to open
         String mac = BthDesk.addBike(EnvApp.server().backend(), "B8003");
         String other = signIn("13700008004");
-        assertEquals("4000", app.getComponent().rideService().requestBht("B8003", "31", "194", "194", other, "").blockingFirst().getReqStatus());
+        assertEquals("4000", app.getComponent().bikeBhtApi().requestBht("B8003", "31", "194", "194", other, "").blockingFirst().getReqStatus());
         signIn("13700008003");
         scanned("B8003");
         await(() -> "the bike is rented".equals(ShadowToast.getTextOfLatestToast()));
@@ -159,7 +159,7 @@ public class BthUnlockTest {
         lock.answer(0x01);
         lock.answer(0x02);
         lock.answer(0x11);
-        await(() -> app.getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizExtra().contains("\"35\""));
+        await(() -> app.getComponent().bikecaService().queryBizInfo(token, "194").blockingFirst().getBizExtra().contains("\"35\""));
         // the app has the report's answer: it reloads its state (the stop, hireStatus 35)
         await(() -> "35".equals(CacheManager.get(app).getObject("user", User.class).getHireStatus()));
 
@@ -178,6 +178,6 @@ public class BthUnlockTest {
         lock.answer(0x11);
         TextView pay = screen.findViewById(R.id.tv_main_go_login_or_pay);
         await(() -> "去支付".contentEquals(pay.getText()));
-        assertEquals("1005", app.getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizStatus());
+        assertEquals("1005", app.getComponent().bikecaService().queryBizInfo(token, "194").blockingFirst().getBizStatus());
     }
 }

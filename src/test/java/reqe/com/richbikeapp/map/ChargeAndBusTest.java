@@ -72,8 +72,8 @@ public class ChargeAndBusTest {
      * with its price ruler drawn, as the screen does, which centres a price.
      */
     private static MainActivity chargeRuler(String token, String bikeId) throws Exception {
-        app().riskService().enableTrade("", "", "", "", token).blockingFirst();
-        app().ticketService().hireRequest(token, bikeId, bikeId, "", "120.15,30.28", "100", "194").blockingFirst();
+        app().bikecaService().enableTrade("", "", "", "", token).blockingFirst();
+        app().thirdpartyClient().hireRequest(token, bikeId, bikeId, "", "120.15,30.28", "100", "194").blockingFirst();
         CacheManager cache = CacheManager.get(RuntimeEnvironment.getApplication());
         User rider = cache.getObject("user", User.class);
         rider.setBizStatus("1004");
@@ -109,7 +109,7 @@ public class ChargeAndBusTest {
     @Test
     public void busCodeIsShownAndARideOnItIsPaidAndListed() throws Exception {
         String token = EnvApp.signIn("13600002001", null, "1000");
-        app().riskService().openBizAgree(token, "3", "").blockingFirst(); // the bus agreement signed
+        app().bikecaService().openBizAgree(token, "3", "").blockingFirst(); // the bus agreement signed
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ImageView code = main.findViewById(R.id.ivBusQr);
         main.findViewById(R.id.btn_main_more_service).performClick();
@@ -139,7 +139,7 @@ public class ChargeAndBusTest {
 
     @Test
     public void aPaidBusRideGivesANewCode() throws Exception {
-        app().riskService().openBizAgree(EnvApp.signIn("13600002002", null, "0"), "3", "").blockingFirst();
+        app().bikecaService().openBizAgree(EnvApp.signIn("13600002002", null, "0"), "3", "").blockingFirst();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ImageView code = main.findViewById(R.id.ivBusQr);
         main.findViewById(R.id.btn_main_more_service).performClick();
@@ -174,7 +174,7 @@ public class ChargeAndBusTest {
     public void anUnpaidChargeStopsTheNext() throws Exception {
         String token = EnvApp.signIn("13600002004", null, "0");
         // an unpaid charge stops the next one (reqStatus 4001): its message shows, no pay screen opens
-        app().orderService().requestCharge(token, "", "P0", "1", "194").blockingFirst();
+        app().mscOrderClient().requestCharge(token, "", "P0", "1", "194").blockingFirst();
         MainActivity main = chargeRuler(token, "10040002");
         main.findViewById(R.id.tvBottomCommit).performClick();
         await(() -> "an earlier charge is not paid yet".equals(ShadowToast.getTextOfLatestToast()));
@@ -186,7 +186,7 @@ public class ChargeAndBusTest {
     @Test
     public void destinationSearchNeedsANameAndReturnsTheTappedStation() throws Exception {
         // the map's query lays the stations out around the phone
-        app().riskService().queryDevices(120.15, 30.28, "", "194", "2").blockingFirst();
+        app().bikecaService().queryDevices(120.15, 30.28, "", "194", "2").blockingFirst();
         SearchDestinationStationActivity screen = Robolectric.buildActivity(SearchDestinationStationActivity.class).setup().get();
         EditText query = screen.findViewById(R.id.editext_query);
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -76,7 +76,7 @@ public class MapJobsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         // the rider stands at a station the stand-in laid out: all four are within the map's range
         com.meldaza.webapi.thirdparty.v1.RetGetStations.RetStation.RetVertexes at = ((IxnoRioApp) app).getComponent()
-                .ticketService().getStations("120.15,30.28", "194").blockingFirst().getData().get(0).getVertexes().get(0);
+                .thirdpartyClient().getStations("120.15,30.28", "194").blockingFirst().getData().get(0).getVertexes().get(0);
         android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
         here.setLatitude(Double.parseDouble(at.getLat()));
         here.setLongitude(Double.parseDouble(at.getLng()));
@@ -140,7 +140,7 @@ public class MapJobsTest {
         CacheManager cache = CacheManager.get(screen);
         await(() -> cache.getString("operId").length() > 0);
         assertEquals("10010006", cache.getString("electricBikeCode"));
-        assertEquals("1004", ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().riskService()
+        assertEquals("1004", ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().bikecaService()
                 .queryBizInfo(cache.getString("accessToken"), "194").blockingFirst().getBizStatus());
     }
 
@@ -170,7 +170,7 @@ public class MapJobsTest {
     public void typedBikeNumberHiresThatBike() throws Exception {
         signIn("13700001005", "1003");
         // the stations (and their bikes) the stand-in lays out around the first place a map asks about
-        ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().ticketService().getStations("120.15,30.28", "194").blockingFirst();
+        ((IxnoRioApp) RuntimeEnvironment.getApplication()).getComponent().thirdpartyClient().getStations("120.15,30.28", "194").blockingFirst();
         OpenLockByNumActivity screen = Robolectric.buildActivity(OpenLockByNumActivity.class).setup().get();
         // a number that is no bike of the fleet is refused with the server's message
         ((EditText) screen.findViewById(R.id.vcet_bikeNum)).setText("10059999");
@@ -190,12 +190,12 @@ public class MapJobsTest {
         signIn("13700001007", "1003");
         IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
         CacheManager cache = CacheManager.get(app);
-        com.meldaza.webapi.thirdparty.v1.RetThirdPartyHireRequest hire = app.getComponent().ticketService()
+        com.meldaza.webapi.thirdparty.v1.RetThirdPartyHireRequest hire = app.getComponent().thirdpartyClient()
                 .hireRequest(cache.getString("accessToken"), "10010005", "10010005", "", "120.15,30.28", "100", "194").blockingFirst();
         cache.put("electricBikeCode", hire.getBikeId());
         cache.put("operId", hire.getOperId());
         // the stations the stand-in lays around the first place a map asks about; the rider stands at one
-        com.meldaza.webapi.thirdparty.v1.RetGetStations.RetStation station = app.getComponent().ticketService()
+        com.meldaza.webapi.thirdparty.v1.RetGetStations.RetStation station = app.getComponent().thirdpartyClient()
                 .getStations("120.15,30.28", "194").blockingFirst().getData().get(0);
         app.setLatLng(new LatLng(Double.parseDouble(station.getVertexes().get(0).getLat()),
                 Double.parseDouble(station.getVertexes().get(0).getLng())));

@@ -69,7 +69,7 @@ public class RideJobsTest {
     }
 
     private static RetGetStations.RetStation station() {
-        return app().getComponent().ticketService().getStations("120.15,30.28", "194").blockingFirst().getData().get(0);
+        return app().getComponent().thirdpartyClient().getStations("120.15,30.28", "194").blockingFirst().getData().get(0);
     }
 
     @Test
@@ -84,7 +84,7 @@ public class RideJobsTest {
 
         slide(screen, R.id.sb_c1_temporary);
         await(() -> "请扣锁停车".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(app().getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizExtra().contains("\"hireStatus\":\"55\""));
+        assertTrue(app().getComponent().bikecaService().queryBizInfo(token, "194").blockingFirst().getBizExtra().contains("\"hireStatus\":\"55\""));
     }
 
     @Test
@@ -109,7 +109,7 @@ public class RideJobsTest {
         dialogView(screen, R.id.tv_relet_confirm).performClick();
         await(() -> "续租成功".equals(ShadowToast.getTextOfLatestToast()));
         // the 6 hours renewed are the ride's fee so far
-        String extra = app().getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizExtra();
+        String extra = app().getComponent().bikecaService().queryBizInfo(token, "194").blockingFirst().getBizExtra();
         assertTrue(extra, extra.contains("\"orderMoney\":\"600\"") && extra.contains("\"isRelet\":\"1\""));
     }
 
@@ -151,7 +151,7 @@ public class RideJobsTest {
     public void bikeReturnsOnlyInsideAFenceAndIsDockedAtItsStationThenWaitsForPayment() throws Exception {
         String token = signIn("13700002003");
         RetGetStations.RetStation station = station();
-        app().getComponent().ticketService().hireRequest(token, "10020003", "10020003", "", "120.15,30.28", "100", "194").blockingFirst();
+        app().getComponent().thirdpartyClient().hireRequest(token, "10020003", "10020003", "", "120.15,30.28", "100", "194").blockingFirst();
         MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView time = screen.findViewById(R.id.tv_main_pile_rent_time);
         await(() -> time.getText().length() > 0);
@@ -169,28 +169,28 @@ public class RideJobsTest {
         await(() -> "请扣锁".equals(ShadowToast.getTextOfLatestToast()));
         TextView pay = screen.findViewById(R.id.tv_main_go_login_or_pay);
         await(() -> "去支付".contentEquals(pay.getText()));
-        assertEquals("1005", app().getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizStatus());
+        assertEquals("1005", app().getComponent().bikecaService().queryBizInfo(token, "194").blockingFirst().getBizStatus());
         assertEquals(String.valueOf(bikes + 1), bikesAt(station));
     }
 
     /** the bikes docked at a station, as the station list counts them */
     private static String bikesAt(RetGetStations.RetStation station) {
-        return app().getComponent().riskService().queryDevices("1", station.getName(), "194").blockingFirst().getData().get(0).getRentcount();
+        return app().getComponent().bikecaService().queryDevices("1", station.getName(), "194").blockingFirst().getData().get(0).getRentcount();
     }
 
     @Test
     public void aRideWithAMonthCardHeldIsFreeAndItsZeroOrderIsPaidFromThePayScreen() throws Exception {
         String token = signIn("13700002006");
-        EnvApp.server().backend().markPaid(app().getComponent().riskService().userBuyCard("1", token, "194").blockingFirst().getOrderId());
-        app().getComponent().ticketService().hireRequest(token, "10040003", "10040003", "", "120.15,30.28", "100", "194").blockingFirst();
-        app().getComponent().ticketService().restoreRequest(token, "10040003", "", "", "", "", "", "", "").blockingFirst();
+        EnvApp.server().backend().markPaid(app().getComponent().bikecaService().userBuyCard("1", token, "194").blockingFirst().getOrderId());
+        app().getComponent().thirdpartyClient().hireRequest(token, "10040003", "10040003", "", "120.15,30.28", "100", "194").blockingFirst();
+        app().getComponent().thirdpartyClient().restoreRequest(token, "10040003", "", "", "", "", "", "", "").blockingFirst();
         MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView pay = screen.findViewById(R.id.tv_main_go_login_or_pay);
         await(() -> "去支付".contentEquals(pay.getText()));
         // the first two hours are free: the pay screen's 0.00 is paid whatever channel is chosen
         PayMoneyActivity zero = openByTap(screen, pay, PayMoneyActivity.class);
         zero.findViewById(R.id.txt_submit).performClick();
-        await(() -> "1003".equals(app().getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizStatus()));
+        await(() -> "1003".equals(app().getComponent().bikecaService().queryBizInfo(token, "194").blockingFirst().getBizStatus()));
     }
 
     @Test
@@ -200,6 +200,6 @@ public class RideJobsTest {
         screen.findViewById(R.id.tv_e_manual_found).performClick();
         await(() -> "上报成功，请尝试其他车辆".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> screen.findViewById(R.id.tv_main_electric_bike_rent_time).getVisibility() == View.GONE);
-        assertEquals("1003", app().getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizStatus());
+        assertEquals("1003", app().getComponent().bikecaService().queryBizInfo(token, "194").blockingFirst().getBizStatus());
     }
 }

@@ -115,7 +115,7 @@ public class CardAndSignTest {
     @Test
     public void buyMonthCardFromWalletAndShareIsCancelled() throws Exception {
         String token = signIn("13900000024", "1003");
-        String recharge = app.getComponent().riskService().userBuyCard(token, AppConfig.getAppKey(), SERVICE, "1", "5000")
+        String recharge = app.getComponent().bikecaService().userBuyCard(token, AppConfig.getAppKey(), SERVICE, "1", "5000")
                 .blockingFirst().getOrderId();
         EnvApp.server().backend().markPaid(recharge);
 
@@ -133,7 +133,7 @@ public class CardAndSignTest {
         click(pay.findViewById(R.id.txt_wallet));
         click(pay.findViewById(SUBMIT));
         await(() -> "2000".equals(balance(token)));
-        assertEquals("30", app.getComponent().riskService().queryCardDaysRemaining(token, "0").blockingFirst().getDaysRemaining());
+        assertEquals("30", app.getComponent().bikecaService().queryCardDaysRemaining(token, "0").blockingFirst().getDaysRemaining());
 
         click(a.findViewById(R.id.img_share));
         shadowOf(Looper.getMainLooper()).idle();

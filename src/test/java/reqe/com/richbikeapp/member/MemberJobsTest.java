@@ -63,9 +63,9 @@ public class MemberJobsTest {
     @Test
     public void newUserCouponShowsInCouponCentre() throws Exception {
         String token = signIn("13900000011");
-        assertEquals("0", app.getComponent().gpsProvider().newUserRecCoupon(token, "1", SdkConfig.getProductId()).blockingFirst().getRetcode());
+        assertEquals("0", app.getComponent().dingdApiService().newUserRecCoupon(token, "1", SdkConfig.getProductId()).blockingFirst().getRetcode());
         // only once a user
-        assertNotEquals("0", app.getComponent().gpsProvider().newUserRecCoupon(token, "1", SdkConfig.getProductId()).blockingFirst().getRetcode());
+        assertNotEquals("0", app.getComponent().dingdApiService().newUserRecCoupon(token, "1", SdkConfig.getProductId()).blockingFirst().getRetcode());
 
         CouponCenterActivity centre = Robolectric.buildActivity(CouponCenterActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -82,7 +82,7 @@ public class MemberJobsTest {
     @Test
     public void rideCouponTappedInCouponCentreIsHandedBack() throws Exception {
         String token = signIn("13900000018");
-        app.getComponent().gpsProvider().newUserRecCoupon(token, "1", SdkConfig.getProductId()).blockingFirst();
+        app.getComponent().dingdApiService().newUserRecCoupon(token, "1", SdkConfig.getProductId()).blockingFirst();
         CouponCenterActivity centre = Robolectric.buildActivity(CouponCenterActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = centre.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_list);
@@ -95,7 +95,7 @@ public class MemberJobsTest {
     @Test
     public void redPacketBalanceWithdrawAndTransfer() throws Exception {
         String token = signIn("13900000012");
-        app.getComponent().accountService().receiveRedpac(token, "1", "2000", SdkConfig.getProductId()).blockingFirst();
+        app.getComponent().bizcoupApiService().receiveRedpac(token, "1", "2000", SdkConfig.getProductId()).blockingFirst();
 
         final RedPackageActivity packets = Robolectric.buildActivity(RedPackageActivity.class).setup().get();
         await(() -> text(packets, R.id.tvRedPackageRemain).contains("20.00"));
@@ -123,7 +123,7 @@ public class MemberJobsTest {
     @Test
     public void withdrawWaitsForTheAccountTypedTwiceAlike() throws Exception {
         String token = signIn("13900000027");
-        app.getComponent().accountService().receiveRedpac(token, "1", "2000", SdkConfig.getProductId()).blockingFirst();
+        app.getComponent().bizcoupApiService().receiveRedpac(token, "1", "2000", SdkConfig.getProductId()).blockingFirst();
         final RedPackageActivity packets = Robolectric.buildActivity(RedPackageActivity.class).setup().get();
         await(() -> text(packets, R.id.tvRedPackageRemain).contains("20.00"));
         click(packets.findViewById(R.id.tvRedPackageWithdraw));
@@ -145,14 +145,14 @@ public class MemberJobsTest {
     }
 
     private long redpac(String token) {
-        return Long.parseLong(app.getComponent().accountService().getUserRedpac(token, SdkConfig.getProductId())
+        return Long.parseLong(app.getComponent().bizcoupApiService().getUserRedpac(token, SdkConfig.getProductId())
                 .blockingFirst().getRedpacMoney());
     }
 
     @Test
     public void withdrawAmountTakesDigitsOnly() throws Exception {
         String token = signIn("13900000028");
-        app.getComponent().accountService().receiveRedpac(token, "1", "2000", SdkConfig.getProductId()).blockingFirst();
+        app.getComponent().bizcoupApiService().receiveRedpac(token, "1", "2000", SdkConfig.getProductId()).blockingFirst();
         final RedPackageActivity packets = Robolectric.buildActivity(RedPackageActivity.class).setup().get();
         await(() -> text(packets, R.id.tvRedPackageRemain).contains("20.00"));
         click(packets.findViewById(R.id.tvRedPackageWithdraw));

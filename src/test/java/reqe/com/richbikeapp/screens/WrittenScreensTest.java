@@ -89,7 +89,7 @@ public class WrittenScreensTest {
     @Test
     public void depositRowOfAnOpenServiceLeadsToItsRefund() throws Exception {
         String token = signIn("13900001501");
-        EnvApp.server().backend().markPaid(app().riskService().enableTrade("1", "", "", SERVICE, token)
+        EnvApp.server().backend().markPaid(app().bikecaService().enableTrade("1", "", "", SERVICE, token)
                 .blockingFirst().getOrderId());   // the deposit, paid as the channel's callback
         MainActivity main = main("1003");
         MyWalletActivity wallet = openByTap(main, main.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
@@ -97,7 +97,7 @@ public class WrittenScreensTest {
         assertEquals("退押金", deposit.getText().toString());
 
         openByTap(wallet, deposit, RefundMsgActivity.class);
-        app().riskService().disableTrade(token, "", "", SERVICE).blockingFirst();   // the refund that screen asks for
+        app().bikecaService().disableTrade(token, "", "", SERVICE).blockingFirst();   // the refund that screen asks for
 
         MainActivity restarted = main("1001");
         await(() -> "1".equals(CacheManager.get(restarted).get("user", User.class).getRefund()));
@@ -134,10 +134,10 @@ public class WrittenScreensTest {
     @Test
     public void walletShowsAHeldYearCardAndDatedRecords() throws Exception {
         String token = signIn("13900001503");
-        String card = app().gpsProvider().userBuyYearCard(token, "1", AppConfig.getAppKey(), SERVICE, "1", "")
+        String card = app().dingdApiService().userBuyYearCard(token, "1", AppConfig.getAppKey(), SERVICE, "1", "")
                 .blockingFirst().getOrderId();
         EnvApp.server().backend().markPaid(card);
-        EnvApp.server().backend().markPaid(app().riskService()
+        EnvApp.server().backend().markPaid(app().bikecaService()
                 .userBuyCard(token, AppConfig.getAppKey(), SERVICE, "1", "500").blockingFirst().getOrderId());
 
         MainActivity main = main("1003");
@@ -157,11 +157,11 @@ public class WrittenScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         refund.findViewById(R.id.txt_submit).performClick();
         confirmLatestDialog();
-        await(() -> "1001".equals(app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizStatus()));
+        await(() -> "1001".equals(app().bikecaService().queryBizInfo(token, SERVICE).blockingFirst().getBizStatus()));
         MainActivity restarted = main("1001");
         MyWalletActivity again = openByTap(restarted, restarted.findViewById(R.id.ll_mine_wallet), MyWalletActivity.class);
         assertEquals("交押金", ((TextView) again.findViewById(R.id.tv_payDeposit)).getText().toString());
-        assertEquals("0", app().accountService().queryUserYearCardStatus(token).blockingFirst().getYearCardStatus());
+        assertEquals("0", app().bizcoupApiService().queryUserYearCardStatus(token).blockingFirst().getYearCardStatus());
     }
 
     private static ListView rechargeList(WalletDetailActivity detail) {
@@ -177,8 +177,8 @@ public class WrittenScreensTest {
     @SuppressWarnings("unchecked")
     public void eBikeReturnScreenDrawsTheStationsAndTheFaultScreenReachesItsHistory() throws Exception {
         String token = signIn("13900001505");
-        app().riskService().enableTrade("", "", "", SERVICE, token).blockingFirst();
-        int stations = app().ticketService().getStations("120.15,30.28", SERVICE).blockingFirst().getData().size();
+        app().bikecaService().enableTrade("", "", "", SERVICE, token).blockingFirst();
+        int stations = app().thirdpartyClient().getStations("120.15,30.28", SERVICE).blockingFirst().getData().size();
         Intent scanned = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("bikeId", "10010002").putExtra("bikeType", "5");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, scanned).setup().get();

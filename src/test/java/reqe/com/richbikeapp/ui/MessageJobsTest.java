@@ -153,7 +153,7 @@ public class MessageJobsTest {
         await(report::isFinishing);
 
         IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
-        String url = app.getComponent().walletService().getUserActivities(token, "", "0", "20", "")
+        String url = app.getComponent().bizomClient().getUserActivities(token, "", "0", "20", "")
                 .blockingFirst().getData().get(0).getMedia1();
         String key = url.substring(url.indexOf('/', "https://".length()) + 1);
         assertTrue(new File(app.getFilesDir(), "oss/richbike/" + key).length() > 0);
@@ -179,7 +179,7 @@ public class MessageJobsTest {
         await(report::isFinishing);
 
         IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
-        assertEquals("", app.getComponent().walletService().getUserActivities(token, "", "0", "20", "")
+        assertEquals("", app.getComponent().bizomClient().getUserActivities(token, "", "0", "20", "")
                 .blockingFirst().getData().get(0).getMedia1());
     }
 }

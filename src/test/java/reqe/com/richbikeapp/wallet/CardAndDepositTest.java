@@ -48,7 +48,7 @@ public class CardAndDepositTest {
 
 
     private static String biz(String token) {
-        com.meldaza.webapi.bikeca.v1.RetBizinfo info = app().riskService().queryBizInfo(token, SERVICE).blockingFirst();
+        com.meldaza.webapi.bikeca.v1.RetBizinfo info = app().bikecaService().queryBizInfo(token, SERVICE).blockingFirst();
         return info.getBizStatus() + " " + info.getBizMoney();
     }
 
@@ -122,7 +122,7 @@ public class CardAndDepositTest {
         cancel.findViewById(R.id.txt_toolBar_right).performClick();
         confirmLatestDialog();
         await(() -> biz(token).startsWith("1001"));
-        assertEquals("", app().riskService().queryProgress(token).blockingFirst().getRefundStatus());   // no deposit, no refund
+        assertEquals("", app().bikecaService().queryProgress(token).blockingFirst().getRefundStatus());   // no deposit, no refund
     }
 
     @Test
@@ -210,7 +210,7 @@ public class CardAndDepositTest {
     @Test
     public void refundNeedsACauseThenClosesTheServiceTakingItsFee() throws Exception {
         String token = EnvApp.signIn("13800000804", null, "1000");
-        EnvApp.server().backend().markPaid(app().riskService().enableTrade("1", "", "", SERVICE, token)
+        EnvApp.server().backend().markPaid(app().bikecaService().enableTrade("1", "", "", SERVICE, token)
                 .blockingFirst().getOrderId());   // the deposit, paid as the channel's callback
         RefundMsgActivity refund = Robolectric.buildActivity(RefundMsgActivity.class).setup().get();
         refund.findViewById(R.id.txt_submit).performClick();
@@ -221,9 +221,9 @@ public class CardAndDepositTest {
         refund.findViewById(R.id.txt_submit).performClick();
         confirmLatestDialog();
         await(() -> biz(token).startsWith("1001"));
-        assertEquals("1", app().riskService().queryProgress(token).blockingFirst().getRefundStatus());
+        assertEquals("1", app().bikecaService().queryProgress(token).blockingFirst().getRefundStatus());
         assertEquals("800", balance(token));   // the dialog's two yuan
-        app().riskService().enableTrade("", "", "", SERVICE, token).blockingFirst();   // opened again: the refund is over
-        assertEquals("", app().riskService().queryProgress(token).blockingFirst().getRefundStatus());
+        app().bikecaService().enableTrade("", "", "", SERVICE, token).blockingFirst();   // opened again: the refund is over
+        assertEquals("", app().bikecaService().queryProgress(token).blockingFirst().getRefundStatus());
     }
 }

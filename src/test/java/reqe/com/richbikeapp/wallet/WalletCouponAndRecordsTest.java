@@ -83,15 +83,15 @@ public class WalletCouponAndRecordsTest {
         ListView rides = centre.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_list);
         await(() -> rides.getAdapter() != null && rides.getAdapter().getCount() == 1);   // the "1,11" tab
 
-        app().ticketService().hireRequest(token, bike, "", "", "120.15,30.28", "", SERVICE).blockingFirst();
+        app().thirdpartyClient().hireRequest(token, bike, "", "", "120.15,30.28", "", SERVICE).blockingFirst();
         if (renewed) {   // two hours' fee
-            String extra = app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizExtra();
-            RetReletPriceList.ReletPriceRecord renewal = app().riskService().queryReletPriceList(SERVICE, "1",
+            String extra = app().bikecaService().queryBizInfo(token, SERVICE).blockingFirst().getBizExtra();
+            RetReletPriceList.ReletPriceRecord renewal = app().bikecaService().queryReletPriceList(SERVICE, "1",
                     CacheManager.get(main).get("user", User.class).getUserID()).blockingFirst().getData().get(0);
-            app().riskService().insertReletRecord(extra.replaceAll(".*\"orderId\":\"([^\"]+)\".*", "$1"),
+            app().bikecaService().insertReletRecord(extra.replaceAll(".*\"orderId\":\"([^\"]+)\".*", "$1"),
                     renewal.getReletPrice(), renewal.getReletHour(), "1", token).blockingFirst();
         }
-        app().ticketService().restoreRequest(token, bike, "", "", "", "", "", "", "").blockingFirst();
+        app().thirdpartyClient().restoreRequest(token, bike, "", "", "", "", "", "", "").blockingFirst();
         MainActivity returned = main("1005");
         PayMoneyActivity pay = openByTap(returned, returned.findViewById(R.id.tv_main_go_login_or_pay), PayMoneyActivity.class);
         TextView money = pay.findViewById(FINAL_MONEY);
@@ -106,7 +106,7 @@ public class WalletCouponAndRecordsTest {
     }
 
     private static String paidOrder(String token) {
-        return app().rentService().getOrders("0", "10", token, "trip").blockingFirst().getData().get(0).getOrderStatus();
+        return app().bizpayClient().getOrders("0", "10", token, "trip").blockingFirst().getData().get(0).getOrderStatus();
     }
 
     @Test
@@ -114,8 +114,8 @@ public class WalletCouponAndRecordsTest {
         String token = EnvApp.signIn("13800002202", "1003", "1000");
         PayMoneyActivity pay = payWithTheNewUserCoupon(token, "10030004", true);
         // through a channel (Ping++) the coupon comes off the charge too: it asks for the other yuan
-        String coupon = app().accountService().getPerCouponList(token, "", "", "0", "10").blockingFirst().getData().get(0).getId();
-        String charge = app().rentService().getCharge("alipay", pay.getIntent().getStringExtra("orderId"), token, "", coupon, "").blockingFirst().getChargeData();
+        String coupon = app().bizcoupApiService().getPerCouponList(token, "", "", "0", "10").blockingFirst().getData().get(0).getId();
+        String charge = app().bizpayClient().getCharge("alipay", pay.getIntent().getStringExtra("orderId"), token, "", coupon, "").blockingFirst().getChargeData();
         assertTrue(charge, charge.contains("\"amount\":100,"));
         pay.findViewById(R.id.txt_wallet).performClick();
         pay.findViewById(SUBMIT).performClick();
@@ -143,11 +143,11 @@ public class WalletCouponAndRecordsTest {
     @Test
     public void aReturnedRideAndRedPacketsAreListedWithTheirDates() throws Exception {
         String token = EnvApp.signIn("13800002204", "1003", "1000");
-        app().ticketService().hireRequest(token, "10030002", "", "", "120.15,30.28", "", SERVICE).blockingFirst();
-        String extra = app().riskService().queryBizInfo(token, SERVICE).blockingFirst().getBizExtra();
+        app().thirdpartyClient().hireRequest(token, "10030002", "", "", "120.15,30.28", "", SERVICE).blockingFirst();
+        String extra = app().bikecaService().queryBizInfo(token, SERVICE).blockingFirst().getBizExtra();
         String order = extra.replaceAll(".*\"orderId\":\"([^\"]+)\".*", "$1");
-        app().ticketService().restoreRequest(token, "10030002", "", "", "", "", "", "", "").blockingFirst();
-        app().riskService().useWalletForBusiness(token, order, "1", "", SERVICE).blockingFirst();
+        app().thirdpartyClient().restoreRequest(token, "10030002", "", "", "", "", "", "", "").blockingFirst();
+        app().bikecaService().useWalletForBusiness(token, order, "1", "", SERVICE).blockingFirst();
 
         MainActivity main = main("1003");
         RouteRecordActivity records = openByTap(main, main.findViewById(R.id.ll_mine_route), RouteRecordActivity.class);
@@ -156,10 +156,10 @@ public class WalletCouponAndRecordsTest {
         assertEquals(View.GONE, ride.findViewById(R.id.tv_item_title1).getVisibility());   // not "骑行中"
         assertEquals(View.VISIBLE, ride.findViewById(R.id.money).getVisibility());
 
-        app().accountService().receiveRedpac(token, "1", "2000", SERVICE).blockingFirst();
-        app().gpsProvider().redpacWdraw(token, "1000", "zs@example.com", "Zhang San", "1", SERVICE).blockingFirst();
+        app().bizcoupApiService().receiveRedpac(token, "1", "2000", SERVICE).blockingFirst();
+        app().dingdApiService().redpacWdraw(token, "1000", "zs@example.com", "Zhang San", "1", SERVICE).blockingFirst();
         RedPackageActivity packets = pushAndConfirm(main, "{\"type\":\"redpac\",\"redpacPerc\":\"50\"}", "恭喜获得红包0.50元", RedPackageActivity.class);
-        app().accountService().shiftToBanlance(token, SERVICE).blockingFirst();
+        app().bizcoupApiService().shiftToBanlance(token, SERVICE).blockingFirst();
         DetailActivity detail = openByTap(packets, packets.findViewById(R.id.tvRedPackageDetail), DetailActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment list : detail.getSupportFragmentManager().getFragments()) {   // received, then used

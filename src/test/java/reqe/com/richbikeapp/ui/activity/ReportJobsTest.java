@@ -54,7 +54,7 @@ public class ReportJobsTest {
 
         // the battery fault is code 201
         IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
-        assertEquals("1", app.getComponent().walletService().getUserActivities(token, "201", "0", "20", "").blockingFirst().getDatacount());
+        assertEquals("1", app.getComponent().bizomClient().getUserActivities(token, "201", "0", "20", "").blockingFirst().getDatacount());
     }
 
     @Test
@@ -102,10 +102,10 @@ public class ReportJobsTest {
         type(report, R.id.et_ohter_desc, "锁在树上");
         report.findViewById(R.id.txt_submit).performClick();
         IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
-        BooleanSupplier stored = () -> !"0".equals(app.getComponent().walletService()
+        BooleanSupplier stored = () -> !"0".equals(app.getComponent().bizomClient()
                 .getUserActivities(token, "", "0", "20", "").blockingFirst().getDatacount());
         await(stored);
-        assertEquals("加私锁", app.getComponent().walletService()
+        assertEquals("加私锁", app.getComponent().bizomClient()
                 .getUserActivities(token, "", "0", "20", "").blockingFirst().getData().get(0).getContent());
     }
 
@@ -125,11 +125,11 @@ public class ReportJobsTest {
     public void finishedRideShowsInRouteRecords() throws Exception {
         String token = signIn("13800000107");
         IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
-        app.getComponent().riskService().enableTrade("", null, null, "194", token).blockingFirst();
-        String station = app.getComponent().riskService().queryDevices(120.15, 30.28, token, "194", "2")
+        app.getComponent().bikecaService().enableTrade("", null, null, "194", token).blockingFirst();
+        String station = app.getComponent().bikecaService().queryDevices(120.15, 30.28, token, "194", "2")
                 .blockingFirst().getData().get(0).getDeviceId();
-        app.getComponent().riskService().request("0", station, "1", "31", "1", token, "194").blockingFirst();
-        app.getComponent().ticketService().restoreRequest(token, "", "120.1,30.2", "", "", "", "", "", "").blockingFirst();
+        app.getComponent().bikecaService().request("0", station, "1", "31", "1", token, "194").blockingFirst();
+        app.getComponent().thirdpartyClient().restoreRequest(token, "", "120.1,30.2", "", "", "", "", "", "").blockingFirst();
 
         RouteRecordActivity records = Robolectric.buildActivity(RouteRecordActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.rv_route_record_list);
@@ -137,12 +137,12 @@ public class ReportJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
 
         // a second ride (the first one paid, at another station) shows once the user pulls the list down
-        String first = app.getComponent().riskService().queryBizInfo(token, "194").blockingFirst().getBizExtra();
+        String first = app.getComponent().bikecaService().queryBizInfo(token, "194").blockingFirst().getBizExtra();
         EnvApp.server().backend().markPaid(first.replaceAll(".*\"orderId\":\"([^\"]+)\".*", "$1"));
-        String other = app.getComponent().riskService().queryDevices(120.15, 30.28, token, "194", "2")
+        String other = app.getComponent().bikecaService().queryDevices(120.15, 30.28, token, "194", "2")
                 .blockingFirst().getData().get(1).getDeviceId();
-        app.getComponent().riskService().request("0", other, "1", "31", "1", token, "194").blockingFirst();
-        app.getComponent().ticketService().restoreRequest(token, "", "120.1,30.2", "", "", "", "", "", "").blockingFirst();
+        app.getComponent().bikecaService().request("0", other, "1", "31", "1", token, "194").blockingFirst();
+        app.getComponent().thirdpartyClient().restoreRequest(token, "", "120.1,30.2", "", "", "", "", "", "").blockingFirst();
         android.view.View refresh = records.findViewById(R.id.srl_refresh);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
             refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, action == MotionEvent.ACTION_DOWN ? 10 : 300, 0));
@@ -154,8 +154,8 @@ public class ReportJobsTest {
     public void routeRecordsOfASignedInUserDoNotAskForThePhone() throws Exception {
         String token = signIn("13800000109", "1003");
         IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
-        app.getComponent().ticketService().hireRequest(token, "10030003", "", "", "120.15,30.28", "", "194").blockingFirst();
-        app.getComponent().ticketService().restoreRequest(token, "10030003", "", "", "", "", "", "", "").blockingFirst();
+        app.getComponent().thirdpartyClient().hireRequest(token, "10030003", "", "", "120.15,30.28", "", "194").blockingFirst();
+        app.getComponent().thirdpartyClient().restoreRequest(token, "10030003", "", "", "", "", "", "", "").blockingFirst();
 
         RouteRecordActivity records = Robolectric.buildActivity(RouteRecordActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.rv_route_record_list);
