@@ -181,7 +181,7 @@ public class ChargeAndBusTest {
         assertEquals(null, started(main, PayMoneyActivity.class));
     }
 
-    // --- issue 6 job 1's destination search (its screen had no test)
+    // --- the destination search
 
     @Test
     public void destinationSearchNeedsANameAndReturnsTheTappedStation() throws Exception {
