@@ -127,15 +127,13 @@ public class BikecaService {
 	}
 
 	public Observable<RetGetDeviceStatus> getDeviceStatus(String serviceId, String deviceId, String type) {
-		// The local name says GetBizAgree, but the body is a PostGetDeviceStatus for the
-		// getdevicestatus path.
-		PostGetDeviceStatus postGetBizAgree = bikecaContext.createRequestBody("/api/bikeca/business/getdevicestatus");
+		PostGetDeviceStatus postGetDeviceStatus = bikecaContext.createRequestBody("/api/bikeca/business/getdevicestatus");
 
-		postGetBizAgree.setAppId(AppConfig.getAppKey());
-		postGetBizAgree.setServiceId(serviceId);
-		postGetBizAgree.setDeviceId(deviceId);
-		postGetBizAgree.setType(type);
-		return bikecaApi.getDeviceStatus(postGetBizAgree.encode());
+		postGetDeviceStatus.setAppId(AppConfig.getAppKey());
+		postGetDeviceStatus.setServiceId(serviceId);
+		postGetDeviceStatus.setDeviceId(deviceId);
+		postGetDeviceStatus.setType(type);
+		return bikecaApi.getDeviceStatus(postGetDeviceStatus.encode());
 	}
 
 	public Observable<RetInsertReletRecord> insertReletRecord(String tripId, String reletPrice, String reletHour, String bikeType, String accessToken) {
