@@ -93,7 +93,7 @@ public class BizcoupApiService {
                                                       String appId) {
         // The path names the request type, so it must match the cast. A path of another type fails
         // at the cast with a ClassCastException.
-        PostReceiveRedpac redpac = (PostReceiveRedpac) context.createRequestBody("/api/coupon/redpac/receiveRedpac");
+        PostReceiveRedpac redpac = context.createRequestBody("/api/coupon/redpac/receiveRedpac");
         redpac.setAccessToken(accesstoken);
         redpac.setServiceId(appId);
         redpac.setObtainChannel(iscashcoupon);
@@ -107,7 +107,7 @@ public class BizcoupApiService {
      * Passes the three arguments straight into the request without checking them.
      */
     public Observable<RetUserOtherChance> getUserOtherChance(String access_token, String channle, String activity_type) {
-        PostUserOtherChance chance = (PostUserOtherChance) context
+        PostUserOtherChance chance = context
                 .createRequestBody("/api/coupon/activity/userOtherChance");
         chance.setAccessToken(access_token);
         chance.setChannl(channle);
@@ -117,7 +117,7 @@ public class BizcoupApiService {
 
     //用户拥有的优惠券
     public Observable<RetUserRedpac> getUserRedpac(String accesstoken, String serviceId) {
-        PostUserRedpac redpac = (PostUserRedpac) context.createRequestBody("/api/coupon/redpac/userRedpac");
+        PostUserRedpac redpac = context.createRequestBody("/api/coupon/redpac/userRedpac");
         redpac.setAccessToken(accesstoken);
         redpac.setServiceId(serviceId);
         return api.userRedpac(redpac.encode());
@@ -128,7 +128,7 @@ public class BizcoupApiService {
      * retcount, so start="0", limit="20" asks for the first twenty records.
      */
     public Observable<RetUserWalletConsumeRecord> getUserWalletConsumeRecord(String accesstoken, String start, String limit) {
-        PostUserWalletConsumeRecord postUserWalletConsumeRecord = (PostUserWalletConsumeRecord) context
+        PostUserWalletConsumeRecord postUserWalletConsumeRecord = context
                 .createRequestBody("/api/coupon/wallet/userWalletConsumeRecord");
         postUserWalletConsumeRecord.setRetcount(limit);
         postUserWalletConsumeRecord.setBeginindex(start);
@@ -138,7 +138,7 @@ public class BizcoupApiService {
 
     //查询用户拥有的钱包
     public Observable<RetQueryUserWallet> queryUserWallet(String accesstoken, String walletClass) {
-        PostQueryUserWallet postQueryUserWallet = (PostQueryUserWallet) context
+        PostQueryUserWallet postQueryUserWallet = context
                 .createRequestBody("/api/coupon/wallet/queryUserWallet");
         postQueryUserWallet.setAccessToken(accesstoken);
         // The walletClass argument is sent in the serviceId field.
@@ -148,14 +148,14 @@ public class BizcoupApiService {
 
     //获取用户拥有的会员等级
     public Observable<RetMemberLevel> getMemberLevel(String accesstoken) {
-        PostMemberLevel level = (PostMemberLevel) context.createRequestBody("/api/coupon/points/getMemberLevel");
+        PostMemberLevel level = context.createRequestBody("/api/coupon/points/getMemberLevel");
         level.setAccessToken(accesstoken);
         return api.getMemberLevel(level.encode());
     }
 
     //获取会员积分记录
     public Observable<RetMemberPointsRecord> getMemberPointsRecord(String accesstoken, String start, String limit, String addOrSubtract) {
-        PostMemberPointsRecord record = (PostMemberPointsRecord) context
+        PostMemberPointsRecord record = context
                 .createRequestBody("/api/coupon/points/getMemberPointsRecord");
         record.setAccessToken(accesstoken);
         record.setStart(start);
@@ -166,7 +166,7 @@ public class BizcoupApiService {
 
     //获取会员积分
     public Observable<RetMemberPoints> getMemberPoints(String access_token) {
-        PostMemberPoints points = (PostMemberPoints) context.createRequestBody("/api/coupon/points/getMemberPoints");
+        PostMemberPoints points = context.createRequestBody("/api/coupon/points/getMemberPoints");
         points.setAccessToken(access_token);
         // The terminal type is fixed at "8" for every call. The same value is sent when buying a
         // year card and when hiring a bike.
@@ -176,7 +176,7 @@ public class BizcoupApiService {
 
     //红包使用记录
     public Observable<RetUseRedpacRecord> useRedpacRecord(String accesstoken, String start, String limit) {
-        PostUseRedpacRecord record = (PostUseRedpacRecord) context.createRequestBody("/api/coupon/redpac/useRedpacRecord");
+        PostUseRedpacRecord record = context.createRequestBody("/api/coupon/redpac/useRedpacRecord");
         record.setAccessToken(accesstoken);
         record.setBeginindex(start);
         record.setRetcount(limit);
@@ -185,7 +185,7 @@ public class BizcoupApiService {
 
     //获取钱包配置列表
     public Observable<RetQueryWalletConfigList> queryWalletConfigList(String accessToken, String appId, String serviceId) {
-        PostQueryWalletConfigList configList = (PostQueryWalletConfigList) context
+        PostQueryWalletConfigList configList = context
                 .createRequestBody("/api/coupon/wallet/queryWalletConfigList");
         configList.setAppId(appId);
         configList.setAccessToken(accessToken);
@@ -195,7 +195,7 @@ public class BizcoupApiService {
 
     //查询年卡详情
     public Observable<RetGetYearCardDetailList> getYearCardDetailList(String cityCode, String yearCardId) {
-        PostGetYearCardDetailList list = (PostGetYearCardDetailList) context
+        PostGetYearCardDetailList list = context
                 .createRequestBody("/api/coupon/purchase/getYearCardDetailList");
         list.setAppId(cityCode);
         list.setServiceId(yearCardId);
@@ -205,7 +205,7 @@ public class BizcoupApiService {
 
     //按类别查询优惠
     public Observable<RetPerCouponList> getPerCouponList(String access_token,String couponClass,String cyclType,String start,String limit ){
-        PostPerCouponList list = (PostPerCouponList)context.createRequestBody("/api/coupon/business/percouponlist");
+        PostPerCouponList list = context.createRequestBody("/api/coupon/business/percouponlist");
         list.setAccessToken(access_token);
         list.setCouponClass(couponClass);
         list.setCycleType(cyclType);
@@ -216,7 +216,7 @@ public class BizcoupApiService {
 
     //获取签到信息
     public Observable<RetSignListAndStatus> getSignListAndStatus(String access_token, String signId) {
-        PostSignListAndStatus status = (PostSignListAndStatus) context.createRequestBody("/api/coupon/sign/getSignListAndStatus");
+        PostSignListAndStatus status = context.createRequestBody("/api/coupon/sign/getSignListAndStatus");
         status.setAccessToken(access_token);
         status.setSignId(signId);
         return api.getSignListAndStatus(status.encode());
@@ -224,7 +224,7 @@ public class BizcoupApiService {
 
     //签到
     public Observable<RetSignForDD> signForDD(String access_token, String signId, String serviceid) {
-        PostSignForDD dd = (PostSignForDD) context.createRequestBody("/api/coupon/sign/signForDD");
+        PostSignForDD dd = context.createRequestBody("/api/coupon/sign/signForDD");
         dd.setAccessToken(access_token);
         dd.setSignId(signId);
         dd.setServiceId(serviceid);
@@ -233,7 +233,7 @@ public class BizcoupApiService {
 
     //查询用户年卡状态
     public Observable<RetUserYearCardStatus> queryUserYearCardStatus(String access_token) {
-        PostUserYearCardStatus cardStatus = (PostUserYearCardStatus) context.createRequestBody("/api/coupon/purchase/queryUserYearCardStatus");
+        PostUserYearCardStatus cardStatus = context.createRequestBody("/api/coupon/purchase/queryUserYearCardStatus");
         cardStatus.setAccessToken(access_token);
         return api.queryUserYearCardStatus(cardStatus.encode());
     }
@@ -242,7 +242,7 @@ public class BizcoupApiService {
     public Observable<RetGetWalletBuyRecord> getWalletBuyRecord(String access_token, String start, String limit) {
         // The fields are set in a different order than in other methods. This has no effect,
         // because nothing is encoded until encode() is called.
-        PostGetWalletBuyRecord record = (PostGetWalletBuyRecord) context.createRequestBody("/api/coupon/wallet/getWalletBuyRecord");
+        PostGetWalletBuyRecord record = context.createRequestBody("/api/coupon/wallet/getWalletBuyRecord");
         record.setRetcount(limit);
         record.setBeginindex(start);
         record.setAccessToken(access_token);
@@ -251,7 +251,7 @@ public class BizcoupApiService {
 
     //获取用户拥有的红包记录
     public Observable<RetGetRedpacObtainRecord> getRedpacObtainRecord(String access_token, String start, String limit) {
-        PostGetRedpacObtainRecord record = (PostGetRedpacObtainRecord) context
+        PostGetRedpacObtainRecord record = context
                 .createRequestBody("/api/coupon/redpac/getRedpacObtainRecord");
         record.setAccessToken(access_token);
         record.setBeginindex(start);
@@ -261,7 +261,7 @@ public class BizcoupApiService {
 
     //红包金额转出到用户帐号余额
     public Observable<RetShiftToBanlance> shiftToBanlance (String access_token,String serviceId){
-        PostShiftToBanlance banlance = (PostShiftToBanlance)context.createRequestBody("/api/coupon/redpac/shiftToBanlance");
+        PostShiftToBanlance banlance = context.createRequestBody("/api/coupon/redpac/shiftToBanlance");
         banlance.setAccessToken(access_token);
         banlance.setServiceId(serviceId);
 

@@ -45,13 +45,13 @@ public class BizlocApiService {
     }
 
     public Observable<RetGetServiceInfo> getServiceInfo(String serviceId) {
-        PostGetServiceInfo info = (PostGetServiceInfo) context.createRequestBody("/api/bizloc/service/getServiceInfo");
+        PostGetServiceInfo info = context.createRequestBody("/api/bizloc/service/getServiceInfo");
         info.setServiceId(serviceId);
         return api.getServiceInfo(info.encode());
     }
 
     public Observable<RetGetServiceInfo> getServiceInfoByCoordinate(double longitude, double latitude) {
-        PostGetServiceInfo info = (PostGetServiceInfo) context.createRequestBody("/api/bizloc/service/getServiceInfo");
+        PostGetServiceInfo info = context.createRequestBody("/api/bizloc/service/getServiceInfo");
         // Sent as "longitude,latitude" with longitude first, using Java's default double text. For
         // example, 120.1 and 30.2 become "120.1,30.2".
         info.setCoordinate(longitude + "," + latitude);

@@ -43,7 +43,7 @@ public class BizomClient {
      * Start and limit are strings passed as given. virStatus and openChannel are only forwarded.
      */
     public Observable<RetGetNotices> getNotices(String start, String limit, String serId,String virStatus,String openChannel) {
-        PostGetNotices postNotice = (PostGetNotices) context.createRequestBody("/api/bizom/activity/getNotices");
+        PostGetNotices postNotice = context.createRequestBody("/api/bizom/activity/getNotices");
         postNotice.setAppId(AppConfig.getAppKey());
         postNotice.setSerId(serId);
         postNotice.setStart(start);
@@ -55,7 +55,7 @@ public class BizomClient {
 
 
     public Observable<RetGetUserActivities> getUserActivities(String accessToken, String type, String start, String limit, String serId) {
-        PostGetUserActivities postUser = (PostGetUserActivities) context.createRequestBody("/api/bizom/activity/getUserActivities");
+        PostGetUserActivities postUser = context.createRequestBody("/api/bizom/activity/getUserActivities");
         postUser.setAccessToken(accessToken);
         postUser.setType(type);
         postUser.setAppId(AppConfig.getAppKey());
@@ -80,7 +80,7 @@ public class BizomClient {
      */
     public Observable<RetGetAPPAds> getAppAds(String type, String serId) {
 
-        PostGetAPPAdss postAppAds = (PostGetAPPAdss) context.createRequestBody("/api/bizom/activity/getAPPAds");
+        PostGetAPPAdss postAppAds = context.createRequestBody("/api/bizom/activity/getAPPAds");
         postAppAds.setAppId(AppConfig.getAppKey());
         postAppAds.setSerId(serId);
         postAppAds.setType(type);
@@ -88,7 +88,7 @@ public class BizomClient {
     }
 
     public Observable<RetGetActivities> getActivities(String start, String limit, String accessToken, String serId) {
-        PostGetActivities postGetActivities = (PostGetActivities) context.createRequestBody("/api/bizom/activity/getActivities");
+        PostGetActivities postGetActivities = context.createRequestBody("/api/bizom/activity/getActivities");
         // Type "1" and the title are fixed; only paging, token and service id vary.
         postGetActivities.setType("1");
         postGetActivities.setTitle("活动中心");
@@ -105,7 +105,7 @@ public class BizomClient {
      * limit "1", so at most one entry is asked for.
      */
     public Observable<RetGetGamesLists> getGamesLists(String appId,String serId, String type) {
-        PostGetGamesLists postGetGameLists = (PostGetGamesLists) context.createRequestBody("/api/bizom/games/getGamesLists");
+        PostGetGamesLists postGetGameLists = context.createRequestBody("/api/bizom/games/getGamesLists");
         postGetGameLists.setAppId(appId);
         postGetGameLists.setSerId(serId);
         postGetGameLists.setType(type);
@@ -115,7 +115,7 @@ public class BizomClient {
     }
 
     public Observable<RetRemindContent> queryRemindContent(String businessId, String accessToken) {
-        PostRemindContent postRemindContent = (PostRemindContent) context.createRequestBody("/api/bizom/business/queryRemindContent");
+        PostRemindContent postRemindContent = context.createRequestBody("/api/bizom/business/queryRemindContent");
         postRemindContent.setAppId(AppConfig.getAppKey());
         postRemindContent.setServiceId(businessId);
         postRemindContent.setAccessToken(accessToken);
@@ -128,7 +128,7 @@ public class BizomClient {
      * Like getGamesLists, the app id is supplied by the caller.
      */
     public Observable<RetGetDynamicAds> getDynamicAds(String appId, String serviceId, String start, String limit) {
-        PostGetDynamicAds postGetDynamicAds = (PostGetDynamicAds) context.createRequestBody("/api/bizom/activity/getDynamicAds");
+        PostGetDynamicAds postGetDynamicAds = context.createRequestBody("/api/bizom/activity/getDynamicAds");
         postGetDynamicAds.setAppId(appId);
         postGetDynamicAds.setSerId(serviceId);
         postGetDynamicAds.setStart(start);

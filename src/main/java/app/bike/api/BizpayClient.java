@@ -54,7 +54,7 @@ public class BizpayClient {
     }
 
     public Observable<RetGetOrder> getOrder(String orderId, String accessToken) {
-        PostGetOrder postGetOrder = (PostGetOrder) context.createRequestBody("/api/bizpay/payment/getOrder");
+        PostGetOrder postGetOrder = context.createRequestBody("/api/bizpay/payment/getOrder");
         postGetOrder.setAccessToken(accessToken);
         postGetOrder.setOrderId(orderId);
         return api.getOrder(postGetOrder.encode());
@@ -64,7 +64,7 @@ public class BizpayClient {
      * Overload that also sends a coupon id.
      */
     public Observable<RetGetCharge> getCharge(String channel, String orderId, String accessToken, String money, String couponId,String openId) {
-        PostGetCharge getCharge = (PostGetCharge) context.createRequestBody("/api/bizpay/payment/getCharge");
+        PostGetCharge getCharge = context.createRequestBody("/api/bizpay/payment/getCharge");
         getCharge.setAccessToken(accessToken);
         getCharge.setChannel(channel);
         getCharge.setOrderId(orderId);
@@ -82,7 +82,7 @@ public class BizpayClient {
     }
 
     public Observable<RetGetOrders> getOrders(String start, String limit, String accessToken,String ordertype) {
-        PostGetOrders getOrders = (PostGetOrders) context.createRequestBody("/api/bizpay/payment/getOrders");
+        PostGetOrders getOrders = context.createRequestBody("/api/bizpay/payment/getOrders");
         getOrders.setAccessToken(accessToken);
         getOrders.setStart(start);
         getOrders.setLimit(limit);
@@ -98,7 +98,7 @@ public class BizpayClient {
      * Same as the other getCharge but without a coupon id; the callback rule is the same.
      */
     public Observable<RetGetCharge> getCharge(String channel, String orderId, String accessToken, String money,String openId) {
-        PostGetCharge getCharge = (PostGetCharge) context.createRequestBody("/api/bizpay/payment/getCharge");
+        PostGetCharge getCharge = context.createRequestBody("/api/bizpay/payment/getCharge");
         getCharge.setAccessToken(accessToken);
         getCharge.setChannel(channel);
         getCharge.setOpenId(openId);

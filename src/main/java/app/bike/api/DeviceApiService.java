@@ -23,7 +23,7 @@ public class DeviceApiService {
     }
 
     public Observable<RetGetElectricFence> getElectricFence(String accuracy, String coords, String currentCityCode) {
-        PostGetElectricFence fence = (PostGetElectricFence) context.createRequestBody("/api/device/bike/getElectricFence");
+        PostGetElectricFence fence = context.createRequestBody("/api/device/bike/getElectricFence");
         // accuracy is sent as the maximum distance. coords is sent as a single lng/lat string.
         fence.setMaxDistance(accuracy);
         fence.setLngLat(coords);

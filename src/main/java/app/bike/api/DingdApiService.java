@@ -36,7 +36,7 @@ public class DingdApiService {
     //红包提现
     public Observable<RetRedpacWdraw> redpacWdraw(String accessToken, String money,
                                                   String withdrawAccount, String userName, String accountFlag, String serviceId) {
-        PostRedpacWdraw wdraw = (PostRedpacWdraw) context.createRequestBody("/api/dingd/redpac/redpacWdraw");
+        PostRedpacWdraw wdraw = context.createRequestBody("/api/dingd/redpac/redpacWdraw");
         wdraw.setAccessToken(accessToken);
         wdraw.setServiceId(serviceId);
         wdraw.setMoney(money);
@@ -49,7 +49,7 @@ public class DingdApiService {
     //用户购买年卡
     public Observable<RetUserBuyYearCard> userBuyYearCard(String access_token, String yearCardId, String appId,
                                                           String serviceid, String bizType, String walletConfigId) {
-        PostUserBuyYearCard card = (PostUserBuyYearCard) context.createRequestBody("/api/dingd/purchase/userBuyYearCard");
+        PostUserBuyYearCard card = context.createRequestBody("/api/dingd/purchase/userBuyYearCard");
         card.setAccessToken(access_token);
         card.setServiceId(serviceid);
         card.setBizType(bizType);
@@ -63,7 +63,7 @@ public class DingdApiService {
     //新人领券
     public Observable<RetNewUserRecCoupon> newUserRecCoupon(String access_token, String couponType,
                                                             String serviceId) {
-        PostNewUserRecCoupon coupon = (PostNewUserRecCoupon) context.createRequestBody("/api/dingd/business/newUserRecCoupon");
+        PostNewUserRecCoupon coupon = context.createRequestBody("/api/dingd/business/newUserRecCoupon");
         coupon.setAccessToken(access_token);
         coupon.setServiceId(serviceId);
         coupon.setCouponType(couponType);

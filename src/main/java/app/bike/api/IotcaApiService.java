@@ -39,7 +39,7 @@ public class IotcaApiService {
     //租用智能单车
     public Observable<RetIotHireRequest> hireRequest(String parknum, String deviceId, String AccessToken, String cityCode,
                                                   String bizType, String stakeId, String coordinate, String bluetooth, String servid) {
-        PostIotHireRequest hireRequest = (PostIotHireRequest) context.createRequestBody("/api/iotca/business/hirerequest");
+        PostIotHireRequest hireRequest = context.createRequestBody("/api/iotca/business/hirerequest");
         hireRequest.setAccessToken(AccessToken);
         hireRequest.setServiceId(servid);
         hireRequest.setAppId(AppConfig.getAppKey());
@@ -59,7 +59,7 @@ public class IotcaApiService {
     //归还智能单车
     public Observable<RetReturnBikeReq> returnBikeReq(String IMEI, String cityCode, String userId, String lat,
                                                       String lon) {
-        PostReturnBikeReq req = (PostReturnBikeReq) context.createRequestBody("/api/iotca/business/returnBikeReq");
+        PostReturnBikeReq req = context.createRequestBody("/api/iotca/business/returnBikeReq");
         req.setDeviceId(IMEI);
         req.setCityCode(cityCode);
         req.setDeviceType(userId);
@@ -71,7 +71,7 @@ public class IotcaApiService {
 
     //获取单车锁密码
     public Observable<RetGetLockPwd> getLockPwd(String deviceId) {
-        PostGetLockPwd pwd = (PostGetLockPwd) context.createRequestBody("/api/iotca/business/getLockPwd");
+        PostGetLockPwd pwd = context.createRequestBody("/api/iotca/business/getLockPwd");
         pwd.setCityCode(AppConfig.getToken());
         pwd.setDeviceId(deviceId);
         pwd.setDevType("5");
@@ -80,7 +80,7 @@ public class IotcaApiService {
 
     //上报行程
     public Observable<RetIotTrip> iotTrip(String type, String deviceId, String Flag, String coordinate, String power) {
-        PostIotTrip trip = (PostIotTrip) context.createRequestBody("/api/iotca/business/iottrip");
+        PostIotTrip trip = context.createRequestBody("/api/iotca/business/iottrip");
         trip.setDataType(type);
         trip.setDeviceId(deviceId);
         trip.setCityCode(AppConfig.getToken());
@@ -95,7 +95,7 @@ public class IotcaApiService {
 
     //确认锁车
     public Observable<RetConfirmTheLock> confirmTheLock(String cityCode, String deviceId) {
-        PostConfirmTheLock lock = (PostConfirmTheLock) context.createRequestBody("/api/iotca/business/confirmTheLock");
+        PostConfirmTheLock lock = context.createRequestBody("/api/iotca/business/confirmTheLock");
         lock.setDeviceId(deviceId);
         lock.setCityCode(cityCode);
         return api.confirmTheLock(lock.encode());

@@ -63,7 +63,7 @@ public class MscOrderClient {
     public Observable<RetRequestCharge> requestCharge(String accessToken, String version, String deviceId, String priceConfigId, String businessId) {
         // The cast matches the path given. Asking for a different path here would need a different
         // body type, or the cast fails at runtime.
-        PostRequestCharge request = (PostRequestCharge) context.createRequestBody("/api/msc/business/requestCharge");
+        PostRequestCharge request = context.createRequestBody("/api/msc/business/requestCharge");
         request.setAccessToken(accessToken);
         request.setAppId(AppConfig.getAppKey());
         request.setServiceId(businessId);
@@ -79,7 +79,7 @@ public class MscOrderClient {
      * Needs no access token or app id, unlike the order calls in this class.
      */
     public Observable<RetMscPriceConfig> getPriceConfig(String version, String deviceId, String isNew, String businessId) {
-        PostMscPriceConfig request = (PostMscPriceConfig) context.createRequestBody("/api/msc/business/getMscPriceConfig");
+        PostMscPriceConfig request = context.createRequestBody("/api/msc/business/getMscPriceConfig");
         request.setServiceId(businessId);
         request.setVersion(version);
         request.setTerminalType("8");
@@ -101,7 +101,7 @@ public class MscOrderClient {
      * Same fields as requestCharge, plus the port id.
      */
     public Observable<RetRequestRent> requestRent(String accessToken, String version, String deviceId, String priceConfigId, String carPort, String businessId) {
-        PostRequestRent request = (PostRequestRent) context.createRequestBody("/api/msc/business/requestRent");
+        PostRequestRent request = context.createRequestBody("/api/msc/business/requestRent");
         request.setAccessToken(accessToken);
         request.setAppId(AppConfig.getAppKey());
         request.setServiceId(businessId);
@@ -117,7 +117,7 @@ public class MscOrderClient {
      * Version goes into the appversion field here, not version, and no app id is set.
      */
     public Observable<RetUseWalletPay> useWalletPay(String accessToken, String orderId, String version, String isNew, String businessId) {
-        PostUseWalletPay request = (PostUseWalletPay) context.createRequestBody("/api/msc/business/useWalletPay");
+        PostUseWalletPay request = context.createRequestBody("/api/msc/business/useWalletPay");
         request.setAccessToken(accessToken);
         request.setOrderId(orderId);
         request.setUsedChannel("6");
@@ -133,7 +133,7 @@ public class MscOrderClient {
      * paging.
      */
     public Observable<RetGetChargeRecord> getChargeRecord(String accessToken,String version, String limit, String start) {
-        PostGetChargeRecord request = (PostGetChargeRecord) context.createRequestBody("/api/msc/business/getChargeRecord");
+        PostGetChargeRecord request = context.createRequestBody("/api/msc/business/getChargeRecord");
         request.setAccessToken(accessToken);
         request.setVersion(version);
         request.setTerminalType("8");
@@ -143,7 +143,7 @@ public class MscOrderClient {
     }
 
     public Observable<RetMscBizInfo> getMscBizInfo(String accessToken,String version, String businessId) {
-        PostMscBizInfo request = (PostMscBizInfo) context.createRequestBody("/api/msc/business/getMscBizInfo");
+        PostMscBizInfo request = context.createRequestBody("/api/msc/business/getMscBizInfo");
         request.setAccessToken(accessToken);
         request.setAppId(AppConfig.getAppKey());
         request.setServiceId(businessId);
@@ -156,7 +156,7 @@ public class MscOrderClient {
      * Sends type "11" with isNew to the same path as checkMscOrderBasic.
      */
     public Observable<RetCheckMscOrder> checkMscOrder(String accessToken,String version,String orderId, String isNew,String businessId) {
-        PostCheckMscOrder request = (PostCheckMscOrder) context.createRequestBody("/api/msc/business/checkMscOrder");
+        PostCheckMscOrder request = context.createRequestBody("/api/msc/business/checkMscOrder");
         request.setAccessToken(accessToken);
         request.setOrderId(orderId);
         request.setVersion(version);
@@ -171,7 +171,7 @@ public class MscOrderClient {
      * Same request as checkMscOrder but with isNew left unset.
      */
     public Observable<RetCheckMscOrder> checkMscOrderBasic(String accessToken, String version, String orderId, String businessId) {
-        PostCheckMscOrder request = (PostCheckMscOrder) context.createRequestBody("/api/msc/business/checkMscOrder");
+        PostCheckMscOrder request = context.createRequestBody("/api/msc/business/checkMscOrder");
         request.setAccessToken(accessToken);
         request.setOrderId(orderId);
         request.setVersion(version);

@@ -33,14 +33,14 @@ public class MtClient {
      * The app id is taken from the caller, not from AppConfig.
      */
     public Observable<retCityListInfo> getCityBaseInfo(String appid) {
-        postCityBaseInfo postcity = (postCityBaseInfo) context
+        postCityBaseInfo postcity = context
                 .createRequestBody("/bikemt/business/citybaseinfo");
         postcity.setAppid(appid);
         return api.cityListInfo(postcity.encode());
     }
 
     public Observable<retSysInfo> getSysInfo(String appid) {
-        postSysInfo postsysinfo = (postSysInfo) context
+        postSysInfo postsysinfo = context
                 .createRequestBody("/bikemt/manager/sysinfo");
         postsysinfo.setAppid(appid);
         return api.sysInfo(postsysinfo.encode());

@@ -50,7 +50,7 @@ public class ThirdpartyClient {
      * The device id is sent in the code field.
      */
     public Observable<RetGetBike> getBikeInfo(String deviceId) {
-        PostGetBike pgb = (PostGetBike) context
+        PostGetBike pgb = context
                 .createRequestBody("/api/thirdparty/business/getBikeInfo");
         pgb.setCode(deviceId);
         return api.getBikeInfo(pgb.encode());
@@ -60,7 +60,7 @@ public class ThirdpartyClient {
      * The service method is businessScopes, while the path is businessScopesNew.
      */
     public Observable<RetGetScopesNew> getScopesNew(String cityCode) {
-        PostGetScopesNew pgsn = (PostGetScopesNew) context
+        PostGetScopesNew pgsn = context
                 .createRequestBody("/api/thirdparty/business/businessScopesNew");
         pgsn.setCityCode(cityCode);
         return api.businessScopes(pgsn.encode());
@@ -71,7 +71,7 @@ public class ThirdpartyClient {
      * change to that type must match the coordinate format.
      */
     public Observable<RetGetStations> getStations(String coords,String serviceId) {
-        PostGetStations request = (PostGetStations) context
+        PostGetStations request = context
                 .createRequestBody("/api/thirdparty/business/getStations");
         request.setAppId(AppConfig.getAppKey());
         request.setCoordinate(coords);
@@ -81,7 +81,7 @@ public class ThirdpartyClient {
     }
 
     public Observable<RetTripPath> getTripPath(String accessToken, String operId, String points){
-        PostTripPath request = (PostTripPath) context.createRequestBody("/api/thirdparty/business/tripPath");
+        PostTripPath request = context.createRequestBody("/api/thirdparty/business/tripPath");
         request.setAccessToken(accessToken);
         request.setOperId(operId);
         request.setPoints(points);
@@ -99,7 +99,7 @@ public class ThirdpartyClient {
                                                             String coordinate,
                                                             String electricity,
                                                             String serviceId) {
-        PostThirdPartyHireRequest thpr = (PostThirdPartyHireRequest) context
+        PostThirdPartyHireRequest thpr = context
                 .createRequestBody("/api/thirdparty/business/hirerequest");
         thpr.setAccessToken(accessToken);
         thpr.setAppId(AppConfig.getAppKey());
@@ -132,7 +132,7 @@ public class ThirdpartyClient {
                                                         String failBody,
                                                         String failType,
                                                         String kindId) {
-        PostThirdPartyHireError thperror = (PostThirdPartyHireError) context
+        PostThirdPartyHireError thperror = context
                 .createRequestBody("/api/thirdparty/business/hireerror");
         thperror.setAccessToken(accessToken);
         thperror.setOperId(operId);
@@ -160,7 +160,7 @@ public class ThirdpartyClient {
                                                         String operId,
                                                         String rentflag,
                                                         String deviceStakeId) {
-        PostThirdPartyTrip restore = (PostThirdPartyTrip) context
+        PostThirdPartyTrip restore = context
                 .createRequestBody("/api/thirdparty/business/restorerequest");
         restore.setAccessToken(accessToken);
         restore.setDeviceId(deviceId);

@@ -111,7 +111,7 @@ public class OssUploader {
      */
     public Observable<RetAccessKey> requestAccessKey(String accessToken) {
         // 1. 请求AccessKey
-        PostAccessKey postAccessKey = (PostAccessKey) bizomContext.createRequestBody("/api/bizom/oss/getOssAccessKey");
+        PostAccessKey postAccessKey = bizomContext.createRequestBody("/api/bizom/oss/getOssAccessKey");
         postAccessKey.setAccessToken(accessToken);
         postAccessKey.setAppId(SdkConfig.getAppKey());
         postAccessKey.setSerId(SdkConfig.getProductId());

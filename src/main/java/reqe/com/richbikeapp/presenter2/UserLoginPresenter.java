@@ -316,7 +316,7 @@ public class UserLoginPresenter extends BasePresenter<ThirdLoginPresenter, TripV
             return;
         }
 
-        final PostBizinfo postBizinfo = (PostBizinfo) bikecaWebAPIContext.createRequestBody("/api/bikeca/business/bizinfo");
+        final PostBizinfo postBizinfo = bikecaWebAPIContext.createRequestBody("/api/bikeca/business/bizinfo");
         postBizinfo.setAccessToken(AppInfoUtil.getAccessToken());
         postBizinfo.setAppId(SdkConfig.getAppKey());
 

@@ -29,7 +29,7 @@ public class ActivityRepository implements ActivityReportApi {
 
     @Override
     public Observable<RetCreateAcitvity> createActivity(String access_token, String type, String serId, String appId, String media1, String media2, String media3, String content, String title, String lonLat) {
-        PostCreateAcitvity req = (PostCreateAcitvity) bizomContext.createRequestBody("/api/bizom/activity/createActivity");
+        PostCreateAcitvity req = bizomContext.createRequestBody("/api/bizom/activity/createActivity");
         req.setAccessToken(access_token);
         req.setType(type);
         req.setSerId(serId);

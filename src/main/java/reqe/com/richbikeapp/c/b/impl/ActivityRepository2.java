@@ -25,7 +25,7 @@ public class ActivityRepository2 implements ActivityModel {
         // strip quote characters from title and content before sending
         title = title.replaceAll("", "").replaceAll("\\'", "").replaceAll("\"", "").replaceAll("", "").replaceAll("", "");
         content = content.replaceAll("", "").replaceAll("'", "").replaceAll("\"", "").replaceAll("", "").replaceAll("", "");
-        PostCreateAcitvity requestObj = (PostCreateAcitvity) bizomContext.createRequestBody("/api/bizom/activity/createActivity");
+        PostCreateAcitvity requestObj = bizomContext.createRequestBody("/api/bizom/activity/createActivity");
         requestObj.setAccessToken(token);
         requestObj.setType(type);
         requestObj.setSerId(SdkConfig.getProductId());

@@ -50,7 +50,7 @@ public class BusinessRemoteImpl implements PaymentFlowModel {
         // The request body is built by the context from this path and cast to
         // PostCheckOrderStatus; the cast fails at runtime if the context returns another type for
         // the path.
-        PostCheckOrderStatus postCheckOrderStatus = (PostCheckOrderStatus) bikecaContext.createRequestBody("/api/bikeca/business/checkOrderStatus");
+        PostCheckOrderStatus postCheckOrderStatus = bikecaContext.createRequestBody("/api/bikeca/business/checkOrderStatus");
         postCheckOrderStatus.setAccessToken(accessToken);
         postCheckOrderStatus.setOrderId(orderId);
         // App id and service id always come from SdkConfig, not from the caller.

@@ -30,7 +30,7 @@ public class CertifyRepository implements CertifyModel {
     public Observable<RetCheckCertifyStatus> checkCertifyStatus(String channelType, String access_token,BikeCaApi api, BikecaWebAPIContext apiContext) {
         // The path picks the body type, so the cast holds only while this path maps to
         // PostCheckCertifyStatus.
-        PostCheckCertifyStatus req = (PostCheckCertifyStatus) apiContext.createRequestBody("/api/bikeca/business/checkCertifyStatus");
+        PostCheckCertifyStatus req = apiContext.createRequestBody("/api/bikeca/business/checkCertifyStatus");
         req.setAccessToken(access_token);
         req.setAppId(SdkConfig.getAppKey());
         req.setServiceId(SdkConfig.getProductId());

@@ -40,7 +40,7 @@ public class FaultActivityRepository implements ActivityCreateModel {
     public Observable<RetCreateAcitvity> createActivity(String access_token, String
             type, String title, String content, String fault_part,
                  String media1, String media2, String media3) {
-        PostCreateAcitvity req = (PostCreateAcitvity) bizomContext.createRequestBody("/api/bizom/activity/createActivity");
+        PostCreateAcitvity req = bizomContext.createRequestBody("/api/bizom/activity/createActivity");
         req.setAccessToken(access_token);
         // Fault reports carry no location, so an empty lonLat is always sent.
         req.setLonLat("");
@@ -60,7 +60,7 @@ public class FaultActivityRepository implements ActivityCreateModel {
 
     @Override
     public Observable<RetCreateAcitvity> createActivityBrief(String access_token, String type, String title, String content, String fault_part, String bike_no) {
-        PostCreateAcitvity req = (PostCreateAcitvity) bizomContext.createRequestBody("/api/bizom/activity/createActivity");
+        PostCreateAcitvity req = bizomContext.createRequestBody("/api/bizom/activity/createActivity");
         req.setAccessToken(access_token);
         req.setType(type);
         req.setAppId(SdkConfig.getAppKey());
