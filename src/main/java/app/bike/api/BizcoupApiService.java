@@ -89,15 +89,15 @@ public class BizcoupApiService {
 
 
     //领取红包
-    public Observable<RetReceiveRedpac> receiveRedpac(String accesstoken, String iscashcoupon, String rednum,
-                                                      String appId) {
+    public Observable<RetReceiveRedpac> receiveRedpac(String accesstoken, String obtainChannel, String redpacPerc,
+                                                      String serviceId) {
         // The path names the request type, so it must match the cast. A path of another type fails
         // at the cast with a ClassCastException.
         PostReceiveRedpac redpac = context.createRequestBody("/api/coupon/redpac/receiveRedpac");
         redpac.setAccessToken(accesstoken);
-        redpac.setServiceId(appId);
-        redpac.setObtainChannel(iscashcoupon);
-        redpac.setRedpacPerc(rednum);
+        redpac.setServiceId(serviceId);
+        redpac.setObtainChannel(obtainChannel);
+        redpac.setRedpacPerc(redpacPerc);
         // The returned Observable is passed back as it is: nothing is subscribed, retried or
         // mapped here.
         return api.receiveRedpac(redpac.encode());
@@ -137,12 +137,11 @@ public class BizcoupApiService {
     }
 
     //查询用户拥有的钱包
-    public Observable<RetQueryUserWallet> queryUserWallet(String accesstoken, String walletClass) {
+    public Observable<RetQueryUserWallet> queryUserWallet(String accesstoken, String serviceId) {
         PostQueryUserWallet postQueryUserWallet = context
                 .createRequestBody("/api/coupon/wallet/queryUserWallet");
         postQueryUserWallet.setAccessToken(accesstoken);
-        // The walletClass argument is sent in the serviceId field.
-        postQueryUserWallet.setServiceId(walletClass);
+        postQueryUserWallet.setServiceId(serviceId);
         return api.queryUserWallet(postQueryUserWallet.encode());
     }
 
@@ -194,11 +193,11 @@ public class BizcoupApiService {
     }
 
     //查询年卡详情
-    public Observable<RetGetYearCardDetailList> getYearCardDetailList(String cityCode, String yearCardId) {
+    public Observable<RetGetYearCardDetailList> getYearCardDetailList(String appId, String serviceId) {
         PostGetYearCardDetailList list = context
                 .createRequestBody("/api/coupon/purchase/getYearCardDetailList");
-        list.setAppId(cityCode);
-        list.setServiceId(yearCardId);
+        list.setAppId(appId);
+        list.setServiceId(serviceId);
         return api.getYearCardDetailList(list.encode());
     }
 

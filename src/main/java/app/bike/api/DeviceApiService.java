@@ -22,10 +22,10 @@ public class DeviceApiService {
         api = RetrofitFactory.createService(context, AppConfig.getBaseUrl(), DeviceApi.class);
     }
 
-    public Observable<RetGetElectricFence> getElectricFence(String accuracy, String coords, String currentCityCode) {
+    public Observable<RetGetElectricFence> getElectricFence(String maxDistance, String coords, String currentCityCode) {
         PostGetElectricFence fence = context.createRequestBody("/api/device/bike/getElectricFence");
-        // accuracy is sent as the maximum distance. coords is sent as a single lng/lat string.
-        fence.setMaxDistance(accuracy);
+        // coords is sent as a single lng/lat string.
+        fence.setMaxDistance(maxDistance);
         fence.setLngLat(coords);
         // The app key always comes from AppConfig, not from the caller.
         fence.setAppId(AppConfig.getAppKey());

@@ -38,10 +38,10 @@ public class IotcaApiService {
 
     //租用智能单车
     public Observable<RetIotHireRequest> hireRequest(String parknum, String deviceId, String AccessToken, String cityCode,
-                                                  String bizType, String stakeId, String coordinate, String bluetooth, String servid) {
+                                                  String bizType, String stakeId, String coordinate, String version, String serviceId) {
         PostIotHireRequest hireRequest = context.createRequestBody("/api/iotca/business/hirerequest");
         hireRequest.setAccessToken(AccessToken);
-        hireRequest.setServiceId(servid);
+        hireRequest.setServiceId(serviceId);
         hireRequest.setAppId(AppConfig.getAppKey());
         hireRequest.setTerminalType("8");
         hireRequest.setRequestType("0");
@@ -52,7 +52,7 @@ public class IotcaApiService {
         hireRequest.setDeviceStakeId(stakeId);
         hireRequest.setCoordType("2");
         hireRequest.setCoordinate(coordinate);
-        hireRequest.setVersion(bluetooth);
+        hireRequest.setVersion(version);
         return api.hireRequest(hireRequest.encode());
     }
 
@@ -79,13 +79,13 @@ public class IotcaApiService {
     }
 
     //上报行程
-    public Observable<RetIotTrip> iotTrip(String type, String deviceId, String Flag, String coordinate, String power) {
+    public Observable<RetIotTrip> iotTrip(String type, String deviceId, String lockStatus, String coordinate, String power) {
         PostIotTrip trip = context.createRequestBody("/api/iotca/business/iottrip");
         trip.setDataType(type);
         trip.setDeviceId(deviceId);
         trip.setCityCode(AppConfig.getToken());
         trip.setDeviceType("5");
-        trip.setLockStatus(Flag);
+        trip.setLockStatus(lockStatus);
         trip.setCoordinate(coordinate);
         trip.setCoordType("2");
         trip.setDataTime(System.currentTimeMillis() + "");

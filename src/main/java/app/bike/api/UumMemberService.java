@@ -56,14 +56,13 @@ public class UumMemberService {
     /**
      * 获取验证码服务接口
      */
-    public Observable<RetGetVcode> getVcode(String userPhone, String vcodePwd) {
+    public Observable<RetGetVcode> getVcode(String userPhone, String channel) {
         // The path passed here names the endpoint inside the request body; it has to match the
         // path the client method posts to, or the body is built for the wrong call.
         PostGetVcode post = this.context.createRequestBody("/api/uum/security/getVcode");
         post.setPhoneNO(userPhone);
         post.setAppId(AppConfig.getAppKey());
-        // The second argument goes into the channel field, not a password field.
-        post.setChannel(vcodePwd);
+        post.setChannel(channel);
 
         // The body is sent only in encoded form; setters called after encode() do not reach the
         // request.
