@@ -25,8 +25,8 @@ public class ActivitiesImpl implements ActivityListModel {
 
     @Override
     public Observable<RetGetActivities>
-    getActivities(String pageNo, String pageSize, String token) {
-        return bizomApi.getActivities(pageNo, pageSize, token, SdkConfig.getProductId())
+    getActivities(String start, String limit, String token) {
+        return bizomApi.getActivities(start, limit, token, SdkConfig.getProductId())
                 .compose(RxTransformers.commonTransformer());
     }
 }

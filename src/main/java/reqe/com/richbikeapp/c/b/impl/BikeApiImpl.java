@@ -117,9 +117,9 @@ public class BikeApiImpl implements MainApiPresenter {
      * before any request is built.
      */
     @Override
-    public Observable<List<StationInfo>> getStationList(LatLng location, String mapType, String time, String token) {
+    public Observable<List<StationInfo>> getStationList(LatLng location, String coordType, String time, String token) {
         return bikeCaApi.queryDevices(location.longitude, location.latitude,
-                token, SdkConfig.getProductId(), mapType)
+                token, SdkConfig.getProductId(), coordType)
                 .compose(RxTransformers.stationListTransformer());
     }
 
@@ -128,9 +128,9 @@ public class BikeApiImpl implements MainApiPresenter {
      * id is added from SdkConfig and is not supplied by the caller.
      */
     @Override
-    public Observable<RetBhtRequest> getBhtRequest(BHTTrip bhtTrip, String sysSerialNo, String apiKey) {
+    public Observable<RetBhtRequest> getBhtRequest(BHTTrip bhtTrip, String token, String version) {
         return bhtApi.requestBht(bhtTrip.getDeviceId(), bhtTrip.getBizType(), bhtTrip.getCityCode(),
-                SdkConfig.getProductId(), sysSerialNo, apiKey)
+                SdkConfig.getProductId(), token, version)
                 .compose(RxTransformers.commonTransformer());
     }
 
@@ -141,8 +141,8 @@ public class BikeApiImpl implements MainApiPresenter {
     }
 
     @Override
-    public Observable<RetGetScopesNew> getScopes(String token) {
-        return thirdPartyApi.getScopesNew(token)
+    public Observable<RetGetScopesNew> getScopes(String cityCode) {
+        return thirdPartyApi.getScopesNew(cityCode)
                 .compose(RxTransformers.commonTransformer());
     }
 
@@ -151,9 +151,9 @@ public class BikeApiImpl implements MainApiPresenter {
      * operator code through request2 instead, and callers choose between them.
      */
     @Override
-    public Observable<RetRequest> getRequestV2(String token, String bikeCode, String bizType, String operId,
-                                               String longitude, String latitude) {
-        return bikeCaApi.request(token, bikeCode, bizType, operId, longitude, latitude, SdkConfig.getProductId())
+    public Observable<RetRequest> getRequestV2(String cityCode, String deviceId, String parkNum, String bizType,
+                                               String requestType, String accessToken) {
+        return bikeCaApi.request(cityCode, deviceId, parkNum, bizType, requestType, accessToken, SdkConfig.getProductId())
                 .compose(RxTransformers.commonTransformer());
     }
 
@@ -168,16 +168,16 @@ public class BikeApiImpl implements MainApiPresenter {
     }
 
     @Override
-    public Observable<RetReletPriceList> getReletPriceList(String version, String mac, String token) {
-        return bikeCaApi.queryReletPriceList(version, mac, token)
+    public Observable<RetReletPriceList> getReletPriceList(String serviceId, String bikeType, String userId) {
+        return bikeCaApi.queryReletPriceList(serviceId, bikeType, userId)
                 .compose(RxTransformers.commonTransformer());
     }
 
     @Override
-    public Observable<RetGetNotices> getNotices(String token, String noticeType,
-                                                String startTime, String endTime) {
-        return bizomApi.getNotices(token, noticeType, SdkConfig.getProductId(),
-                    startTime, endTime)
+    public Observable<RetGetNotices> getNotices(String start, String limit,
+                                                String virStatus, String openChannel) {
+        return bizomApi.getNotices(start, limit, SdkConfig.getProductId(),
+                    virStatus, openChannel)
                 .compose(RxTransformers.commonTransformer());
     }
 
@@ -186,70 +186,70 @@ public class BikeApiImpl implements MainApiPresenter {
      * most other calls in this class.
      */
     @Override
-    public Observable<RetBhtLockInfo> getBhtLockInfo(String deviceId, String bizType,
-                                                     String token, String sysSerialNo,
-                                                     String apiKey) {
-        return bhtApi.getBhtLockInfo(deviceId, bizType, token, SdkConfig.getVersionCode(),
-                sysSerialNo, apiKey)
+    public Observable<RetBhtLockInfo> getBhtLockInfo(String qrCode, String deviceId,
+                                                     String token, String cityCode,
+                                                     String version) {
+        return bhtApi.getBhtLockInfo(qrCode, deviceId, token, SdkConfig.getVersionCode(),
+                cityCode, version)
                 .compose(RxTransformers.commonTransformer());
     }
 
     @Override
-    public Observable<RetIotTrip> getIotTrip(String code, String lon,
-                                             String lat, String token, String bhtTripId) {
-        return iotApi.iotTrip(code, lon, lat, token, bhtTripId)
+    public Observable<RetIotTrip> getIotTrip(String type, String deviceId,
+                                             String lockStatus, String coordinate, String power) {
+        return iotApi.iotTrip(type, deviceId, lockStatus, coordinate, power)
                 .compose(RxTransformers.commonTransformer());
     }
 
     @Override
-    public Observable<RetInsertReletRecord> getReletRecord(String optionId, String rentTime,
-                                                           String token, String deviceId,
-                                                           String orderId) {
-        return bikeCaApi.insertReletRecord(optionId, rentTime, token, deviceId, orderId)
+    public Observable<RetInsertReletRecord> getReletRecord(String tripId, String reletPrice,
+                                                           String reletHour, String bikeType,
+                                                           String accessToken) {
+        return bikeCaApi.insertReletRecord(tripId, reletPrice, reletHour, bikeType, accessToken)
                 .compose(RxTransformers.commonTransformer());
     }
 
     @Override
-    public Observable<RetReceiveRedpac> getReceiveRedpac(String token, String recordId, String type) {
-        return bizcoupApi.receiveRedpac(token, recordId, type, SdkConfig.getProductId())
+    public Observable<RetReceiveRedpac> getReceiveRedpac(String token, String obtainChannel, String redpacPerc) {
+        return bizcoupApi.receiveRedpac(token, obtainChannel, redpacPerc, SdkConfig.getProductId())
                 .compose(RxTransformers.commonTransformer());
     }
 
     @Override
-    public Observable<RetGetGamesLists> getGamesLists(String token, String pageNo, String pageSize) {
-        return bizomApi.getGamesLists(token, pageNo, pageSize)
+    public Observable<RetGetGamesLists> getGamesLists(String appId, String serId, String type) {
+        return bizomApi.getGamesLists(appId, serId, type)
                 .compose(RxTransformers.commonTransformer());
     }
 
     @Override
     public Observable<RetRequestCharge> getRequestCharge(String token,
-                                                         String uniCode, String device,
-                                                         String price) {
-        return mscApi.requestCharge(token, uniCode, device, price, SdkConfig.getProductId())
+                                                         String version, String deviceId,
+                                                         String priceConfigId) {
+        return mscApi.requestCharge(token, version, deviceId, priceConfigId, SdkConfig.getProductId())
                 .compose(RxTransformers.commonTransformer());
     }
 
     @Override
-    public Observable<RetQRCodeRequest> getQrCodeRequest(String token, String walletOption) {
-        return qrCodeApi.requestQrCode(token, walletOption, SdkConfig.getProductId())
+    public Observable<RetQRCodeRequest> getQrCodeRequest(String qrCodeType, String token) {
+        return qrCodeApi.requestQrCode(qrCodeType, token, SdkConfig.getProductId())
                 .compose(RxTransformers.commonTransformer());
     }
 
     @Override
-    public Observable<RetGetDynamicAds> getDynamicAds(String token, String adPosition) {
-        return bizomApi.getDynamicAds(SdkConfig.getAppKey(), SdkConfig.getProductId(), token, adPosition)
+    public Observable<RetGetDynamicAds> getDynamicAds(String start, String limit) {
+        return bizomApi.getDynamicAds(SdkConfig.getAppKey(), SdkConfig.getProductId(), start, limit)
                 .compose(RxTransformers.commonTransformer());
     }
 
     @Override
-    public Observable<RetNewUserRecCoupon> getNewUserCoupon(String token, String activityId) {
-        return dingdApi.newUserRecCoupon(token, activityId, SdkConfig.getProductId())
+    public Observable<RetNewUserRecCoupon> getNewUserCoupon(String token, String couponType) {
+        return dingdApi.newUserRecCoupon(token, couponType, SdkConfig.getProductId())
                 .compose(RxTransformers.commonTransformer());
     }
 
     @Override
-    public Observable<RetQueryCardDaysRemaining> getCardDaysRemaining(String token, String cardId) {
-        return bikeCaApi.queryCardDaysRemaining(token, cardId)
+    public Observable<RetQueryCardDaysRemaining> getCardDaysRemaining(String token, String grade) {
+        return bikeCaApi.queryCardDaysRemaining(token, grade)
                 .compose(RxTransformers.commonTransformer());
     }
 
@@ -258,52 +258,52 @@ public class BikeApiImpl implements MainApiPresenter {
      * bhtTrip, and then the product id, serial number and key follow in that order.
      */
     @Override
-    public Observable<RetBHTTrip> getBhtTrip(BHTTrip bhtTrip, String sysSerialNo, String apiKey) {
+    public Observable<RetBHTTrip> getBhtTrip(BHTTrip bhtTrip, String token, String version) {
         return bhtApi.reportTrip(bhtTrip.getDeviceId(), bhtTrip.getOperId(), bhtTrip.getDeviceType(),
                 bhtTrip.getCityCode(), bhtTrip.getDataType(), bhtTrip.getLockStatus(),
                 bhtTrip.getCoordinate(), bhtTrip.getBatteryLevel(), bhtTrip.getDeviceStakeId(),
-                SdkConfig.getProductId(), sysSerialNo, apiKey)
+                SdkConfig.getProductId(), token, version)
                 .compose(RxTransformers.commonTransformer());
     }
 
     @Override
-    public Observable<RetCheckCloudPosOrderStatus> getCloudPosStatus(String requestId, String rnStr,
-                                                                     String reqSignature, String token) {
-        return bikeCaApi.checkCloudPosOrderStatus(requestId, rnStr, reqSignature, token)
+    public Observable<RetCheckCloudPosOrderStatus> getCloudPosStatus(String accessToken, String orderId,
+                                                                     String appId, String serviceId) {
+        return bikeCaApi.checkCloudPosOrderStatus(accessToken, orderId, appId, serviceId)
                 .compose(RxTransformers.commonTransformer());
     }
 
     @Override
-    public Observable<RetMemLoginLog> getMemLoginLog(String memToken, String loginStatus, String loginType,
-                                                     String loginDevId, String equipmentBrand,
-                                                     String equipmentModel) {
-        return memberApi.memLoginLog(memToken, loginStatus, loginType, loginDevId, equipmentBrand,
-                equipmentModel, SdkConfig.getProductId())
+    public Observable<RetMemLoginLog> getMemLoginLog(String memToken, String phoneFirm, String phoneModel,
+                                                     String phoneVersion, String appVersion,
+                                                     String ipAdd) {
+        return memberApi.memLoginLog(memToken, phoneFirm, phoneModel, phoneVersion, appVersion,
+                ipAdd, SdkConfig.getProductId())
                 .compose(RxTransformers.commonTransformer());
     }
 
     @Override
-    public Observable<RetGetLockPwd> getLockPwd(String token) {
-        return iotApi.getLockPwd(token)
+    public Observable<RetGetLockPwd> getLockPwd(String deviceId) {
+        return iotApi.getLockPwd(deviceId)
                 .compose(RxTransformers.commonTransformer());
     }
 
     @Override
     public Observable<RetRequestRent> getRequestRent(String memToken,
-                                                     String reqSignName,
-                                                     String reqTradeMoney,
-                                                     String reqRentType,
-                                                     String reqDeviceId) {
-        return mscApi.requestRent(memToken, reqSignName, reqTradeMoney,
-                reqRentType, reqDeviceId, SdkConfig.getProductId())
+                                                     String version,
+                                                     String deviceId,
+                                                     String priceConfigId,
+                                                     String carPort) {
+        return mscApi.requestRent(memToken, version, deviceId,
+                priceConfigId, carPort, SdkConfig.getProductId())
                 .compose(RxTransformers.commonTransformer());
     }
 
     @Override
-    public Observable<RetCheckOrderStatus> getOrderStatus(String tradeNo, String signName,
-                                                          String tradeMoney, String rentType,
-                                                          String deviceId) {
-        return bikeCaApi.checkOrderStatus(tradeNo, signName, tradeMoney, rentType, deviceId,
+    public Observable<RetCheckOrderStatus> getOrderStatus(String orderId, String coupUsedId,
+                                                          String finalPayMoney, String coupType,
+                                                          String accessToken) {
+        return bikeCaApi.checkOrderStatus(orderId, coupUsedId, finalPayMoney, coupType, accessToken,
                 SdkConfig.getProductId())
                 .compose(RxTransformers.commonTransformer());
     }
@@ -320,9 +320,9 @@ public class BikeApiImpl implements MainApiPresenter {
     }
 
     @Override
-    public Observable<RetOpenBizAgree> getOpenBizAgree(String reqSignName,
-                                                       String reqTradeMoney, String token) {
-        return bikeCaApi.openBizAgree(reqSignName, reqTradeMoney, token)
+    public Observable<RetOpenBizAgree> getOpenBizAgree(String accessToken,
+                                                       String bizType, String version) {
+        return bikeCaApi.openBizAgree(accessToken, bizType, version)
                 .compose(RxTransformers.commonTransformer());
     }
 
@@ -330,8 +330,8 @@ public class BikeApiImpl implements MainApiPresenter {
      * The operator code is sent ahead of the token for the lock confirmation.
      */
     @Override
-    public Observable<RetConfirmTheLock> getConfirmLock(String token) {
-        return iotApi.confirmTheLock(SdkConfig.getOperatorCode(), token)
+    public Observable<RetConfirmTheLock> getConfirmLock(String deviceId) {
+        return iotApi.confirmTheLock(SdkConfig.getOperatorCode(), deviceId)
                 .compose(RxTransformers.commonTransformer());
     }
 
@@ -342,10 +342,10 @@ public class BikeApiImpl implements MainApiPresenter {
     }
 
     @Override
-    public Observable<RetMscPriceConfig> getMscPriceConfig(String memToken,
-                                                           String reqSignName,
-                                                           String reqDeviceId) {
-        return mscApi.getPriceConfig(memToken, reqSignName, reqDeviceId, SdkConfig.getProductId())
+    public Observable<RetMscPriceConfig> getMscPriceConfig(String version,
+                                                           String deviceId,
+                                                           String isNew) {
+        return mscApi.getPriceConfig(version, deviceId, isNew, SdkConfig.getProductId())
                 .compose(RxTransformers.commonTransformer());
     }
 
@@ -354,28 +354,28 @@ public class BikeApiImpl implements MainApiPresenter {
      * device status response.
      */
     @Override
-    public Observable<PileAllDataBean> getPileData(String token, String mapType,
-                                                   String deviceId) {
-        return bikeCaApi.getDeviceStatus(token, mapType, deviceId)
+    public Observable<PileAllDataBean> getPileData(String serviceId, String deviceId,
+                                                   String type) {
+        return bikeCaApi.getDeviceStatus(serviceId, deviceId, type)
                 .compose(RxTransformers.pileDataTransformer());
     }
 
     @Override
-    public Observable<RetGetBike> getBike(String bikeCode) {
-        return thirdPartyApi.getBikeInfo(bikeCode)
+    public Observable<RetGetBike> getBike(String deviceId) {
+        return thirdPartyApi.getBikeInfo(deviceId)
                 .compose(RxTransformers.commonTransformer());
     }
 
     @Override
-    public Observable<RetCheckBuyOrderStatus> getBuyOrderStatus(String tradeNo, String cardId,
-                                                                String totalFee, String token) {
-        return bikeCaApi.checkBuyOrderStatus(tradeNo, cardId, totalFee, token, SdkConfig.getProductId())
+    public Observable<RetCheckBuyOrderStatus> getBuyOrderStatus(String accessToken, String orderId,
+                                                                String walletConfigId, String cardId) {
+        return bikeCaApi.checkBuyOrderStatus(accessToken, orderId, walletConfigId, cardId, SdkConfig.getProductId())
                 .compose(RxTransformers.commonTransformer());
     }
 
     @Override
-    public Observable<RetGetTripInfo> getTripInfo(String requestTradeNo, String token) {
-        return bikeCaApi.getTripInfo(requestTradeNo, token)
+    public Observable<RetGetTripInfo> getTripInfo(String accessToken, String tripId) {
+        return bikeCaApi.getTripInfo(accessToken, tripId)
                 .compose(RxTransformers.commonTransformer());
     }
 
@@ -383,8 +383,8 @@ public class BikeApiImpl implements MainApiPresenter {
      * The fence is looked up per device, and the operator code is passed last.
      */
     @Override
-    public Observable<RetGetElectricFence> getElectricFence(String token, String deviceId) {
-        return electricFenceApi.getElectricFence(token, deviceId, SdkConfig.getOperatorCode())
+    public Observable<RetGetElectricFence> getElectricFence(String maxDistance, String coords) {
+        return electricFenceApi.getElectricFence(maxDistance, coords, SdkConfig.getOperatorCode())
                 .compose(RxTransformers.commonTransformer());
     }
 
@@ -394,13 +394,13 @@ public class BikeApiImpl implements MainApiPresenter {
     }
 
     @Override
-    public Observable<RetThirdPartyHireError> getThirdPartyHireError(String tradeNo, String errorCode,
-                                                                     String errorMessage, String latitude,
-                                                                     String longitude, String token,
-                                                                     String locationMapType, String mt,
-                                                                     String debug) {
-        return thirdPartyApi.hireError(tradeNo, errorCode, errorMessage, latitude,
-                longitude, token, locationMapType, mt, debug)
+    public Observable<RetThirdPartyHireError> getThirdPartyHireError(String accessToken, String operId,
+                                                                     String deviceId, String coordinate,
+                                                                     String electricity, String stationName,
+                                                                     String failBody, String failType,
+                                                                     String kindId) {
+        return thirdPartyApi.hireError(accessToken, operId, deviceId, coordinate,
+                electricity, stationName, failBody, failType, kindId)
                 .compose(RxTransformers.commonTransformer());
     }
 
@@ -415,14 +415,13 @@ public class BikeApiImpl implements MainApiPresenter {
     }
 
     /**
-     * This variant uses request2. Its parameters are in the same order as getRequestV2,
-     * with operCode where that method has operId.
+     * This variant uses request2. Its parameters are in the same order as getRequestV2.
      */
     @Override
-    public Observable<RetRequest> getRequest(String token, String bikeCode,
-                                       String bizType, String operCode,
-                                       String longitude, String latitude) {
-        return bikeCaApi.request2(token, bikeCode, bizType, operCode, longitude, latitude, SdkConfig.getProductId())
+    public Observable<RetRequest> getRequest(String cityCode, String deviceId,
+                                       String parkNum, String bizType,
+                                       String requestType, String accessToken) {
+        return bikeCaApi.request2(cityCode, deviceId, parkNum, bizType, requestType, accessToken, SdkConfig.getProductId())
                 .compose(RxTransformers.commonTransformer());
     }
 
@@ -436,23 +435,23 @@ public class BikeApiImpl implements MainApiPresenter {
      * The product id is appended after deviceId as the ninth service argument.
      */
     @Override
-    public Observable<RetIotHireRequest> getIotHire(String code, String lon,
-                                                    String lat, String token,
-                                                    String bhtTripId, String txSeq,
-                                                    String mt, String deviceId) {
-        return iotApi.hireRequest(code, lon, lat, token, bhtTripId, txSeq, mt, deviceId, SdkConfig.getProductId())
+    public Observable<RetIotHireRequest> getIotHire(String parkNum, String deviceId,
+                                                    String accessToken, String cityCode,
+                                                    String bizType, String stakeId,
+                                                    String coordinate, String version) {
+        return iotApi.hireRequest(parkNum, deviceId, accessToken, cityCode, bizType, stakeId, coordinate, version, SdkConfig.getProductId())
                 .compose(RxTransformers.commonTransformer());
     }
 
     /**
-     * markDeposit is forwarded in the sixth position, and the product id follows it.
+     * electricity is forwarded in the sixth position, and the product id follows it.
      */
     @Override
-    public Observable<RetThirdPartyHireRequest> getThirdPartyHire(String bikeCode,
-                                                                  String recLat, String recLongti,
-                                                                  String memToken, String deviceId,
-                                                                  String markDeposit) {
-        return thirdPartyApi.hireRequest(bikeCode, recLat, recLongti, memToken, deviceId, markDeposit, SdkConfig.getProductId())
+    public Observable<RetThirdPartyHireRequest> getThirdPartyHire(String accessToken,
+                                                                  String deviceId, String qr,
+                                                                  String hireStationName, String coordinate,
+                                                                  String electricity) {
+        return thirdPartyApi.hireRequest(accessToken, deviceId, qr, hireStationName, coordinate, electricity, SdkConfig.getProductId())
                 .compose(RxTransformers.commonTransformer());
     }
 }

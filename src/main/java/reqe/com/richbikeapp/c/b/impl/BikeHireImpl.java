@@ -24,14 +24,13 @@ public class BikeHireImpl implements BikeHireModel {
     }
 
     /**
-     * type is forwarded in the fifth position, where BikeApiImpl.getThirdPartyHire passes
-     * deviceId. The product id is appended last.
+     * The product id is appended last.
      */
     @Override
     public Observable<RetThirdPartyHireRequest>
-    hireBike(String bikeCode, String recLat, String recLongti, String memToken,
-             String type, String deviceId) {
-        return thirdPartyApi.hireRequest(bikeCode, recLat, recLongti, memToken, type, deviceId, SdkConfig.getProductId())
+    hireBike(String accessToken, String deviceId, String qr, String hireStationName,
+             String coordinate, String electricity) {
+        return thirdPartyApi.hireRequest(accessToken, deviceId, qr, hireStationName, coordinate, electricity, SdkConfig.getProductId())
                 .compose(RxTransformers.commonTransformer());
     }
 
@@ -39,8 +38,8 @@ public class BikeHireImpl implements BikeHireModel {
      * This makes the same lookup as BikeApiImpl.getBike.
      */
     @Override
-    public Observable<RetGetBike> getHireBike(String bikeCode) {
-        return thirdPartyApi.getBikeInfo(bikeCode)
+    public Observable<RetGetBike> getHireBike(String deviceId) {
+        return thirdPartyApi.getBikeInfo(deviceId)
                 .compose(RxTransformers.commonTransformer());
     }
 }

@@ -68,65 +68,64 @@ public class BusinessRemoteImpl implements PaymentFlowModel {
     }
 
     @Override
-    public Observable<RetGetCharge> createCharge(String orderId, String cpId, String accessToken, String coupUsedId, String finalPayMoney) {
+    public Observable<RetGetCharge> createCharge(String channel, String orderId, String accessToken, String money, String couponId) {
         // The trailing argument is always an empty string here.
-        return payApi.getCharge(orderId,cpId,accessToken,coupUsedId,finalPayMoney,"")
+        return payApi.getCharge(channel,orderId,accessToken,money,couponId,"")
                 .compose(RxTransformers.apiTransformer());
     }
 
     @Override
-    public Observable<RetGetOrder> getOrder(String appKey, String orderId) {
-        return payApi.getOrder(appKey, orderId)
+    public Observable<RetGetOrder> getOrder(String orderId, String accessToken) {
+        return payApi.getOrder(orderId, accessToken)
                 .compose(RxTransformers.apiTransformer());
     }
 
     @Override
-    public Observable<RetCheckBuyOrderStatus> checkBuyOrderStatus(String cpId, String accessToken, String orderId) {
-         // cpId, token and order id come from the caller; the product id is always added from
+    public Observable<RetCheckBuyOrderStatus> checkBuyOrderStatus(String accessToken, String orderId, String cardId) {
+         // The token, order id and card id come from the caller; the product id is always added from
          // SdkConfig.
-         return bikecaApi.checkBuyOrderStatus(cpId, accessToken, orderId,SdkConfig.getProductId())
+         return bikecaApi.checkBuyOrderStatus(accessToken, orderId, cardId,SdkConfig.getProductId())
                  .compose(RxTransformers.apiTransformer());
     }
 
     @Override
-    public Observable<RetCheckMscOrder> checkMscOrder(String ownerAccessToken, String accessToken, String machineSign, String orderIds) {
-        // orderIds is passed through as one string, and the product id from SdkConfig is appended.
-        return mscOrderClient.checkMscOrder(ownerAccessToken, accessToken, machineSign, orderIds, SdkConfig.getProductId())
+    public Observable<RetCheckMscOrder> checkMscOrder(String ownerAccessToken, String version, String orderId, String isNew) {
+        // The product id from SdkConfig is appended.
+        return mscOrderClient.checkMscOrder(ownerAccessToken, version, orderId, isNew, SdkConfig.getProductId())
                 .compose(RxTransformers.apiTransformer());
     }
 
     @Override
-    public Observable<RetUseWalletForBusiness> useWalletForBusiness(String ownerAccessToken, String accessToken, String orderId, String bizOrderStatus) {
-        // bizOrderStatus is forwarded unchanged; this layer does not check its value.
-        return bikecaApi.useWalletForBusiness(ownerAccessToken, accessToken, orderId, bizOrderStatus, SdkConfig.getProductId())
+    public Observable<RetUseWalletForBusiness> useWalletForBusiness(String ownerAccessToken, String orderId, String usedChannel, String coupUsedId) {
+        // coupUsedId is forwarded unchanged; this layer does not check its value.
+        return bikecaApi.useWalletForBusiness(ownerAccessToken, orderId, usedChannel, coupUsedId, SdkConfig.getProductId())
                 .compose(RxTransformers.apiTransformer());
     }
 
     @Override
-    public Observable<RetUseWalletPay> useWalletPay(String accessToken, String ownerAccessToken, String machineSign, String orderId) {
-        // The argument order differs from checkMscOrder: accessToken comes before ownerAccessToken
-        // here.
-        return mscOrderClient.useWalletPay(accessToken, ownerAccessToken, machineSign, orderId, SdkConfig.getProductId())
+    public Observable<RetUseWalletPay> useWalletPay(String accessToken, String orderId, String version, String isNew) {
+        // The argument order differs from checkMscOrder: orderId comes before version here.
+        return mscOrderClient.useWalletPay(accessToken, orderId, version, isNew, SdkConfig.getProductId())
                 .compose(RxTransformers.apiTransformer());
     }
 
     @Override
-    public Observable<RetQueryUserWallet> getUserWallet(String appId, String accessToken) {
-        return bizcoupApi.queryUserWallet(appId,accessToken)
+    public Observable<RetQueryUserWallet> getUserWallet(String accessToken, String serviceId) {
+        return bizcoupApi.queryUserWallet(accessToken,serviceId)
                 .compose(RxTransformers.apiTransformer());
     }
 
     @Override
-    public Observable<RetCheckCloudPosOrderStatus> checkCloudPosOrderStatus(String accessToken, String orderId, String appId, String cpId) {
+    public Observable<RetCheckCloudPosOrderStatus> checkCloudPosOrderStatus(String accessToken, String orderId, String appId, String serviceId) {
         // The app id is taken from the caller here, not from SdkConfig.
-        return bikecaApi.checkCloudPosOrderStatus(accessToken,orderId,appId, cpId)
+        return bikecaApi.checkCloudPosOrderStatus(accessToken,orderId,appId, serviceId)
                 .compose(RxTransformers.apiTransformer());
     }
 
     @Override
-    public Observable<RetGetChargeRecord> getChargeRecord(String ownerAccessToken, String rideAccessToken, String appId, String serviceId) {
+    public Observable<RetGetChargeRecord> getChargeRecord(String ownerAccessToken, String version, String limit, String start) {
         // The app id and service id are both caller-supplied, unlike most calls in this class.
-        return mscOrderClient.getChargeRecord(ownerAccessToken, rideAccessToken, appId, serviceId)
+        return mscOrderClient.getChargeRecord(ownerAccessToken, version, limit, start)
                 .compose(RxTransformers.apiTransformer());
     }
 }

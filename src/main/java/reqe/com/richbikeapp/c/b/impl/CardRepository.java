@@ -23,22 +23,22 @@ public class CardRepository implements CardModel {
     }
 
     @Override
-    public Observable<RetUserBuyCard> getUserBuyCard(String access_token) {
+    public Observable<RetUserBuyCard> getUserBuyCard(String cardId) {
         // The channel comes from AppInfoUtil and the product ID from SdkConfig.
-        return bikecaService.userBuyCard(access_token, AppInfoUtil.getChannel(), SdkConfig.getProductId())
+        return bikecaService.userBuyCard(cardId, AppInfoUtil.getChannel(), SdkConfig.getProductId())
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<RetQueryCardDaysRemaining> queryCardDaysRemaining(String access_token, String caId) {
+    public Observable<RetQueryCardDaysRemaining> queryCardDaysRemaining(String access_token, String grade) {
         // Uses queryCardDaysRemaining2 with the card ID and no product ID.
-        return bikecaService.queryCardDaysRemaining2(access_token,caId)
+        return bikecaService.queryCardDaysRemaining2(access_token,grade)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<RetGetCardDetailList> getCardDetailList(String access_token) {
-        return bikecaService.getCardDetailList(access_token, SdkConfig.getProductId())
+    public Observable<RetGetCardDetailList> getCardDetailList(String grade) {
+        return bikecaService.getCardDetailList(grade, SdkConfig.getProductId())
                 .compose(RxTransformers.applySchedulers());
     }
 }

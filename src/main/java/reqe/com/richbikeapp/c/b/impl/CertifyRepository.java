@@ -41,8 +41,8 @@ public class CertifyRepository implements CertifyModel {
     }
 
     @Override
-    public Observable<RetCertify> getCertify(String name, String idCard, String channel_cert_id, String cert_id, String pay_method_id, String auth_provider) {
-        return certifyService.certify(name, idCard, channel_cert_id, cert_id,pay_method_id,auth_provider,SdkConfig.getProductId())
+    public Observable<RetCertify> getCertify(String params, String realName, String phoneNo, String userId, String idCard, String accessToken) {
+        return certifyService.certify(params, realName, phoneNo, userId,idCard,accessToken,SdkConfig.getProductId())
                 .compose(RxTransformers.applySchedulers());
     }
 }

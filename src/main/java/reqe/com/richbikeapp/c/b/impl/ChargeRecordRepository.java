@@ -16,8 +16,8 @@ public class ChargeRecordRepository implements ChargeRecordModel {
     }
 
     @Override
-    public Observable<RetGetChargeRecord> getChargeRecord(String token, String month, String type, String subType) {
+    public Observable<RetGetChargeRecord> getChargeRecord(String token, String version, String limit, String start) {
 
-        return chargeApi.getChargeRecord(token, month, type, subType).compose(RxTransformers.applySchedulers());
+        return chargeApi.getChargeRecord(token, version, limit, start).compose(RxTransformers.applySchedulers());
     }
 }

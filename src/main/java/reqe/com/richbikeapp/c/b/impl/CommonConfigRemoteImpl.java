@@ -21,9 +21,9 @@ public class CommonConfigRemoteImpl implements CommonConfigModel {
     }
 
     @Override
-    public Observable<RetGetCommonConfigList> getCommonConfig(String accessToken, String cpAppId) {
-        // The token and cpAppId are forwarded unchanged; no SdkConfig values are added.
-        return bikecaService.getCommonConfigList(accessToken,cpAppId)
+    public Observable<RetGetCommonConfigList> getCommonConfig(String serviceId, String appId) {
+        // The serviceId and appId are forwarded unchanged; no SdkConfig values are added.
+        return bikecaService.getCommonConfigList(serviceId,appId)
                 .compose(RxTransformers.apiTransformer());
     }
 }

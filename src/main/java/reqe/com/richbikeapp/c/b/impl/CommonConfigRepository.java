@@ -26,29 +26,27 @@ public class CommonConfigRepository implements CertPresenter {
     }
 
     @Override
-    public Observable<RetEnableTrade> enableTradeWithPlan(String access_token, String disable_reason, String plan_ref, String legal_name, String cert_no) {
-        // disable_reason, plan_ref, legal_name and cert_no fill enableTrade2's positional slots,
-        // so their meaning follows that call's parameter order.
-        return bikecaService.enableTrade2(access_token,disable_reason,plan_ref,legal_name,cert_no)
+    public Observable<RetEnableTrade> enableTradeWithPlan(String bizType, String certMode, String certParams, String serviceId, String accessToken) {
+        return bikecaService.enableTrade2(bizType,certMode,certParams,serviceId,accessToken)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<RetGetCommonConfigList> getCommonConfigs(String modelType, String modelId) {
-        return bikecaService.getCommonConfigList(modelType,modelId)
+    public Observable<RetGetCommonConfigList> getCommonConfigs(String serviceId, String appId) {
+        return bikecaService.getCommonConfigList(serviceId,appId)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<RetGetCertInfo> getCertInfoByPlan(String access_token, String plan_ref) {
+    public Observable<RetGetCertInfo> getCertInfoByPlan(String channel, String accessToken) {
         // Uses getCertInfo2, not the getCertInfo call used in TradeConfigRepository.
-        return certifyService.getCertInfo2(access_token,plan_ref)
+        return certifyService.getCertInfo2(channel,accessToken)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<RetDisableTrade> disableTradeWithPlan(String access_token, String disable_plan_ref) {
-        return bikecaService.disableTrade2(access_token,disable_plan_ref, SdkConfig.getProductId())
+    public Observable<RetDisableTrade> disableTradeWithPlan(String bizType, String accessToken) {
+        return bikecaService.disableTrade2(bizType,accessToken, SdkConfig.getProductId())
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -21,9 +21,9 @@ public class CouponRepository implements CouponListModel {
 
     @Override
     public Observable<RetPerCouponList> getCoupons(String access_token,
-                                             String cfg_id, String offset,
-                                             String limit, String serviceID) {
-        return bizcoupApiService.getPerCouponList(access_token, cfg_id,offset,limit,serviceID)
+                                             String couponClass, String cycleType,
+                                             String start, String limit) {
+        return bizcoupApiService.getPerCouponList(access_token, couponClass,cycleType,start,limit)
                 .compose(RxTransformers.applySchedulers());
     }
 

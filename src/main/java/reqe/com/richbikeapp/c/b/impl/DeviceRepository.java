@@ -17,7 +17,7 @@ public class DeviceRepository implements DeviceListModel {
     }
 
     @Override
-    public Observable<RetQueryDevices> getDevices(String token, String geoLoc, String clientLoc) {
-        return deviceApi.queryDevices(token, geoLoc, clientLoc).compose(RxTransformers.applySchedulers());
+    public Observable<RetQueryDevices> getDevices(String type, String keyword, String serviceId) {
+        return deviceApi.queryDevices(type, keyword, serviceId).compose(RxTransformers.applySchedulers());
     }
 }

@@ -17,7 +17,7 @@ public class IntimateBindRepository implements IntimateBindModel {
     }
 
     @Override
-    public Observable<RetIntimateBind> getIntimateBind(String token, String deviceId, String intimateId) {
-        return deviceApi.intimateBind(token, deviceId, intimateId).compose(RxTransformers.applySchedulers());
+    public Observable<RetIntimateBind> getIntimateBind(String token, String reqType, String intimatePhone) {
+        return deviceApi.intimateBind(token, reqType, intimatePhone).compose(RxTransformers.applySchedulers());
     }
 }

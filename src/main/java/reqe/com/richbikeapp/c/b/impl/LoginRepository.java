@@ -19,18 +19,18 @@ public class LoginRepository implements ThirdLoginPresenter {
     }
 
     @Override
-    public Observable<RetGetVcode> getLoginInfo(String token, String phone) {
-        return userApi.getVcode(token, phone).compose(RxTransformers.applySchedulers());
+    public Observable<RetGetVcode> getLoginInfo(String userPhone, String channel) {
+        return userApi.getVcode(userPhone, channel).compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<RetThirdBindLogin> bindThirdLogin(String openUid, String phone, String type,
-                                                        String portrait, String token, String serId) {
-        return userApi.thirdBindLogin(openUid, phone, type, portrait, token, serId).compose(RxTransformers.applySchedulers());
+    public Observable<RetThirdBindLogin> bindThirdLogin(String memberName, String avatarURL, String bindId,
+                                                        String thirdBindType, String userPhone, String vcode) {
+        return userApi.thirdBindLogin(memberName, avatarURL, bindId, thirdBindType, userPhone, vcode).compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<RetVCodeLogin> getBindInfo(String token, String vcode) {
-        return userApi.vcodeLogin(token, vcode).compose(RxTransformers.applySchedulers());
+    public Observable<RetVCodeLogin> getBindInfo(String userPhone, String vcode) {
+        return userApi.vcodeLogin(userPhone, vcode).compose(RxTransformers.applySchedulers());
     }
 }

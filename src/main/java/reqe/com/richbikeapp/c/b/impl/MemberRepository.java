@@ -33,9 +33,9 @@ public class MemberRepository implements MemberInfoModel {
     }
 
     @Override
-    public Observable<RetUpdateMemberInfo> updateMemberInfo(String token, String avatar, String slogan,
-                                                            String tag, String iphone, String ealias, String nikeName) {
-        return userApi.updateMemberInfo(token, avatar, slogan, tag, iphone, ealias, nikeName)
+    public Observable<RetUpdateMemberInfo> updateMemberInfo(String token, String avatarUrl, String memberAlias,
+                                                            String memberSex, String memberBirthday, String memberIndustry, String memberTags) {
+        return userApi.updateMemberInfo(token, avatarUrl, memberAlias, memberSex, memberBirthday, memberIndustry, memberTags)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -43,10 +43,10 @@ public class OrderRemoteImpl implements YearCardModel {
     }
 
     @Override
-    public Observable<RetGetOrder> getOrder(String appKey, String orderId) {
-        // The appKey and orderId are passed through in this order; callers must supply them in the
+    public Observable<RetGetOrder> getOrder(String orderId, String accessToken) {
+        // The orderId and accessToken are passed through in this order; callers must supply them in the
         // same order.
-        return payApi.getOrder(appKey, orderId)
+        return payApi.getOrder(orderId, accessToken)
                 .compose(RxTransformers.apiTransformer());
     }
 
@@ -54,56 +54,56 @@ public class OrderRemoteImpl implements YearCardModel {
 
 
     @Override
-    public Observable<RetGetCharge> createYearCardCharge(String orderId, String cpId,
+    public Observable<RetGetCharge> createYearCardCharge(String channel, String orderId,
                                                          String accessToken,
-                                                  String coupUsedId,
-                                                         String finalPayMoney) {
+                                                  String money,
+                                                         String openId) {
 
         // Uses the open-id form of getCharge (no coupon id), unlike createCharge in
         // BusinessRemoteImpl, which calls the form with a coupon id.
-        return payApi.getCharge(orderId, cpId, accessToken, coupUsedId, finalPayMoney)
+        return payApi.getCharge(channel, orderId, accessToken, money, openId)
                 .compose(RxTransformers.apiTransformer());
     }
 
     @Override
-    public Observable<RetEnableTrade> enableTrade(String accessToken,
-                                                  String preId,
-                                                  String channel,
-                                                  String couponId,
-                                                  String finalPayMoney) {
+    public Observable<RetEnableTrade> enableTrade(String bizType,
+                                                  String certMode,
+                                                  String certParams,
+                                                  String serviceId,
+                                                  String accessToken) {
 
-        return bikecaApi.enableTrade(accessToken, preId, channel, couponId, finalPayMoney)
+        return bikecaApi.enableTrade(bizType, certMode, certParams, serviceId, accessToken)
                 .compose(RxTransformers.apiTransformer());
     }
 
     @Override
-    public Observable<RetUserBuyYearCard> buyYearCard(String productId, String accessToken, String couponUsedId, String finalPayMoney) {
+    public Observable<RetUserBuyYearCard> buyYearCard(String accessToken, String yearCardId, String bizType, String walletConfigId) {
 
         // The app key and product id come from SdkConfig, so callers only pass the per-purchase
         // values.
-        return dingdApi.userBuyYearCard(productId, accessToken, SdkConfig.getAppKey(), SdkConfig.getProductId(),
-                couponUsedId, finalPayMoney)
+        return dingdApi.userBuyYearCard(accessToken, yearCardId, SdkConfig.getAppKey(), SdkConfig.getProductId(),
+                bizType, walletConfigId)
                 .compose(RxTransformers.apiTransformer());
 
     }
 
     @Override
-    public Observable<RetWhiteListStatus> getWhiteListStatus(String accessToken, String cpId) {
-        return certifyApi.whiteListStatus(accessToken, cpId)
+    public Observable<RetWhiteListStatus> getWhiteListStatus(String accessToken, String channel) {
+        return certifyApi.whiteListStatus(accessToken, channel)
                 .compose(RxTransformers.apiTransformer());
     }
 
     @Override
-    public Observable<RetCheckOrderStatus> checkOrderStatus(String accessToken, String orderId) {
+    public Observable<RetCheckOrderStatus> checkOrderStatus(String orderId, String accessToken) {
         // The product id is always taken from SdkConfig rather than from the caller.
-        return bikecaApi.checkOrderStatus(accessToken, orderId, SdkConfig.getProductId())
+        return bikecaApi.checkOrderStatus(orderId, accessToken, SdkConfig.getProductId())
                 .compose(RxTransformers.apiTransformer());
     }
 
     @Override
-    public Observable<RetServiceinfo> getServiceInfo(String cpId) {
-        // Only cpId varies per call; app key and product id come from SdkConfig.
-        return bikecaApi.serviceInfo(SdkConfig.getAppKey(), SdkConfig.getProductId(),cpId)
+    public Observable<RetServiceinfo> getServiceInfo(String bizType) {
+        // Only bizType varies per call; app key and product id come from SdkConfig.
+        return bikecaApi.serviceInfo(SdkConfig.getAppKey(), SdkConfig.getProductId(),bizType)
                 .compose(RxTransformers.apiTransformer());
     }
 

@@ -9,7 +9,7 @@ import reqe.com.richbikeapp.c.b.contract.OrderListModel;
 import reqe.com.richbikeapp.rx.observer.RxTransformers;
 
 /**
- * Pages orders with string offset and limit.
+ * Pages orders with string start and limit.
  */
 public class OrderRepository implements OrderListModel {
 
@@ -20,10 +20,10 @@ public class OrderRepository implements OrderListModel {
     }
 
     @Override
-    public Observable<RetGetOrders> getOrders(String access_token,
-                                              String offset, String limit,
-                                              String serviceID) {
-        return bizpayClient.getOrders(access_token, offset,limit,serviceID)
+    public Observable<RetGetOrders> getOrders(String start,
+                                              String limit, String accessToken,
+                                              String orderType) {
+        return bizpayClient.getOrders(start, limit,accessToken,orderType)
                 .compose(RxTransformers.applySchedulers());
     }
 }

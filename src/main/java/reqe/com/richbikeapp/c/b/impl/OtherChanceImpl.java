@@ -10,7 +10,7 @@ import reqe.com.richbikeapp.rx.observer.RxTransformers;
 import app.bike.api.BizcoupApiService;
 
 /**
- * Model for the list of other chances. offset and limit are forwarded as strings for paging.
+ * Model for the list of other chances.
  */
 public class OtherChanceImpl implements OtherChanceModel {
 
@@ -22,8 +22,8 @@ public class OtherChanceImpl implements OtherChanceModel {
     }
 
     @Override
-    public Observable<RetUserOtherChance> getOtherChances(String token, String offset, String limit) {
-        return bizcoupApi.getUserOtherChance(token, offset, limit)
+    public Observable<RetUserOtherChance> getOtherChances(String token, String channel, String activityType) {
+        return bizcoupApi.getUserOtherChance(token, channel, activityType)
                 .compose(RxTransformers.commonTransformer());
     }
 }

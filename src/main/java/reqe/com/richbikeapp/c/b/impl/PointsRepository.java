@@ -18,17 +18,17 @@ public class PointsRepository implements PointsRecordSource {
     }
 
     @Override
-    public Observable<RetMemberPointsRecord> fetchPointsRecords(String token, String month, String type, String subType) {
-        return pointsApi.getMemberPointsRecord(token, month, type, subType).compose(RxTransformers.applySchedulers());
+    public Observable<RetMemberPointsRecord> fetchPointsRecords(String token, String start, String limit, String addOrSubtract) {
+        return pointsApi.getMemberPointsRecord(token, start, limit, addOrSubtract).compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<RetUseRedpacRecord> fetchRedpacUseRecords(String token, String month, String type) {
-        return pointsApi.useRedpacRecord(token, month, type).compose(RxTransformers.applySchedulers());
+    public Observable<RetUseRedpacRecord> fetchRedpacUseRecords(String token, String start, String limit) {
+        return pointsApi.useRedpacRecord(token, start, limit).compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<RetGetRedpacObtainRecord> fetchRedpacObtainRecords(String token, String month, String type) {
-        return pointsApi.getRedpacObtainRecord(token, month, type).compose(RxTransformers.applySchedulers());
+    public Observable<RetGetRedpacObtainRecord> fetchRedpacObtainRecords(String token, String start, String limit) {
+        return pointsApi.getRedpacObtainRecord(token, start, limit).compose(RxTransformers.applySchedulers());
     }
 }

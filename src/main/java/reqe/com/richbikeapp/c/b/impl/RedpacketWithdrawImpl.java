@@ -25,9 +25,9 @@ public class RedpacketWithdrawImpl implements RedPacketWithdrawModel {
 
     @Override
     public Observable<RetRedpacWdraw>
-    withdrawRedPacket(String token, String amount, String merchId,
-                      String devId, String openId) {
-        return dingdApi.redpacWdraw(token, amount, merchId, devId, openId, SdkConfig.getProductId())
+    withdrawRedPacket(String token, String money, String withdrawAccount,
+                      String userName, String accountFlag) {
+        return dingdApi.redpacWdraw(token, money, withdrawAccount, userName, accountFlag, SdkConfig.getProductId())
                 .compose(RxTransformers.commonTransformer());
     }
 }

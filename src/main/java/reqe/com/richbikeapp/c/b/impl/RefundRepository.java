@@ -19,14 +19,14 @@ public class RefundRepository implements RefundModel {
         this.bikecaService = bikecaService;
     }
     @Override
-    public Observable<RetQueryProgress> getRefundProgress(String refundId) {
-        return bikecaService.queryProgress(refundId)
+    public Observable<RetQueryProgress> getRefundProgress(String accessToken) {
+        return bikecaService.queryProgress(accessToken)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<RetRevokeRefund> revokeRefund(String refundId) {
-        return bikecaService.revokeRefund(refundId)
+    public Observable<RetRevokeRefund> revokeRefund(String accessToken) {
+        return bikecaService.revokeRefund(accessToken)
                 .compose(RxTransformers.applySchedulers());
     }
 }

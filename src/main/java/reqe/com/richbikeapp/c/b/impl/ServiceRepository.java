@@ -20,12 +20,12 @@ public class ServiceRepository implements ServiceInfoSource {
     }
 
     @Override
-    public Observable<RetGetServiceInfo> fetchServiceInfo(String loc) {
-        return serviceInfoApi.getServiceInfo(loc).compose(RxTransformers.applySchedulers());
+    public Observable<RetGetServiceInfo> fetchServiceInfo(String serviceId) {
+        return serviceInfoApi.getServiceInfo(serviceId).compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<retCityListInfo> fetchCityList(String clientloc) {
-        return cityApi.getCityBaseInfo(clientloc).compose(RxTransformers.applySchedulers());
+    public Observable<retCityListInfo> fetchCityList(String appId) {
+        return cityApi.getCityBaseInfo(appId).compose(RxTransformers.applySchedulers());
     }
 }

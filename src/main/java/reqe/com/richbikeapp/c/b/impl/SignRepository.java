@@ -23,20 +23,20 @@ public class SignRepository implements SignAdsPresenter {
     }
 
     @Override
-    public Observable<RetSignForDD> getSignForDD(String token, String geoLoc) {
+    public Observable<RetSignForDD> getSignForDD(String token, String signId) {
 
-        return pointsApi.signForDD(token, geoLoc, SdkConfig.getProductId())
+        return pointsApi.signForDD(token, signId, SdkConfig.getProductId())
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<RetSignListAndStatus> getSignList(String token, String month) {
-        return pointsApi.getSignListAndStatus(token, month).compose(RxTransformers.applySchedulers());
+    public Observable<RetSignListAndStatus> getSignList(String token, String signId) {
+        return pointsApi.getSignListAndStatus(token, signId).compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<RetGetAPPAds> getAppAds(String geoLoc) {
-        return adsApi.getAppAds(geoLoc, SdkConfig.getProductId())
+    public Observable<RetGetAPPAds> getAppAds(String type) {
+        return adsApi.getAppAds(type, SdkConfig.getProductId())
                 .compose(RxTransformers.applySchedulers());
     }
 }

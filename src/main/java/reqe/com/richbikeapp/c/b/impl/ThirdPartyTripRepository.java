@@ -24,36 +24,36 @@ public class ThirdPartyTripRepository implements ThirdPartyBikeModel {
     }
 
     @Override
-    public Observable<RetThirdPartyTrip> getThirdPartyTrip(String access_token, String product_id, String channel, String platform, String channel_product_id, String qr_code,
-                                                           String gps_lon,String gps_lat,String additional) {
-        // The nine arguments pass to restoreRequest in this order; gps_lon comes before gps_lat.
-        return thirdpartyClient.restoreRequest(access_token,product_id,channel,platform,channel_product_id,qr_code,gps_lon,gps_lat,additional)
+    public Observable<RetThirdPartyTrip> getThirdPartyTrip(String access_token, String deviceId, String coordinate, String electricity, String restoreStationName, String flag,
+                                                           String operId,String rentflag,String deviceStakeId) {
+        // The nine arguments pass to restoreRequest in this order.
+        return thirdpartyClient.restoreRequest(access_token,deviceId,coordinate,electricity,restoreStationName,flag,operId,rentflag,deviceStakeId)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<RetGetBike> getBike(String access_token) {
-        return thirdpartyClient.getBikeInfo(access_token)
+    public Observable<RetGetBike> getBike(String deviceId) {
+        return thirdpartyClient.getBikeInfo(deviceId)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<RetGetScopesNew> getScopes(String access_token) {
-        return thirdpartyClient.getScopesNew(access_token)
+    public Observable<RetGetScopesNew> getScopes(String cityCode) {
+        return thirdpartyClient.getScopesNew(cityCode)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<RetTripPath> getTripPath(String access_token, String startTime, String endTime) {
+    public Observable<RetTripPath> getTripPath(String access_token, String operId, String points) {
         // Start and end times go through as strings; format checks are left to the server.
-        return thirdpartyClient.getTripPath(access_token,startTime,endTime)
+        return thirdpartyClient.getTripPath(access_token,operId,points)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<RetGetStations> getStations(String access_token) {
+    public Observable<RetGetStations> getStations(String coords) {
         // Only stations add the configured product ID.
-        return thirdpartyClient.getStations(access_token, SdkConfig.getProductId())
+        return thirdpartyClient.getStations(coords, SdkConfig.getProductId())
                 .compose(RxTransformers.applySchedulers());
     }
 }

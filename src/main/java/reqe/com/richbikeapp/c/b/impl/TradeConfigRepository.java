@@ -26,29 +26,29 @@ public class TradeConfigRepository implements TradePresenter {
     }
 
     @Override
-    public Observable<RetEnableTrade> enableTrade(String access_token, String amount, String depositorPayId, String depositorTool, String pay_private_data) {
-        return bikecaService.enableTrade2(access_token,amount,depositorPayId,depositorTool,pay_private_data)
+    public Observable<RetEnableTrade> enableTrade(String bizType, String certMode, String certParams, String serviceId, String accessToken) {
+        return bikecaService.enableTrade2(bizType,certMode,certParams,serviceId,accessToken)
                 .compose(RxTransformers.applySchedulers());
 
     }
 
     @Override
-    public Observable<RetDisableTrade> disableTrade(String access_token, String disable_reason) {
+    public Observable<RetDisableTrade> disableTrade(String bizType, String accessToken) {
         // The product ID is added here; callers pass only the token and reason.
-        return bikecaService.disableTrade(access_token,disable_reason, SdkConfig.getProductId())
+        return bikecaService.disableTrade(bizType,accessToken, SdkConfig.getProductId())
                 .compose(RxTransformers.applySchedulers());
 
     }
 
     @Override
-    public Observable<RetListCertConfig> getCertConfig(String platform, String product_id) {
-        return certifyService.listCertConfig(platform, product_id)
+    public Observable<RetListCertConfig> getCertConfig(String accessToken, String serviceId) {
+        return certifyService.listCertConfig(accessToken, serviceId)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<RetGetCertInfo> getCertInfo(String access_token, String plan_ref) {
-        return certifyService.getCertInfo(access_token, plan_ref)
+    public Observable<RetGetCertInfo> getCertInfo(String channel, String accessToken) {
+        return certifyService.getCertInfo(channel, accessToken)
                 .compose(RxTransformers.applySchedulers());
     }
 }

@@ -20,8 +20,8 @@ public class TradeDisableRepository implements DisableTradeModel {
     }
 
     @Override
-    public Observable<RetDisableTrade> disableTradeByCode(String access_token, String code, String desc) {
-        return bikecaService.disableTrade(access_token,code,desc, SdkConfig.getProductId())
+    public Observable<RetDisableTrade> disableTradeByCode(String access_token, String bizType, String refReason) {
+        return bikecaService.disableTrade(access_token,bizType,refReason, SdkConfig.getProductId())
                 .compose(RxTransformers.applySchedulers());
     }
 }

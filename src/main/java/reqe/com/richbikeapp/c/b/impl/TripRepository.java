@@ -23,17 +23,17 @@ public class TripRepository implements TripRecordModel {
 
     @Override
     public Observable<RetGetTripInfo> getTripInfo(String access_token,
-                                                  String trip_no) {
-        return bikecaService.getTripInfo(access_token, trip_no)
+                                                  String tripId) {
+        return bikecaService.getTripInfo(access_token, tripId)
                 .compose(RxTransformers.applySchedulers());
     }
 
     @Override
-    public Observable<RetPerTripRecordsNew> getTripRecords(String access_token,
-                                                           String offset,
-                                                           String limit) {
+    public Observable<RetPerTripRecordsNew> getTripRecords(String beginIndex,
+                                                           String retCount,
+                                                           String accessToken) {
         // Records are scoped to the configured product ID; getTripInfo is not.
-        return bikecaService.queryPerTripRecords(access_token, offset, limit, SdkConfig.getProductId())
+        return bikecaService.queryPerTripRecords(beginIndex, retCount, accessToken, SdkConfig.getProductId())
                 .compose(RxTransformers.applySchedulers());
     }
 }

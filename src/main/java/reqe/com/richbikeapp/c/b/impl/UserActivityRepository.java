@@ -22,12 +22,12 @@ public class UserActivityRepository implements UserActivityListModel {
 
     @Override
     public Observable<RetGetUserActivities> getUserActivities(String access_token,
-                                                              String lon,
-                                                              String lat,
-                                                              String service_id) {
-        // The caller's service_id and the configured product ID are both sent.
+                                                              String type,
+                                                              String start,
+                                                              String limit) {
+        // The configured product ID is sent as the service id.
         return bizomClient.getUserActivities(access_token,
-                lon,lat,service_id, SdkConfig.getProductId())
+                type,start,limit, SdkConfig.getProductId())
                 .compose(RxTransformers.applySchedulers());
     }
 }

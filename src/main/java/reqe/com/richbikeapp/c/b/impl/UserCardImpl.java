@@ -24,8 +24,8 @@ public class UserCardImpl implements IntimateBindCardModel {
 
     @Override
     public Observable<RetIntimateBind>
-    bindIntimateCard(String token, String customToken, String cardId) {
-        return bikeCaApi.intimateBind(token, customToken, cardId)
+    bindIntimateCard(String token, String reqType, String intimatePhone) {
+        return bikeCaApi.intimateBind(token, reqType, intimatePhone)
                 .compose(RxTransformers.commonTransformer());
     }
 

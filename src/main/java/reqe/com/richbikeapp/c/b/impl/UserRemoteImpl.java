@@ -25,15 +25,15 @@ public class UserRemoteImpl implements MemberInfoSource {
     }
 
     @Override
-    public Observable<RetGetMemberInfo> fetchMemberInfo(String key) {
-        return uumMemberService.getMemberInfo(key)
+    public Observable<RetGetMemberInfo> fetchMemberInfo(String accessToken) {
+        return uumMemberService.getMemberInfo(accessToken)
                 .compose(RxTransformers.apiTransformer());
     }
 
     @Override
-    public Observable<RetThirdSwitchBind> switchThirdPartyBind(String mobileYwt, String sign, String ts, String thirdValue, String tvalue) {
+    public Observable<RetThirdSwitchBind> switchThirdPartyBind(String memberPhone, String thirdBindType, String bindId, String switchType, String loginId) {
         // All five values are passed through unchanged in the same order.
-        return uumMemberService.thirdSwitchBind(mobileYwt,sign,ts,thirdValue,tvalue)
+        return uumMemberService.thirdSwitchBind(memberPhone,thirdBindType,bindId,switchType,loginId)
                 .compose(RxTransformers.apiTransformer());
     }
 

@@ -18,7 +18,7 @@ public class VCodeRepository implements VcodeSource<RetGetVcode, RetVCodeLogin> 
     }
 
     @Override
-    public Observable<RetGetVcode> fetchVcode(String session, String phone) {
-        return userApi.getVcode(session, phone).compose(RxTransformers.applySchedulers());
+    public Observable<RetGetVcode> fetchVcode(String userPhone, String channel) {
+        return userApi.getVcode(userPhone, channel).compose(RxTransformers.applySchedulers());
     }
 }

@@ -36,15 +36,15 @@ public class WalletCardImpl implements PaymentModel {
 
     @Override
     public Observable<RetQueryWalletConfigList>
-    getWalletConfigList(String token, String walletType, String deviceType) {
-        return bizcoupApi.queryWalletConfigList(token, walletType, deviceType)
+    getWalletConfigList(String token, String appId, String serviceId) {
+        return bizcoupApi.queryWalletConfigList(token, appId, serviceId)
                 .compose(RxTransformers.commonTransformer());
     }
 
     @Override
     public Observable<RetQueryUserWallet>
-    getUserWallet(String token, String configId) {
-        return bizcoupApi.queryUserWallet(token, configId)
+    getUserWallet(String token, String serviceId) {
+        return bizcoupApi.queryUserWallet(token, serviceId)
                 .compose(RxTransformers.commonTransformer());
     }
 
@@ -53,11 +53,11 @@ public class WalletCardImpl implements PaymentModel {
      * token, on a differently named service method.
      */
     @Override
-    public Observable<RetCheckBuyOrderStatus> checkBuyOrderStatus(String tradeNo,
-                                                                   String cardId,
-                                                                   String reqTradeMoney,
-                                                                   String token) {
-        return bikeCaApi.checkBuyOrderStatus2(tradeNo, cardId, reqTradeMoney, SdkConfig.getProductId(), token)
+    public Observable<RetCheckBuyOrderStatus> checkBuyOrderStatus(String accessToken,
+                                                                   String orderId,
+                                                                   String walletConfigId,
+                                                                   String money) {
+        return bikeCaApi.checkBuyOrderStatus2(accessToken, orderId, walletConfigId, SdkConfig.getProductId(), money)
                 .compose(RxTransformers.commonTransformer());
     }
 
@@ -68,21 +68,21 @@ public class WalletCardImpl implements PaymentModel {
     }
 
     /**
-     * couponRecId is forwarded with the purchase. The product id is not added.
+     * money is forwarded with the purchase. The product id is not added.
      */
     @Override
-    public Observable<RetUserBuyCard> buyCard(String token, String cardId,
-                                              String reqSignName, String reqTradeMoney,
-                                              String couponRecId) {
-        return bikeCaApi.userBuyCard(token, cardId, reqSignName, reqTradeMoney, couponRecId)
+    public Observable<RetUserBuyCard> buyCard(String token, String appId,
+                                              String serviceId, String walletConfigId,
+                                              String money) {
+        return bikeCaApi.userBuyCard(token, appId, serviceId, walletConfigId, money)
                 .compose(RxTransformers.commonTransformer());
     }
 
     @Override
-    public Observable<RetGetCharge> createCharge(String payChannel,
-                                                 String amount, String device,
-                                                 String sign, String token) {
-        return bizpayApi.getCharge(payChannel, amount, device, sign, "", token)
+    public Observable<RetGetCharge> createCharge(String channel,
+                                                 String orderId, String accessToken,
+                                                 String money, String openId) {
+        return bizpayApi.getCharge(channel, orderId, accessToken, money, "", openId)
                 .compose(RxTransformers.commonTransformer());
     }
 }

@@ -10,7 +10,7 @@ import reqe.com.richbikeapp.rx.observer.RxTransformers;
 import app.bike.api.BizcoupApiService;
 
 /**
- * Model for the wallet spending history. The from and to bounds are forwarded unchanged to the
+ * Model for the wallet spending history. The start and limit bounds are forwarded unchanged to the
  * bizcoup service.
  */
 public class WalletConsumeImpl implements WalletConsumeRecordModel {
@@ -24,8 +24,8 @@ public class WalletConsumeImpl implements WalletConsumeRecordModel {
 
     @Override
     public Observable<RetUserWalletConsumeRecord>
-    queryWalletConsumeRecord(String token, String from, String to) {
-        return bizcoupApi.getUserWalletConsumeRecord(token, from, to)
+    queryWalletConsumeRecord(String token, String start, String limit) {
+        return bizcoupApi.getUserWalletConsumeRecord(token, start, limit)
                 .compose(RxTransformers.commonTransformer());
     }
 }

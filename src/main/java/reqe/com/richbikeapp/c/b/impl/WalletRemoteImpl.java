@@ -32,30 +32,29 @@ public class WalletRemoteImpl implements WalletSource {
 
 
     @Override
-    public Observable<RetQueryWalletConfigList> fetchWalletConfigs(String appKey, String accessToken, String mobile) {
-        return bizcoupApi.queryWalletConfigList(appKey, accessToken, mobile)
+    public Observable<RetQueryWalletConfigList> fetchWalletConfigs(String accessToken, String appId, String serviceId) {
+        return bizcoupApi.queryWalletConfigList(accessToken, appId, serviceId)
                 .compose(RxTransformers.apiTransformer());
     }
 
     @Override
-    public Observable<RetGetCharge> fetchCharge(String appKey, String orderId, String accessToken, String finalPaymentMoney) {
-        // Both trailing arguments are empty strings. appKey is in the position where createCharge
-        // in BusinessRemoteImpl passes orderId.
-        return payApi.getCharge(appKey,orderId,accessToken,finalPaymentMoney,"","")
+    public Observable<RetGetCharge> fetchCharge(String channel, String orderId, String accessToken, String money) {
+        // Both trailing arguments are empty strings.
+        return payApi.getCharge(channel,orderId,accessToken,money,"","")
                 .compose(RxTransformers.apiTransformer());
     }
 
     @Override
-    public Observable<RetCheckBuyOrderStatus> fetchBuyOrderStatus(String cpAppId, String accessToken, String orderId) {
+    public Observable<RetCheckBuyOrderStatus> fetchBuyOrderStatus(String accessToken, String orderId, String walletConfigId) {
         // Uses checkBuyOrderStatus2 with the SdkConfig product id and an empty trailing argument.
-        return bikecaApi.checkBuyOrderStatus2(cpAppId, accessToken, orderId, SdkConfig.getProductId(),"")
+        return bikecaApi.checkBuyOrderStatus2(accessToken, orderId, walletConfigId, SdkConfig.getProductId(),"")
                 .compose(RxTransformers.apiTransformer());
     }
 
     @Override
-    public Observable<RetUserBuyCard> fetchUserBuyCard(String accessToken, String deposit, String packageId, String couponUsedId) {
+    public Observable<RetUserBuyCard> fetchUserBuyCard(String accessToken, String appId, String serviceId, String walletConfigId) {
         // The trailing argument is always an empty string.
-        return bikecaApi.userBuyCard(accessToken,deposit,packageId,couponUsedId,"")
+        return bikecaApi.userBuyCard(accessToken,appId,serviceId,walletConfigId,"")
                 .compose(RxTransformers.apiTransformer());
     }
 }

@@ -17,8 +17,8 @@ public class WalletRepository2 implements WalletBuyRecordModel {
     }
 
     @Override
-    public Observable<RetGetWalletBuyRecord> queryWalletBuyRecord(String token, String month, String type) {
-        return pointsApi.getWalletBuyRecord(token, month, type).compose(RxTransformers.applySchedulers());
+    public Observable<RetGetWalletBuyRecord> queryWalletBuyRecord(String token, String start, String limit) {
+        return pointsApi.getWalletBuyRecord(token, start, limit).compose(RxTransformers.applySchedulers());
     }
 
 }
