@@ -11,5 +11,5 @@ public interface ActivityListModel extends PresenterModel {
      * Paging is set by a start index and a page size, both passed as strings.
      */
     Observable<RetGetActivities> getActivities(
-            String userId,String startIndex,String viewNumber );
+            String start,String limit,String token );
 }

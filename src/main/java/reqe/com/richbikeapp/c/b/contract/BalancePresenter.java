@@ -11,6 +11,6 @@ import reqe.com.richbikeapp.presenter.PresenterModel;
  * Model calls to read a user's red packets and move them into the balance.
  */
 public interface BalancePresenter extends PresenterModel {
-    Observable<RetUserRedpac> getUserRedpac(String userId);
-    Observable<RetShiftToBanlance> getShiftToBalance(String userId);
+    Observable<RetUserRedpac> getUserRedpac(String accessToken);
+    Observable<RetShiftToBanlance> getShiftToBalance(String accessToken);
 }

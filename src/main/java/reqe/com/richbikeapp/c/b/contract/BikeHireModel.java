@@ -15,10 +15,10 @@ public interface BikeHireModel extends PresenterModel {
     /**
      * Every argument is a string; points and versions pass through unchecked.
      */
-    Observable<RetThirdPartyHireRequest> hireBike(String userId, String bikeModelId, String BuNumber, String deviceVersion, String fromLocation, String fromPoint);
+    Observable<RetThirdPartyHireRequest> hireBike(String accessToken, String deviceId, String qr, String hireStationName, String coordinate, String electricity);
 
     /**
      * Looks up the bike by id before or after hiring.
      */
-    Observable<RetGetBike> getHireBike(String bikeId);
+    Observable<RetGetBike> getHireBike(String deviceId);
 }

@@ -14,17 +14,17 @@ public interface CardModel extends PresenterModel {
      * Takes only the user id, so the result covers the user's bought cards, not one card.
      */
     Observable<RetUserBuyCard> getUserBuyCard(
-            String userId);
+            String cardId);
 
     /**
      * Needs a card number, so days remaining are asked for one card at a time.
      */
     Observable<RetQueryCardDaysRemaining> queryCardDaysRemaining(
-            String userId,String cardNumber
+            String access_token,String grade
     );
 
     /**
      * Detail list keyed by user only.
      */
-    Observable<RetGetCardDetailList> getCardDetailList(String userId);
+    Observable<RetGetCardDetailList> getCardDetailList(String grade);
 }

@@ -13,11 +13,11 @@ import reqe.com.richbikeapp.presenter.PresenterModel;
  * Cert and trade calls keyed by plan, user id and action.
  */
 public abstract interface CertPresenter extends PresenterModel {
-    Observable<RetGetCertInfo> getCertInfoByPlan(String planType, String userId);
+    Observable<RetGetCertInfo> getCertInfoByPlan(String channel, String accessToken);
     /**
      * Returns the common config list for the given user and id code.
      */
-    Observable<RetGetCommonConfigList> getCommonConfigs(String userId, String idCode);
-    Observable<RetEnableTrade> enableTradeWithPlan(String phone, String userId, String action, String name, String code);
-    Observable<RetDisableTrade> disableTradeWithPlan(String paySource, String userId);
+    Observable<RetGetCommonConfigList> getCommonConfigs(String serviceId, String appId);
+    Observable<RetEnableTrade> enableTradeWithPlan(String bizType, String certMode, String certParams, String serviceId, String accessToken);
+    Observable<RetDisableTrade> disableTradeWithPlan(String bizType, String accessToken);
 }

@@ -13,7 +13,7 @@ import reqe.com.richbikeapp.presenter.PresenterModel;
  * Model calls to submit real name certification and check its status.
  */
 public abstract interface CertifyModel extends PresenterModel {
-    Observable<RetCertify> getCertify(String uid, String type, String name, String idCode, String birthday, String phone);
+    Observable<RetCertify> getCertify(String params, String realName, String phoneNo, String userId, String idCard, String accessToken);
     /**
      * The dialog and BikecaWebAPIContext arguments let the call drive UI and error handling
      * itself.

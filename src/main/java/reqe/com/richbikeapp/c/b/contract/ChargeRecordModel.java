@@ -14,5 +14,5 @@ public interface ChargeRecordModel extends PresenterModel {
     /**
      * The dates are plain strings; their format is up to the implementation.
      */
-    Observable<RetGetChargeRecord> getChargeRecord(String dateStart, String dateEnd, String type,String userId);
+    Observable<RetGetChargeRecord> getChargeRecord(String token, String version, String limit,String start);
 }

@@ -10,5 +10,5 @@ import reqe.com.richbikeapp.presenter.PresenterModel;
  * Model call that fetches the common config list for a user.
  */
 public abstract interface CommonConfigModel extends PresenterModel{
-    Observable<RetGetCommonConfigList> getCommonConfig(String type, String userId);
+    Observable<RetGetCommonConfigList> getCommonConfig(String serviceId, String appId);
 }

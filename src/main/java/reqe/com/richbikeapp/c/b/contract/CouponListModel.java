@@ -11,6 +11,6 @@ public interface CouponListModel extends PresenterModel {
      * Status, paging and coupon type are all strings passed to the service.
      */
     Observable<RetPerCouponList> getCoupons(
-            String userId,String status,String startIndex,String viewNumber,
-            String couponType);
+            String access_token,String couponClass,String cycleType,String start,
+            String limit);
 }

@@ -12,5 +12,5 @@ public interface DeviceListModel extends PresenterModel {
      * Version and status filter the device list.
      */
     Observable<RetQueryDevices> getDevices(
-            String userId,String version,String status);
+            String type,String keyword,String serviceId);
 }

@@ -11,5 +11,5 @@ import reqe.com.richbikeapp.presenter.PresenterModel;
  */
 public interface DisableTradeModel extends PresenterModel {
 
-    Observable<RetDisableTrade> disableTradeByCode(String paySource, String username, String userId);
+    Observable<RetDisableTrade> disableTradeByCode(String access_token, String bizType, String refReason);
 }

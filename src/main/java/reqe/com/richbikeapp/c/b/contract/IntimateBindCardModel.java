@@ -15,9 +15,9 @@ public interface IntimateBindCardModel extends PresenterModel {
     /**
      * Binds a card number to another person, identified by phone, for this user.
      */
-    Observable<RetIntimateBind > bindIntimateCard(String userId,String phone,String cardNumber);
+    Observable<RetIntimateBind > bindIntimateCard(String token,String reqType,String intimatePhone);
     /**
      * Lists the cards of one user, so a view can show them after binding.
      */
-    Observable<RetQueryUserCard > queryUserCard(String userId);
+    Observable<RetQueryUserCard > queryUserCard(String token);
 }

@@ -10,5 +10,5 @@ import reqe.com.richbikeapp.presenter.PresenterModel;
  * Model call that binds a phone number to the given user.
  */
 public interface IntimateBindModel extends PresenterModel {
-    Observable<RetIntimateBind> getIntimateBind(String type, String userId, String phone);
+    Observable<RetIntimateBind> getIntimateBind(String token, String reqType, String intimatePhone);
 }

@@ -55,38 +55,38 @@ import retrofit2.http.Body;
  * as an RxJava Observable.
  */
 public interface MainApiPresenter extends PresenterModel {
-    Observable<RetGetMemberInfo> getMemberInfo(String userId);
+    Observable<RetGetMemberInfo> getMemberInfo(String token);
 
     /**
      * Starts a third party hire at a station; sign is sent with the station and position.
      */
-    Observable<RetThirdPartyHireRequest> getThirdPartyHire(String sign, String stationID, String lang, String lat, String producer, String userID);
+    Observable<RetThirdPartyHireRequest> getThirdPartyHire(String accessToken, String deviceId, String qr, String hireStationName, String coordinate, String electricity);
 
     /**
      * Reports a failed third party hire with its error code and message so the server can record
      * it.
      */
-    Observable<RetThirdPartyHireError> getThirdPartyHireError(String stationID, String lang, String lat, String producer, String errcode, String errMsg, String sign, String bikeId, String userId);
+    Observable<RetThirdPartyHireError> getThirdPartyHireError(String accessToken, String operId, String deviceId, String coordinate, String electricity, String stationName, String failBody, String failType, String kindId);
 
-    Observable<RetGetTripInfo> getTripInfo(String userId, String tripId);
+    Observable<RetGetTripInfo> getTripInfo(String accessToken, String tripId);
 
     /**
      * Same arguments as getRequest; the two stay apart so callers can pick the request version.
      */
-    Observable<RetRequest> getRequestV2(String userId, String sign, String sysID, String lang, String lat, String tripId);
+    Observable<RetRequest> getRequestV2(String cityCode, String deviceId, String parkNum, String bizType, String requestType, String accessToken);
 
-    Observable<RetRequest> getRequest(String userId, String sign, String sysID, String lang, String lat, String tripId);
+    Observable<RetRequest> getRequest(String cityCode, String deviceId, String parkNum, String bizType, String requestType, String accessToken);
 
     /**
      * Starts an IoT hire for a terminal, sending the user's sign and the request sign.
      */
-    Observable<RetIotHireRequest> getIotHire(String userId, String userSign, String terminalID, String sign, String lang, String lat, String width, String mtName);
+    Observable<RetIotHireRequest> getIotHire(String parkNum, String deviceId, String accessToken, String cityCode, String bizType, String stakeId, String coordinate, String version);
 
-    Observable<RetGetScopesNew> getScopes(String uid);
+    Observable<RetGetScopesNew> getScopes(String cityCode);
 
     Observable<RetRemindContent> getRemindContent();
 
-    Observable<RetConfirmTheLock> getConfirmLock(String uid);
+    Observable<RetConfirmTheLock> getConfirmLock(String deviceId);
 
     /**
      * Asks to return the bike on a terminal for the given trip.
@@ -97,91 +97,88 @@ public interface MainApiPresenter extends PresenterModel {
      * Three order status checks follow: card buying, cloud POS and general orders; each needs
      * station and order ids.
      */
-    Observable<RetCheckBuyOrderStatus> getBuyOrderStatus(String uid, String stationId, String orderId, String outOrderID);
+    Observable<RetCheckBuyOrderStatus> getBuyOrderStatus(String accessToken, String orderId, String walletConfigId, String cardId);
 
-    Observable<RetCheckCloudPosOrderStatus> getCloudPosStatus(String uid, String stationId, String orderId, String outOrderID);
+    Observable<RetCheckCloudPosOrderStatus> getCloudPosStatus(String accessToken, String orderId, String appId, String serviceId);
 
-    /**
-     * The tag argument tells which kind of order is checked.
-     */
-    Observable<RetCheckOrderStatus> getOrderStatus(String userId, String stationId, String orderId, String tag, String outOrderID);
+    Observable<RetCheckOrderStatus> getOrderStatus(String orderId, String coupUsedId, String finalPayMoney, String coupType, String accessToken);
 
-    Observable<RetGetLockPwd> getLockPwd(String uid);
+    Observable<RetGetLockPwd> getLockPwd(String deviceId);
 
-    Observable<RetIotTrip> getIotTrip(String uId, String lang, String lat, String bikeID, String bID);
+    Observable<RetIotTrip> getIotTrip(String type, String deviceId, String lockStatus, String coordinate, String power);
 
     /**
      * Sends the login log with device registration id, app version and update times.
      */
-    Observable<RetMemLoginLog> getMemLoginLog(String registrationID, String uid, String ver, String updateTime, String downLoadTime, String tagName);
+    Observable<RetMemLoginLog> getMemLoginLog(String memToken, String phoneFirm, String phoneModel, String phoneVersion, String appVersion, String ipAdd);
 
     Observable<retSysInfo> getSysInfo();
 
     /**
      * Yields the mapped station list near the given AMap position, not a raw response.
      */
-    Observable<List<StationInfo>> getStationList(LatLng currentAmapLocation, String title, String subTitle, String type);
+    Observable<List<StationInfo>> getStationList(LatLng currentAmapLocation, String coordType, String subTitle, String token);
 
     /**
      * BHT trip and request calls take the same BHTTrip, bike id and user id.
      */
-    Observable<RetBHTTrip> getBhtTrip(BHTTrip param, String bikeId, String userId);
+    Observable<RetBHTTrip> getBhtTrip(BHTTrip param, String token, String version);
 
-    Observable<RetBhtRequest> getBhtRequest(BHTTrip param, String bikeId, String userId);
+    Observable<RetBhtRequest> getBhtRequest(BHTTrip param, String token, String version);
 
-    Observable<RetGetBike> getBike(String bikeId);
+    Observable<RetGetBike> getBike(String deviceId);
 
     /**
      * Lock status comes by system number, lock info by user and bike; both give RetBhtLockInfo.
      */
     Observable<RetBhtLockInfo> getBhtLockStatus(String sysNo, String uuid, String app, String identify);
 
-    Observable<RetBhtLockInfo> getBhtLockInfo(String uuid, String app, String identify, String userId, String bikeId);
+    Observable<RetBhtLockInfo> getBhtLockInfo(String qrCode, String deviceId, String token, String cityCode, String version);
 
     Observable<RetGetPriceList> getPriceList();
 
-    Observable<RetGetElectricFence> getElectricFence(String uuid, String app);
+    Observable<RetGetElectricFence> getElectricFence(String maxDistance, String coords);
 
-    Observable<RetOpenBizAgree> getOpenBizAgree(String orderId, String orderDate, String tripId);
+    Observable<RetOpenBizAgree> getOpenBizAgree(String accessToken, String bizType, String version);
 
-    Observable<RetReceiveRedpac> getReceiveRedpac(String userId, String phone, String lang);
+    Observable<RetReceiveRedpac> getReceiveRedpac(String token, String obtainChannel, String redpacPerc);
 
-    Observable<RetGetGamesLists> getGamesLists(String appid, String appKey, String position);
+    Observable<RetGetGamesLists> getGamesLists(String appId, String serId, String type);
 
-    Observable<RetGetBizAgree> getBizAgree(String orderId);
+    Observable<RetGetBizAgree> getBizAgree(String token);
 
-    Observable<RetGetNotices> getNotices(String appid, String appKey, String sn, String from);
+    Observable<RetGetNotices> getNotices(String start, String limit, String virStatus, String openChannel);
 
-    Observable<RetGetDynamicAds> getDynamicAds(String appid, String appKey);
+    Observable<RetGetDynamicAds> getDynamicAds(String start, String limit);
 
-    Observable<RetNewUserRecCoupon> getNewUserCoupon(String uid, String phone);
+    Observable<RetNewUserRecCoupon> getNewUserCoupon(String token, String couponType);
 
     /**
      * Records a relet order with its promo code, a flag for its use, and the trip.
      */
-    Observable<RetInsertReletRecord> getReletRecord(String orderId, String orderValue, String promoCode, String useBln, String tripID);
+    Observable<RetInsertReletRecord> getReletRecord(String tripId, String reletPrice, String reletHour, String bikeType, String accessToken);
 
-    Observable<RetRequestCharge> getRequestCharge(String userId, String orderId, String cardNo, String tripId);
+    Observable<RetRequestCharge> getRequestCharge(String token, String version, String deviceId, String priceConfigId);
 
     /**
      * Asks for rent from current and added value and times, all as strings.
      */
-    Observable<RetRequestRent> getRequestRent(String nowValue, String addValue, String nowDate, String addTime, String angTime);
+    Observable<RetRequestRent> getRequestRent(String memToken, String version, String deviceId, String priceConfigId, String carPort);
 
-    Observable<RetQueryCardDaysRemaining> getCardDaysRemaining(String userID, String sign);
+    Observable<RetQueryCardDaysRemaining> getCardDaysRemaining(String token, String grade);
 
     /**
      * The Retrofit Body annotation sits on an interface method with no HTTP verb, so Retrofit does
      * not use it here.
      */
-    Observable<RetQRCodeRequest> getQrCodeRequest(@Body String user_id,String tag);
+    Observable<RetQRCodeRequest> getQrCodeRequest(@Body String qrCodeType,String token);
 
-    Observable<RetMscPriceConfig> getMscPriceConfig(String userId,String timeLongMsc,String timeMsc);
+    Observable<RetMscPriceConfig> getMscPriceConfig(String version,String deviceId,String isNew);
 
-    Observable<RetReletPriceList> getReletPriceList(String s, String sign, String reletPriceSource);
+    Observable<RetReletPriceList> getReletPriceList(String serviceId, String bikeType, String userId);
 
     /**
      * Yields the app's own PileAllDataBean for a position and user.
      */
-    Observable<PileAllDataBean> getPileData(String lat, String lang, String userId);
+    Observable<PileAllDataBean> getPileData(String serviceId, String deviceId, String type);
 }

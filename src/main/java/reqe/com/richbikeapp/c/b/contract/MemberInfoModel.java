@@ -21,12 +21,12 @@ public interface MemberInfoModel extends PresenterModel {
      * All fields are strings, including sex and birthday, so their formats are the service's to
      * check.
      */
-    Observable<RetUpdateMemberInfo> updateMemberInfo(String userId,
-                                                     String userName,
-                                                     String sex,
-                                                     String trueName,
-                                                    String birthday,
-                                                     String address,
-                                                     String remark
+    Observable<RetUpdateMemberInfo> updateMemberInfo(String token,
+                                                     String avatarUrl,
+                                                     String memberAlias,
+                                                     String memberSex,
+                                                    String memberBirthday,
+                                                     String memberIndustry,
+                                                     String memberTags
                                             );
 }

@@ -13,7 +13,7 @@ import reqe.com.richbikeapp.presenter.PresenterModel;
 public interface MemberInfoSource extends PresenterModel {
 
     Observable<RetGetMemberInfo> fetchMemberInfo(String accessToken);
-    Observable<RetThirdSwitchBind> switchThirdPartyBind(String action,String authCode,
-                                                        String appId,String thirdInfo,
-                                                        String serviceId);
+    Observable<RetThirdSwitchBind> switchThirdPartyBind(String memberPhone,String thirdBindType,
+                                                        String bindId,String switchType,
+                                                        String loginId);
 }

@@ -20,5 +20,5 @@ public interface MemberPointsLevelModel extends PresenterModel {
     /**
      * Level lookup takes only the user id, the same key as the points lookup.
      */
-    Observable<RetMemberLevel> getMemberLevel(String userId);
+    Observable<RetMemberLevel> getMemberLevel(String token);
 }

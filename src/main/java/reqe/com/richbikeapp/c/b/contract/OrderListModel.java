@@ -11,5 +11,5 @@ public interface OrderListModel extends PresenterModel {
      * Every filter is a string, so status and order type use the service's own codes.
      */
     Observable<RetGetOrders> getOrders(
-            String userId,String status,String orderType,String cardId );
+            String start,String limit,String accessToken,String orderType );
 }

@@ -12,5 +12,5 @@ public interface OtherChanceModel extends PresenterModel {
      * Channel and activity id pass through as strings, unchecked here.
      */
     Observable<RetUserOtherChance> getOtherChances(
-            String userId,String channel,String activityId);
+            String token,String channel,String activityType);
 }

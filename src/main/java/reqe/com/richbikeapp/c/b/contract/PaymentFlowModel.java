@@ -22,23 +22,23 @@ public interface PaymentFlowModel extends PresenterModel {
     /**
      * Times are strings, so their format is set by the service.
      */
-    Observable<RetGetChargeRecord> getChargeRecord(String userId, String orderId,
-                                                   String startTime, String endTime);
+    Observable<RetGetChargeRecord> getChargeRecord(String ownerAccessToken, String version,
+                                                   String limit, String start);
 
     /**
      * Order lookup by user and order id.
      */
-    Observable<RetGetOrder> getOrder(String userId, String orderId);
+    Observable<RetGetOrder> getOrder(String orderId, String accessToken);
 
     /**
      * Has three arguments, unlike PaymentModel's version, which also takes a business type.
      */
-    Observable<RetCheckBuyOrderStatus> checkBuyOrderStatus(String userId, String orderId, String orderType);
+    Observable<RetCheckBuyOrderStatus> checkBuyOrderStatus(String accessToken, String orderId, String cardId);
 
     /**
      * Takes wallet type and order type but no user id, unlike PaymentModel.getUserWallet.
      */
-    Observable<RetQueryUserWallet> getUserWallet(String walletType, String orderType);
+    Observable<RetQueryUserWallet> getUserWallet(String accessToken, String serviceId);
 
     /**
      * Takes a BikecaWebAPIContext and a BikeCaApi along with the order fields, so callers must
@@ -50,26 +50,23 @@ public interface PaymentFlowModel extends PresenterModel {
     /**
      * Takes no user id; business type, wallet type, remark and card number are the only keys.
      */
-    Observable<RetCheckMscOrder> checkMscOrder(String businessType, String walletType, String remark, String cardNumber);
+    Observable<RetCheckMscOrder> checkMscOrder(String ownerAccessToken, String version, String orderId, String isNew);
 
     /**
      * Wallet payment for a business, keyed by card number and order type.
      */
-    Observable<RetUseWalletForBusiness> useWalletForBusiness(String userId,  String cardNumber,  String amount, String orderType);
+    Observable<RetUseWalletForBusiness> useWalletForBusiness(String ownerAccessToken,  String orderId,  String usedChannel, String coupUsedId);
 
     /**
      * Wallet payment against a given order id.
      */
-    Observable<RetUseWalletPay> useWalletPay(String userId, String orderId, String amount, String channel);
+    Observable<RetUseWalletPay> useWalletPay(String accessToken, String orderId, String version, String isNew);
 
-    /**
-     * Has two amount arguments, amount and amount1; callers must pass them in this order.
-     */
-    Observable<RetGetCharge> createCharge(String userId, String amount, String amount1, String businessType,
-                                          String chargeChannel);
+    Observable<RetGetCharge> createCharge(String channel, String orderId, String accessToken, String money,
+                                          String couponId);
 
     /**
      * Keyed by token and city code, with no user id.
      */
-    Observable<RetCheckCloudPosOrderStatus> checkCloudPosOrderStatus(String token, String cityCode, String number, String remark);
+    Observable<RetCheckCloudPosOrderStatus> checkCloudPosOrderStatus(String accessToken, String orderId, String appId, String serviceId);
 }

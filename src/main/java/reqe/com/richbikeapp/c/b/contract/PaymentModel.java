@@ -16,31 +16,31 @@ public interface PaymentModel extends PresenterModel {
     /**
      * Wallet type and channel pick which configuration list comes back.
      */
-    Observable<RetQueryWalletConfigList> getWalletConfigList(String userId, String walletType, String channel);
+    Observable<RetQueryWalletConfigList> getWalletConfigList(String token, String appId, String serviceId);
 
     /**
      * Wallet lookup by user and wallet type.
      */
-    Observable<RetQueryUserWallet> getUserWallet(String userId, String walletType);
+    Observable<RetQueryUserWallet> getUserWallet(String token, String serviceId);
 
     /**
      * Amount is a string and goes to the service as given.
      */
-    Observable<RetGetCharge> createCharge(String userId, String amount, String channel, String walletType, String remark);
+    Observable<RetGetCharge> createCharge(String channel, String orderId, String accessToken, String money, String openId);
 
     /**
      * Takes four keys; order and business type tell the service which kind of order to check.
      */
-    Observable<RetCheckBuyOrderStatus> checkBuyOrderStatus(String userId, String orderId, String orderType, String businessType);
+    Observable<RetCheckBuyOrderStatus> checkBuyOrderStatus(String accessToken, String orderId, String walletConfigId, String money);
 
     /**
      * Year card status by user only.
      */
-    Observable<RetUserYearCardStatus> getYearCardStatus(String userId);
+    Observable<RetUserYearCardStatus> getYearCardStatus(String token);
 
     /**
      * Buying a card returns the same type as CardModel.getUserBuyCard, so one view callback can
      * serve both.
      */
-    Observable<RetUserBuyCard> buyCard(String userId,String cardNumber, String channel,String amount ,String cardname);
+    Observable<RetUserBuyCard> buyCard(String token,String appId, String serviceId,String walletConfigId ,String money);
 }

@@ -9,15 +9,15 @@ import io.reactivex.Observable;
 import reqe.com.richbikeapp.presenter.PresenterModel;
 
 /**
- * Data source for points and red packet records; offset and length are passed through as strings,
+ * Data source for points and red packet records; start and limit are passed through as strings,
  * so paging arithmetic stays with the caller.
  */
 public interface PointsRecordSource extends PresenterModel {
 
-    Observable<RetMemberPointsRecord> fetchPointsRecords(String accessToken,
-                                               String offset, String length,String serviceID);
-    Observable<RetUseRedpacRecord> fetchRedpacUseRecords(String offset, String length,
-                                                         String serviceID);
-    Observable<RetGetRedpacObtainRecord> fetchRedpacObtainRecords(String offset, String length,
-                                                         String serviceID);
+    Observable<RetMemberPointsRecord> fetchPointsRecords(String token,
+                                               String start, String limit,String addOrSubtract);
+    Observable<RetUseRedpacRecord> fetchRedpacUseRecords(String token, String start,
+                                                         String limit);
+    Observable<RetGetRedpacObtainRecord> fetchRedpacObtainRecords(String token, String start,
+                                                         String limit);
 }

@@ -16,6 +16,6 @@ public interface RealNameFreeBetModel extends PresenterModel {
      * Takes only the user id.
      */
     Observable<RetRealNameFreeBet> getRealNameFreeBet(
-            String userId
+            String token
     );
 }

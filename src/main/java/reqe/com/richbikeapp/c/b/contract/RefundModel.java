@@ -11,6 +11,6 @@ import reqe.com.richbikeapp.presenter.PresenterModel;
  * Model calls to query refund progress and take back a refund.
  */
 public abstract interface RefundModel extends PresenterModel {
-    Observable<RetQueryProgress> getRefundProgress(String type);
-    Observable<RetRevokeRefund> revokeRefund(String type);
+    Observable<RetQueryProgress> getRefundProgress(String accessToken);
+    Observable<RetRevokeRefund> revokeRefund(String accessToken);
 }

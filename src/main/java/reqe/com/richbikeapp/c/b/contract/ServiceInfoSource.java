@@ -12,6 +12,6 @@ import reqe.com.richbikeapp.presenter.PresenterModel;
  */
 public interface ServiceInfoSource extends PresenterModel {
 
-    Observable<RetGetServiceInfo> fetchServiceInfo(String productID);
-    Observable<retCityListInfo> fetchCityList(String productID);
+    Observable<RetGetServiceInfo> fetchServiceInfo(String serviceId);
+    Observable<retCityListInfo> fetchCityList(String appId);
 }

@@ -11,12 +11,12 @@ import reqe.com.richbikeapp.presenter.PresenterModel;
  */
 public interface ThirdLoginPresenter <C,L> extends PresenterModel {
 
-    Observable<C> getLoginInfo(String userId, String openID);
+    Observable<C> getLoginInfo(String userPhone, String channel);
 
-    Observable<L> getBindInfo(String userId, String mobile);
+    Observable<L> getBindInfo(String userPhone, String vcode);
 
     /**
      * Sends the third party profile fields to bind the account and log in.
      */
-    Observable<RetThirdBindLogin> bindThirdLogin(String headImg, String nickName, String errNum, String outID,String sex, String userId);
+    Observable<RetThirdBindLogin> bindThirdLogin(String memberName, String avatarURL, String bindId, String thirdBindType,String userPhone, String vcode);
 }

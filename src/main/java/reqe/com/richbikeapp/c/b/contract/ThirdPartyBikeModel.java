@@ -18,22 +18,22 @@ public interface ThirdPartyBikeModel extends PresenterModel {
     /**
      * Dates and coordinates are passed as strings, so their format is the service's to check.
      */
-    Observable<RetThirdPartyTrip> getThirdPartyTrip(String userId, String bikeId, String cardNumber, String scope, String startCoordinate, String endCoordinate, String startTime, String endTime, String remark);
+    Observable<RetThirdPartyTrip> getThirdPartyTrip(String access_token, String deviceId, String coordinate, String electricity, String restoreStationName, String flag, String operId, String rentflag, String deviceStakeId);
 
     /**
      * Bike details by bike id.
      */
-    Observable<RetGetBike > getBike(String bikeId);
+    Observable<RetGetBike > getBike(String deviceId);
 
     /**
      * Scopes are keyed by the same bike id.
      */
-    Observable<RetGetScopesNew > getScopes(String bikeId);
+    Observable<RetGetScopesNew > getScopes(String cityCode);
 
     /**
      * Route between two points given as strings; type chooses the kind of route.
      */
-    Observable<RetTripPath > getTripPath(String fromPoint, String toPoint, String type);
+    Observable<RetTripPath > getTripPath(String access_token, String operId, String points);
 
     /**
      * Stations are keyed by bike id, not by location.

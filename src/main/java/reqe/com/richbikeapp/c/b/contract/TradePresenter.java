@@ -13,11 +13,11 @@ import reqe.com.richbikeapp.presenter.PresenterModel;
  * Model calls to turn trading on or off and to read cert info and config.
  */
 public interface TradePresenter extends PresenterModel {
-    Observable<RetEnableTrade> enableTrade(String uid, String certify, String name, String idCode, String phone);
-    Observable<RetGetCertInfo> getCertInfo(String uid, String invitationCode);
+    Observable<RetEnableTrade> enableTrade(String bizType, String certMode, String certParams, String serviceId, String accessToken);
+    Observable<RetGetCertInfo> getCertInfo(String channel, String accessToken);
     /**
      * Takes the same arguments as getCertInfo but returns the list of cert configs.
      */
-    Observable<RetListCertConfig> getCertConfig(String uid, String invitationCode);
-    Observable<RetDisableTrade> disableTrade(String uid, String paySource);
+    Observable<RetListCertConfig> getCertConfig(String accessToken, String serviceId);
+    Observable<RetDisableTrade> disableTrade(String bizType, String accessToken);
 }

@@ -15,11 +15,11 @@ public interface TripRecordModel extends PresenterModel {
     /**
      * One trip, looked up by user and trip id.
      */
-    Observable<RetGetTripInfo> getTripInfo(String userId, String tripId);
+    Observable<RetGetTripInfo> getTripInfo(String access_token, String tripId);
 
     /**
      * Paged by page index and per-page count, both strings.
      */
-    Observable<RetPerTripRecordsNew> getTripRecords(String userId, String pageIndex, String perPage);
+    Observable<RetPerTripRecordsNew> getTripRecords(String beginIndex, String retCount, String accessToken);
 
 }

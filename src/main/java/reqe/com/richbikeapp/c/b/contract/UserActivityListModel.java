@@ -11,8 +11,8 @@ import reqe.com.richbikeapp.presenter.PresenterModel;
  */
 public interface UserActivityListModel extends PresenterModel {
     /**
-     * Paged like the activity list; isJoined is one more string filter the service reads.
+     * Paged like the activity list; type is one more string filter the service reads.
      */
     Observable<RetGetUserActivities> getUserActivities(
-            String userId,String startIndex,String viewNumber,String isJoined);
+            String access_token,String type,String start,String limit);
 }

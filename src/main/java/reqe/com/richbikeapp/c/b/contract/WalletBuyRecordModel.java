@@ -17,8 +17,8 @@ public interface WalletBuyRecordModel extends PresenterModel {
      * nothing here parses or checks them.
      */
     Observable<RetGetWalletBuyRecord> queryWalletBuyRecord(
-            String userId,
-            String bStartDate,
-            String bEndDate
+            String token,
+            String start,
+            String limit
     );
 }

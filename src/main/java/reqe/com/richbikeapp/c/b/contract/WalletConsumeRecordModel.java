@@ -17,9 +17,9 @@ public interface WalletConsumeRecordModel extends PresenterModel {
      * range.
      */
     Observable<RetUserWalletConsumeRecord> queryWalletConsumeRecord(
-            String userId,
-            String cStartDate,
-            String cEndDate
+            String token,
+            String start,
+            String limit
     );
 
 }

@@ -15,9 +15,9 @@ import reqe.com.richbikeapp.presenter.PresenterModel;
 public interface WalletSource extends PresenterModel {
 
     Observable<RetQueryWalletConfigList> fetchWalletConfigs(String accessToken,
-                                                            String limit,String where);
-    Observable<RetGetCharge> fetchCharge(String accessToken, String walletId, String cfgId, String channel);
-    Observable<RetCheckBuyOrderStatus> fetchBuyOrderStatus(String access_token, String order_id, String product_id);
-    Observable<RetUserBuyCard> fetchUserBuyCard(String channelType, String timestamp, String packageId, String productId);
+                                                            String appId,String serviceId);
+    Observable<RetGetCharge> fetchCharge(String channel, String orderId, String accessToken, String money);
+    Observable<RetCheckBuyOrderStatus> fetchBuyOrderStatus(String accessToken, String orderId, String walletConfigId);
+    Observable<RetUserBuyCard> fetchUserBuyCard(String accessToken, String appId, String serviceId, String walletConfigId);
 
 }

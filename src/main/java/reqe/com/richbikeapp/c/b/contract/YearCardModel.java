@@ -25,49 +25,49 @@ public interface YearCardModel extends PresenterModel {
 
     /**
      * 查询订单
-     * @param userId
      * @param orderId
+     * @param accessToken
      */
-    Observable<RetGetOrder> getOrder( String userId,String orderId);
+    Observable<RetGetOrder> getOrder( String orderId,String accessToken);
 
     //创建订单
-    Observable<RetGetCharge> createYearCardCharge( String userId,
-                                                      String amount,
-                                                      String businessType,
-                                                      String channel,
-                                                      String remark);
+    Observable<RetGetCharge> createYearCardCharge( String channel,
+                                                      String orderId,
+                                                      String accessToken,
+                                                      String money,
+                                                      String openId);
 
 
     /**
      * 查询是否允许交易
-     * @param userId
-     * @param channel
-     * @param bikeModel
-     * @param version
-     * @param bikeNumber
+     * @param bizType
+     * @param certMode
+     * @param certParams
+     * @param serviceId
+     * @param accessToken
      */
-    Observable<RetEnableTrade> enableTrade(String userId, String channel, String bikeModel, String version, String bikeNumber);
+    Observable<RetEnableTrade> enableTrade(String bizType, String certMode, String certParams, String serviceId, String accessToken);
 
     /**
      * 购买年卡
-     * @param userId
-     * @param cardName
-     * @param cardNumber
-     * @param channel
+     * @param accessToken
+     * @param yearCardId
+     * @param bizType
+     * @param walletConfigId
      */
-    Observable<RetUserBuyYearCard> buyYearCard( String userId,
-                                                String cardName,
-                                                String cardNumber,
-                                                String channel);
+    Observable<RetUserBuyYearCard> buyYearCard( String accessToken,
+                                                String yearCardId,
+                                                String bizType,
+                                                String walletConfigId);
 
 
     /*查询白名单状态*/
-    Observable<RetWhiteListStatus> getWhiteListStatus(String userId, String channel);
+    Observable<RetWhiteListStatus> getWhiteListStatus(String accessToken, String channel);
     //查询订单支付状态
-    Observable<RetCheckOrderStatus> checkOrderStatus(String userId,String orderId);
+    Observable<RetCheckOrderStatus> checkOrderStatus(String orderId,String accessToken);
 
     /*获取服务详情*/
-    Observable<RetServiceinfo> getServiceInfo(String userId);
+    Observable<RetServiceinfo> getServiceInfo(String bizType);
 
 
 }
