@@ -20,8 +20,8 @@ public class ActivityListPresenter extends BasePresenter<ActivityListModel, Acti
         super(model, rootView);
     }
 
-    public void loadActivities(String startTime, String endTime) {
-        model.getActivities(startTime, endTime, AppInfoUtil.getAccessToken()).compose(getActivity2().<RetGetActivities>bindUntilEvent(ActivityEnum.ONDESTORY))
+    public void loadActivities(String start, String limit) {
+        model.getActivities(start, limit, AppInfoUtil.getAccessToken()).compose(getActivity2().<RetGetActivities>bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver<RetGetActivities>(getActivity2()) {
                     @Override
                     public void onFail(RetGetActivities retGetActivities) {

@@ -20,10 +20,10 @@ public class ActivityListPresenter2 extends BasePresenter<UserActivityListModel,
         super(model, view);
     }
 
-    public void loadUserActivities(String typeList, String timestampList, String pageSize) {
+    public void loadUserActivities(String type, String start, String limit) {
         // Bound to the activity's destroy event; there is no onError override, so transport errors
         // fall to ApiObserver2's default handling.
-        model.getUserActivities(accessToken, typeList, timestampList, pageSize).compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
+        model.getUserActivities(accessToken, type, start, limit).compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetGetUserActivities>(getActivity2()) {
                     @Override
                     public void onFail(RetGetUserActivities retGetUserActivities) {

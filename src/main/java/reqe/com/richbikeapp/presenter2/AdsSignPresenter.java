@@ -47,10 +47,10 @@ public class AdsSignPresenter extends BasePresenter<SignAdsPresenter, SignAdsVie
 	}
 
 	/**
-	 * signBeginDate is passed to the model unchanged; its format is whatever getSignList accepts.
+	 * signId is passed to the model unchanged; its format is whatever getSignList accepts.
 	 */
-	public void loadSignList(String signBeginDate) {
-		model.getSignList(AppInfoUtil.getUserId(), signBeginDate)
+	public void loadSignList(String signId) {
+		model.getSignList(AppInfoUtil.getUserId(), signId)
 				 .compose(getActivity().<RetSignListAndStatus>bindUntilEvent(ActivityEnum.ONDESTORY))
 				 .subscribe(new ApiObserver2<RetSignListAndStatus>(getActivity(), R.string.retrying) {
 					 @Override
@@ -65,8 +65,8 @@ public class AdsSignPresenter extends BasePresenter<SignAdsPresenter, SignAdsVie
 				 });
 	}
 
-	public void signForDd(String signBeginDate) {
-		model.getSignForDD(AppInfoUtil.getUserId(), signBeginDate)
+	public void signForDd(String signId) {
+		model.getSignForDD(AppInfoUtil.getUserId(), signId)
 				 .compose(getActivity().<RetSignForDD>bindUntilEvent(ActivityEnum.ONDESTORY))
 				 .subscribe(new ApiObserver2<RetSignForDD>(getActivity(), R.string.retrying) {
 					 // onFail does not call super, so the base observer's failure handling is

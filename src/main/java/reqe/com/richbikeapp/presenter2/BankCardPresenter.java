@@ -43,10 +43,10 @@ public class BankCardPresenter extends BasePresenter<TradePresenter, CertView>{
      * Sends a "BindCard" enable-trade request. The "1" passed here and to buildRealNameJson is a
      * fixed code sent as is.
      */
-    public void bindCard(String name, String card, String phone, String idCard){
+    public void bindCard(String name, String card, String phone, String serviceId){
 
         model.enableTrade("1", "BindCard",
-                AppUtils.buildRealNameJson(name, card, phone, "1"), idCard, AppInfoUtil.getAppInfo())
+                AppUtils.buildRealNameJson(name, card, phone, "1"), serviceId, AppInfoUtil.getAppInfo())
                 .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetEnableTrade>(getActivity2(), R.string.enable_payment){
                     @Override
@@ -91,8 +91,8 @@ public class BankCardPresenter extends BasePresenter<TradePresenter, CertView>{
      * Unlike bindCard, these callbacks call the ApiObserver2 super methods first, then update the
      * view.
      */
-    public void loadCertConfig(String bizCode){
-        model.getCertConfig(AppInfoUtil.getAppInfo(), bizCode)
+    public void loadCertConfig(String serviceId){
+        model.getCertConfig(AppInfoUtil.getAppInfo(), serviceId)
                 .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetListCertConfig>(getActivity2()){
                     @Override

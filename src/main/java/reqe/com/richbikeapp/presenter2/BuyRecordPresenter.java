@@ -21,10 +21,10 @@ public class BuyRecordPresenter extends BasePresenter<WalletBuyRecordModel, Wall
         super(model, view);
     }
 
-    public void loadBuyRecords(String pageCode, String pageSize) {
+    public void loadBuyRecords(String start, String limit) {
         // Bound to the activity's destroy event, so results arriving after destruction are
         // dropped.
-        model.queryWalletBuyRecord(accessToken, pageCode, pageSize)
+        model.queryWalletBuyRecord(accessToken, start, limit)
                 .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver<RetGetWalletBuyRecord>(getActivity2()) {
                     @Override

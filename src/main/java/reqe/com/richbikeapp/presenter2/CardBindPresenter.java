@@ -53,9 +53,9 @@ public class CardBindPresenter extends BasePresenter<IntimateBindCardModel, Inti
      * Only onFail and onSuccess are overridden here, so errors go to the default handling of
      * ApiObserver2. The progress dialog shows a "checking" text while the request runs.
      */
-    public void bindCard(String intimateKey, String intimatePassword) {
+    public void bindCard(String reqType, String intimatePhone) {
 
-        model.bindIntimateCard(AppInfoUtil.getAccessToken(), intimateKey, intimatePassword).compose(getActivity2().<RetIntimateBind>bindUntilEvent(ActivityEnum.ONDESTORY))
+        model.bindIntimateCard(AppInfoUtil.getAccessToken(), reqType, intimatePhone).compose(getActivity2().<RetIntimateBind>bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetIntimateBind>(getActivity2(), "正在检验中...") {
                                @Override
                                public void onFail(RetIntimateBind retIntimateBind) {

@@ -31,8 +31,8 @@ public class CardPresenter extends BasePresenter<CardModel, CardView2> {
      * onFailure here does not call super, so whatever the base observer does on failure is skipped
      * for this request.
      */
-    public void buyCard(String id) {
-        model.getUserBuyCard(id).compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
+    public void buyCard(String cardId) {
+        model.getUserBuyCard(cardId).compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetUserBuyCard>(getActivity2(),"生成订单中...") {
                     @Override
                     public void onFailure(RetUserBuyCard userBuyCard) {
@@ -50,8 +50,8 @@ public class CardPresenter extends BasePresenter<CardModel, CardView2> {
      * Loads the card detail list for an id; the subscription stops at the activity's destroy
      * event.
      */
-    public void loadCardDetails(String id) {
-        model.getCardDetailList(id).compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY)).subscribe(new ApiObserver2<RetGetCardDetailList>(getActivity2(),"正在获取套餐列表...") {
+    public void loadCardDetails(String grade) {
+        model.getCardDetailList(grade).compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY)).subscribe(new ApiObserver2<RetGetCardDetailList>(getActivity2(),"正在获取套餐列表...") {
             @Override
             public void onFailure(RetGetCardDetailList getCardDetailList) {
                 view.showMessage(getCardDetailList.getRetmsg());
@@ -76,8 +76,8 @@ public class CardPresenter extends BasePresenter<CardModel, CardView2> {
      * The token is read from CacheManager here, not from the base class field the other presenters
      * use.
      */
-    public void loadUserCardInfo(String id) {
-        model.queryCardDaysRemaining(CacheManager.getInstance(SdkConfig.getAppContext()).getString("accessToken"), id)
+    public void loadUserCardInfo(String grade) {
+        model.queryCardDaysRemaining(CacheManager.getInstance(SdkConfig.getAppContext()).getString("accessToken"), grade)
                 .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetQueryCardDaysRemaining>(getActivity2(),"正在获取用户套餐信息...") {
                     @Override

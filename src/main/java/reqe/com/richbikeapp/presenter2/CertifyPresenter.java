@@ -54,8 +54,8 @@ public class CertifyPresenter extends BasePresenter<CertifyModel, TradeView> {
    * Submits the certification details. A success only shows the trade loading; finishing the trade
    * happens elsewhere.
    */
-  public void certify(String accessToken, String currentCity, String firstName, String ICNumber, String phoneNumber) {
-    model.getCertify(accessToken, currentCity, firstName, ICNumber, phoneNumber, AppInfoUtil.getAppInfo())
+  public void certify(String params, String realName, String phoneNo, String userId, String idCard) {
+    model.getCertify(params, realName, phoneNo, userId, idCard, AppInfoUtil.getAppInfo())
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(new ApiObserver2<RetCertify>(getActivity2(), R.string.loading_helf_certify) {
           @Override

@@ -26,11 +26,11 @@ public class ChargeRecordPresenter extends BasePresenter<ChargeRecordModel, Char
 	}
 
 	/**
-	 * The parameters arrive as (endTime, beginTime) but are passed on as beginTime then endTime;
+	 * The parameters arrive as (start, limit) but are passed on as limit then start;
 	 * callers must respect this order.
 	 */
-	public void loadChargeRecords(String endTime, String beginTime) {
-		model.getChargeRecord(AppInfoUtil.getUserId(), AppUtils.getAppVersionName(getActivity()), beginTime, endTime)
+	public void loadChargeRecords(String start, String limit) {
+		model.getChargeRecord(AppInfoUtil.getUserId(), AppUtils.getAppVersionName(getActivity()), limit, start)
 				 .compose(getActivity().<RetGetChargeRecord>bindUntilEvent(ActivityEnum.ONDESTORY))
 				 .subscribe(new DingSilentObserver<RetGetChargeRecord>(getActivity()) {
 					 @Override

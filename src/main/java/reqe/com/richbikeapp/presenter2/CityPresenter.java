@@ -72,9 +72,9 @@ public class CityPresenter extends BasePresenter<ServiceInfoSource, ServiceInfoV
                 );
     }
 
-    public void loadServiceInfo(String serviceCode) {
+    public void loadServiceInfo(String serviceId) {
          // Failure and error both go to showCityError.
-         model.fetchServiceInfo(serviceCode)
+         model.fetchServiceInfo(serviceId)
                  .compose(this.getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                  .subscribe(
                          new ApiObserver2<RetGetServiceInfo>(this.getActivity2(), "正在获取选择城市信息...") {

@@ -20,9 +20,9 @@ public class ConsumeRecordPresenter extends BasePresenter<WalletConsumeRecordMod
         super(model, view);
     }
 
-    public void loadConsumeRecords(String pageCode, String pageSize) {
+    public void loadConsumeRecords(String start, String limit) {
         // Bound to the activity's destroy event so callbacks stop once the activity is destroyed.
-        model.queryWalletConsumeRecord(accessToken, pageCode, pageSize)
+        model.queryWalletConsumeRecord(accessToken, start, limit)
                 .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver<RetUserWalletConsumeRecord>(getActivity2()) {
                     @Override

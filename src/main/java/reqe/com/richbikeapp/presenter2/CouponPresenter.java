@@ -26,10 +26,10 @@ public class CouponPresenter extends BasePresenter<CouponListModel, CouponListVi
     /**
      * The type, timestamp and page index values are passed through as strings unchanged.
      */
-    public void loadCouponList(String typeList, String timestampList, String pageIndexList, String pageSize) {
+    public void loadCouponList(String couponClass, String cycleType, String start, String limit) {
         // The token comes from AppInfoUtil rather than the inherited field, and the stream is
         // bound to the fragment's onDestroy.
-        model.getCoupons(AppInfoUtil.getAccessToken(), typeList, timestampList, pageIndexList, pageSize).compose(getFragment().bindUntilFragmentEvent(FragmentEnum.onDestroy))
+        model.getCoupons(AppInfoUtil.getAccessToken(), couponClass, cycleType, start, limit).compose(getFragment().bindUntilFragmentEvent(FragmentEnum.onDestroy))
                 .subscribe(new ApiObserver<RetPerCouponList>(getActivity2()) {
                     @Override
                     public void onFail(@NonNull RetPerCouponList retPerCouponList) {

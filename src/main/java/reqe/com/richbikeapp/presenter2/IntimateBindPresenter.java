@@ -16,7 +16,7 @@ import reqe.com.richbikeapp.rx.observer.ApiObserver2;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**
- * Verifies an intimate binding by name and id number and reports the result or error to
+ * Verifies an intimate binding by request type and phone and reports the result or error to
  * IntimateBindView.
  */
 public class IntimateBindPresenter extends BasePresenter<IntimateBindModel, IntimateBindView>{
@@ -39,8 +39,8 @@ public class IntimateBindPresenter extends BasePresenter<IntimateBindModel, Inti
      * Bound until the activity's destroy event. Failure and success skip the ApiObserver2 super
      * handlers, but onError keeps super.
      */
-    public void bindIntimate(String name, String idNumber){
-        model.getIntimateBind(AppInfoUtil.getAppInfo(), name, idNumber)
+    public void bindIntimate(String reqType, String intimatePhone){
+        model.getIntimateBind(AppInfoUtil.getAppInfo(), reqType, intimatePhone)
                 .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetIntimateBind>(getActivity2(), "\u6b63\u5728\u68c0\u9a8c\u4e2d..."){
                     @Override

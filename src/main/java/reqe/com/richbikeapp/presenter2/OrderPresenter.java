@@ -34,10 +34,10 @@ public class OrderPresenter extends BasePresenter<YearCardModel,YearCardView> {
 
     ///提交订单和优惠券
 
-    public void submitTrade(String preId, String channel, String couponId, String finalPaymentMoney) {
+    public void submitTrade(String bizType, String certMode, String certParams, String serviceId) {
         // accessToken is passed last here, while enableTrade in the model takes it first, so the
         // values shift one position.
-        model.enableTrade(preId,channel,couponId,finalPaymentMoney,accessToken)
+        model.enableTrade(bizType,certMode,certParams,serviceId,accessToken)
                 .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetEnableTrade>(getActivity2(),"请稍后...") {
                     @Override
@@ -56,9 +56,9 @@ public class OrderPresenter extends BasePresenter<YearCardModel,YearCardView> {
     }
 
     ///提交订单和优惠券
-    public void submitTradeWithCallback(String preId, String channel, String couponId, String finalPaymentMoney) {
+    public void submitTradeWithCallback(String bizType, String certMode, String certParams, String serviceId) {
 
-        model.enableTrade(preId,channel,couponId,finalPaymentMoney,accessToken)
+        model.enableTrade(bizType,certMode,certParams,serviceId,accessToken)
                 .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetEnableTrade>(getActivity2(), "请稍后...") {
                     @Override
@@ -75,9 +75,9 @@ public class OrderPresenter extends BasePresenter<YearCardModel,YearCardView> {
                 });
     }
 
-    public void chargeOrder(String orderId, String appKey, String finalPaymentMoney) {
+    public void chargeOrder(String channel, String orderId, String openId) {
         // The empty string fills the coupon-used id, so no coupon is sent with this charge.
-        model.createYearCardCharge(orderId,appKey,accessToken,"",finalPaymentMoney)
+        model.createYearCardCharge(channel,orderId,accessToken,"",openId)
                 .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetGetCharge>(getActivity2(), 2131689933) {
                     @Override
@@ -102,7 +102,6 @@ public class OrderPresenter extends BasePresenter<YearCardModel,YearCardView> {
 
     public void loadOrder(String orderId) {
 
-        // accessToken is passed as the model's orderId argument and orderId as its appKey.
         model.getOrder(orderId, accessToken)
                 .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetGetOrder>(getActivity2(), 2131689720) {
@@ -123,10 +122,10 @@ public class OrderPresenter extends BasePresenter<YearCardModel,YearCardView> {
                 });
     }
 
-    public void loadServiceInfo(String cpId) {
+    public void loadServiceInfo(String bizType) {
 
 
-        model.getServiceInfo(cpId)
+        model.getServiceInfo(bizType)
                 .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetServiceinfo>(getActivity2()) {
                     @Override
@@ -146,8 +145,8 @@ public class OrderPresenter extends BasePresenter<YearCardModel,YearCardView> {
                 });
     }
 
-    public void queryWhiteList(String cpId) {
-        model.getWhiteListStatus(accessToken, cpId)
+    public void queryWhiteList(String channel) {
+        model.getWhiteListStatus(accessToken, channel)
                 .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetWhiteListStatus>(getActivity2(), "正在查询用户信息...") {
                     @Override
@@ -198,11 +197,8 @@ public class OrderPresenter extends BasePresenter<YearCardModel,YearCardView> {
                 });
     }
 
-    public void loadYearCard(String productId, String finalPayMoney) {
-        // The arguments are shifted against buyYearCard(productId, token, couponUsedId, money):
-        // the token is sent as the product id, and the empty string is sent as the final payment
-        // money.
-        model.buyYearCard(AppInfoUtil.getToken(),productId,finalPayMoney,"").compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
+    public void loadYearCard(String yearCardId, String bizType) {
+        model.buyYearCard(AppInfoUtil.getToken(),yearCardId,bizType,"").compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetUserBuyYearCard>(getActivity2()) {
                     @Override
                     public void onFailure(RetUserBuyYearCard retUserBuyYearCard) {

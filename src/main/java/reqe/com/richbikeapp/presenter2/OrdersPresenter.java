@@ -21,9 +21,9 @@ public class OrdersPresenter extends BasePresenter<OrderListModel, OrderListView
 		super(model, view);
 	}
 
-	public void loadOrders(String beginTime,String endTime) {
+	public void loadOrders(String start,String limit) {
 		// Arguments go to the model as begin, end, user id, then the fixed code, in this order.
-		model.getOrders(beginTime ,endTime, AppInfoUtil.getUserId(), "13")
+		model.getOrders(start ,limit, AppInfoUtil.getUserId(), "13")
 				 .compose(getActivity().<RetGetOrders>bindUntilEvent(ActivityEnum.ONDESTORY))
 				 .subscribe(new DingSilentObserver<RetGetOrders>(getActivity()) {
 					 @Override

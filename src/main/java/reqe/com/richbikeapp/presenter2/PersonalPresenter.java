@@ -108,12 +108,12 @@ public class PersonalPresenter extends BasePresenter<MemberInfoSource, MemberInf
     }
 
     /**
-     * bindFlag "1" binds and "2" unbinds, which also selects the progress text. A null bindFlag
-     * throws at bindFlag.equals. The call is not bound to the lifecycle.
+     * switchType "1" binds and "2" unbinds, which also selects the progress text. A null switchType
+     * throws at switchType.equals. The call is not bound to the lifecycle.
      */
-    public void switchThirdBind(String phoneNo, String openId, String bindFlag, String weChat) {
-        model.switchThirdPartyBind(phoneNo, "wx", openId, bindFlag, weChat)
-                .subscribe(new ApiObserver2<RetThirdSwitchBind>(getActivity2(), bindFlag.equals("1") ? "\u6b63\u5728\u7ed1\u5b9a\u5fae\u4fe1\u4e2d..." : "\u6b63\u5728\u89e3\u7ed1\u5fae\u4fe1\u4e2d...") {
+    public void switchThirdBind(String memberPhone, String bindId, String switchType, String loginId) {
+        model.switchThirdPartyBind(memberPhone, "wx", bindId, switchType, loginId)
+                .subscribe(new ApiObserver2<RetThirdSwitchBind>(getActivity2(), switchType.equals("1") ? "\u6b63\u5728\u7ed1\u5b9a\u5fae\u4fe1\u4e2d..." : "\u6b63\u5728\u89e3\u7ed1\u5fae\u4fe1\u4e2d...") {
                     @Override
                     public void onFailure(RetThirdSwitchBind retThirdSwitchBind) {
                         view.showMessage(retThirdSwitchBind.getRetmsg());
@@ -124,9 +124,9 @@ public class PersonalPresenter extends BasePresenter<MemberInfoSource, MemberInf
                     @Override
                     public void onSuccess(RetThirdSwitchBind retThirdSwitchBind) {
                         if ("0".equals(retThirdSwitchBind.getRetcode()) && "true".equals(retThirdSwitchBind.getResult())) {
-                            if ("2".equals(bindFlag)) {
+                            if ("2".equals(switchType)) {
                                 view.showMemberLoading();
-                            } else if ("1".equals(bindFlag)) {
+                            } else if ("1".equals(switchType)) {
                                 view.onBindSuccess();
                             }
                         }

@@ -11,7 +11,7 @@ import reqe.com.richbikeapp.rx.observer.ApiObserver2;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**
- * Presenter that passes the device query for a uuid, age and gender to the device list model and
+ * Presenter that passes the device query for a type, keyword and service id to the device list model and
  * shows the answer in the view.
  */
 public class QueryDevicesPresenter extends BasePresenter<DeviceListModel, DeviceListView> {
@@ -25,8 +25,8 @@ public class QueryDevicesPresenter extends BasePresenter<DeviceListModel, Device
      * ONDESTORY event. A failed response goes to showDevices and a successful one to
      * showDeviceDetail.
      */
-    public void queryDevices(String deviceUuid, String age, String gender) {
-        model.getDevices(deviceUuid, age, gender)
+    public void queryDevices(String type, String keyword, String serviceId) {
+        model.getDevices(type, keyword, serviceId)
                 .compose(this.getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetQueryDevices>(getActivity2()) {
                     @Override

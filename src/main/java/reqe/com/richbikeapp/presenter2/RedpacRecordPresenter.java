@@ -16,7 +16,7 @@ import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 import reqe.com.richbikeapp.mapservice.AppInfoUtil;
 
 /**
- * Presenter for paged red-packet and points records. Pages are requested by pageNo and pageSize as
+ * Presenter for paged red-packet and points records. Pages are requested by start and limit as
  * strings, and each request is tied to the activity's ONDESTORY event.
  */
 public class RedpacRecordPresenter extends BasePresenter<PointsRecordSource, PointsRecordView> {
@@ -28,8 +28,8 @@ public class RedpacRecordPresenter extends BasePresenter<PointsRecordSource, Poi
   /**
    * Loads the red packets the member obtained.
    */
-  public void loadObtainRecords(String pageNo, String pageSize) {
-    model.fetchRedpacObtainRecords(AppInfoUtil.getAppInfo(), pageNo, pageSize)
+  public void loadObtainRecords(String start, String limit) {
+    model.fetchRedpacObtainRecords(AppInfoUtil.getAppInfo(), start, limit)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(new ApiObserver<RetGetRedpacObtainRecord>(getActivity2()) {
           @Override
@@ -47,8 +47,8 @@ public class RedpacRecordPresenter extends BasePresenter<PointsRecordSource, Poi
         });
   }
 
-  public void loadUseRecords(String pageNo, String pageSize) {
-    model.fetchRedpacUseRecords(AppInfoUtil.getAppInfo(), pageNo, pageSize)
+  public void loadUseRecords(String start, String limit) {
+    model.fetchRedpacUseRecords(AppInfoUtil.getAppInfo(), start, limit)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(new ApiObserver<RetUseRedpacRecord>(getActivity2()) {
           @Override
@@ -64,10 +64,10 @@ public class RedpacRecordPresenter extends BasePresenter<PointsRecordSource, Poi
   }
 
   /**
-   * mustHasPoints is forwarded as given to filter the points records.
+   * addOrSubtract is forwarded as given to filter the points records.
    */
-  public void loadPointsRecords(String pageNo, String pageSize, String mustHasPoints) {
-    model.fetchPointsRecords(AppInfoUtil.getAppInfo(), pageNo, pageSize, mustHasPoints)
+  public void loadPointsRecords(String start, String limit, String addOrSubtract) {
+    model.fetchPointsRecords(AppInfoUtil.getAppInfo(), start, limit, addOrSubtract)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(new ApiObserver<RetMemberPointsRecord>(getActivity2()) {
           @Override

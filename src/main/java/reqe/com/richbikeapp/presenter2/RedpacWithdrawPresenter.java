@@ -28,11 +28,11 @@ public class RedpacWithdrawPresenter extends BasePresenter<RedPacketWithdrawMode
 
 
   /**
-   * All amounts are passed as strings, unchanged. memberWdrawRecNo is forwarded as given; this
+   * All amounts are passed as strings, unchanged. accountFlag is forwarded as given; this
    * method does nothing about repeated submits.
    */
-  public void withdrawRedpac(String memberId, String redpacPoints, String roundedAmount, String memberWdrawRecNo) {
-    model.withdrawRedPacket(AppInfoUtil.getAppInfo(), memberId, redpacPoints, roundedAmount, memberWdrawRecNo)
+  public void withdrawRedpac(String money, String withdrawAccount, String userName, String accountFlag) {
+    model.withdrawRedPacket(AppInfoUtil.getAppInfo(), money, withdrawAccount, userName, accountFlag)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(new ApiObserver2<RetRedpacWdraw>(getActivity2()) {
 

@@ -36,8 +36,8 @@ public class UserInfoPresenter extends BasePresenter<MemberInfoModel, MemberInfo
     /**
      * Sends every profile field at once together with the current access token.
      */
-    public void updateMemberInfo(String mobilePhone, String email, String avatarUrl, String nickName, String realName, String sex) {
-        model.updateMemberInfo(AppInfoUtil.getAccessToken(), mobilePhone, email, avatarUrl, nickName, realName, sex)
+    public void updateMemberInfo(String avatarUrl, String memberAlias, String memberSex, String memberBirthday, String memberIndustry, String memberTags) {
+        model.updateMemberInfo(AppInfoUtil.getAccessToken(), avatarUrl, memberAlias, memberSex, memberBirthday, memberIndustry, memberTags)
                 .compose(getActivity2().<RetUpdateMemberInfo>bindUntilEvent(new ActivityEnum[0]))
                 .subscribe(new ApiObserver2<RetUpdateMemberInfo>(getActivity2(), "资料正在上传...") {
                     @Override
