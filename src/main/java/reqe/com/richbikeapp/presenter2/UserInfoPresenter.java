@@ -21,14 +21,14 @@ public class UserInfoPresenter extends BasePresenter<MemberInfoModel, MemberInfo
 
     /**
      * Upload results arrive only through onResult. Whatever string arrives is passed to
-     * showMemberError.
+     * showUploadedAvatar.
      */
     public void uploadAvatar(String avatarPath, BaseActivity activity) {
         model.uploadImage(avatarPath, AppInfoUtil.getAccessToken(), activity).subscribe(new ApiObserver2<String>(getActivity2()) {
             @Override
-            public void onResult(String errorMsg) {
-                super.onResult(errorMsg);
-                view.showMemberError(errorMsg);
+            public void onResult(String avatarUrl) {
+                super.onResult(avatarUrl);
+                view.showUploadedAvatar(avatarUrl);
             }
         });
     }

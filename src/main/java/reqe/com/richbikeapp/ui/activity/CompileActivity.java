@@ -219,11 +219,11 @@ public class CompileActivity extends PrimaryToolbarActivity<UserInfoPresenter> i
     }
 
     /**
-     * Despite its name, this receives the URL of the uploaded avatar; it stores the URL for the
-     * next save and shows it right away.
+     * Receives the URL of the uploaded avatar; it stores the URL for the next save and shows it
+     * right away.
      */
     @Override
-    public void showMemberError(String url) {
+    public void showUploadedAvatar(String url) {
         this.headImgUrl = url;
         Picasso.with(this).load(url).into(mRivHeadimg);
     }

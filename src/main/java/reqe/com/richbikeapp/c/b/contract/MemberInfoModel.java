@@ -15,7 +15,7 @@ public interface MemberInfoModel extends PresenterModel {
     /**
      * Emits a String, not a typed response, and needs the activity the upload runs from.
      */
-    Observable<String> uploadImage(String fileType, String fileName, BaseActivity activity);
+    Observable<String> uploadImage(String filePath, String accessToken, BaseActivity activity);
 
     /**
      * All fields are strings, including sex and birthday, so their formats are the service's to

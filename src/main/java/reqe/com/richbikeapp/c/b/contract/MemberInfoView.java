@@ -16,9 +16,9 @@ public interface MemberInfoView extends PresenterView {
     void showMemberInfo(RetUpdateMemberInfo retUpdateMemberInfo);
 
     /**
-     * Errors and warnings are separate string callbacks.
+     * Gets the URL of the uploaded avatar.
      */
-    void showMemberError(String error);
+    void showUploadedAvatar(String url);
 
     void showMemberWarning(String message);
 

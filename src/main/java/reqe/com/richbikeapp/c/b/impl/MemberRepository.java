@@ -25,9 +25,9 @@ public class MemberRepository implements MemberInfoModel {
     }
 
     @Override
-    public Observable<String> uploadImage(String token, String filePath, BaseActivity context) {
+    public Observable<String> uploadImage(String filePath, String token, BaseActivity context) {
         return OssUploader.getInstance(context, bizomContext, bizomApi)
-                .uploadAvatar(filePath, token)
+                .uploadAvatar(token, filePath)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
