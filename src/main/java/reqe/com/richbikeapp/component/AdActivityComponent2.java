@@ -23,9 +23,9 @@ import reqe.com.richbikeapp.ui.activity.AdActivity_MembersInjector;
  * nothing but the Toast.
  */
 public final class AdActivityComponent2 implements AdActivityComponent {
-  private Provider<BasePresenter> adRepositoryProvider;
+  private Provider<BasePresenter> basePresenterProvider;
 
-  private Provider<BaseViewContract> adSettingsProvider;
+  private Provider<BaseViewContract> baseViewContractProvider;
 
   private Provider<WalletPresenter> adPresenterProvider;
 
@@ -46,13 +46,13 @@ public final class AdActivityComponent2 implements AdActivityComponent {
    * no-op injector leaves the presenter's fields uninjected.
    */
   private void initialize(final Builder builder) {
-    this.adRepositoryProvider = CallbackFactory.create(builder.module);
-    this.adSettingsProvider = ComponentFactory.create(builder.module);
+    this.basePresenterProvider = CallbackFactory.create(builder.module);
+    this.baseViewContractProvider = ComponentFactory.create(builder.module);
     this.adPresenterProvider =
         AdWalletPresenterFactory.create(
             MembersInjectors.<WalletPresenter>noOp(),
-            adRepositoryProvider,
-            adSettingsProvider);
+            basePresenterProvider,
+            baseViewContractProvider);
     this.toastProvider = new ToastProvider(builder.appComponent);
     this.adActivityMembersInjector =
         AdActivity_MembersInjector.create(adPresenterProvider, toastProvider);

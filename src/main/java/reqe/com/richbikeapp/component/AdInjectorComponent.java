@@ -43,53 +43,47 @@ import reqe.com.richbikeapp.ui.baseui.MainBaseActivityMembersInjector;
 public final class AdInjectorComponent implements MainBaseActivityComponent {
   private Provider<BikecaWebAPIContext> bikecaContextProvider;
 
-  private Provider<BikeCaApi> dataSourceProvider;
+  private Provider<BikeCaApi> bikeCaApiProvider;
 
-  /**
-   * Field names here do not match their types; the declared generic type is what each field holds.
-   */
-  private MembersInjector<MainPresenter> adRepositoryProvider;
+  private MembersInjector<MainPresenter> mainPresenterMembersInjector;
 
-  private Provider<BikecaService> adApiProvider;
+  private Provider<BikecaService> bikecaServiceProvider;
 
   private Provider<MopedcaApiService> adServiceProvider;
 
-  private Provider<UumMemberService> adPresenterProvider;
+  private Provider<UumMemberService> uumMemberServiceProvider;
 
-  private Provider<IotcaApiService> adStoreProvider;
+  private Provider<IotcaApiService> iotcaApiServiceProvider;
 
-  private Provider<CloudposApi> adMapperProvider;
+  private Provider<CloudposApi> cloudposApiProvider;
 
-  private Provider<BizomClient> adCacheProvider;
+  private Provider<BizomClient> bizomClientProvider;
 
-  private Provider<BizcoupApiService> adLoaderProvider;
+  private Provider<BizcoupApiService> bizcoupApiServiceProvider;
 
-  private Provider<ThirdpartyClient> adTrackerProvider;
+  private Provider<ThirdpartyClient> thirdpartyClientProvider;
 
-  private Provider<MscOrderClient> adConfigProvider;
+  private Provider<MscOrderClient> mscOrderClientProvider;
 
-  private Provider<DingdApiService> adModelProvider;
+  private Provider<DingdApiService> dingdApiServiceProvider;
 
-  private Provider<BikeBhtApi> adHelperProvider;
+  private Provider<BikeBhtApi> bikeBhtApiProvider;
 
-  private Provider<MtClient> adFactoryProvider;
+  private Provider<MtClient> mtClientProvider;
 
-  private Provider<CertifyService> adSessionProvider;
+  private Provider<CertifyService> certifyServiceProvider;
 
-  private Provider<DeviceApiService> adClientProvider;
+  private Provider<DeviceApiService> deviceApiServiceProvider;
 
-  /**
-   * Holds MainApiPresenter instances despite the name; the Toast binding is toastFactoryProvider.
-   */
-  private Provider<MainApiPresenter> toastProvider;
+  private Provider<MainApiPresenter> mainApiPresenterProvider;
 
-  private Provider<MainView> adLoggerProvider;
+  private Provider<MainView> mainViewProvider;
 
-  private Provider<MainPresenter> adEventProvider;
+  private Provider<MainPresenter> mainPresenterProvider;
 
   private Provider<Toast> toastFactoryProvider;
 
-  private MembersInjector<MainBaseActivity> adMembersInjector;
+  private MembersInjector<MainBaseActivity> mainBaseActivityMembersInjector;
 
   public static Builder newBuilder() {
     return new Builder();
@@ -113,93 +107,93 @@ public final class AdInjectorComponent implements MainBaseActivityComponent {
     this.bikecaContextProvider =
         new BikecaContextProvider(builder.appComponent);
 
-    this.dataSourceProvider =
+    this.bikeCaApiProvider =
         new BikeCaApiProvider(builder.appComponent);
 
     // Injector for MainPresenter members, needs both the context and BikeCaApi providers built
     // just above.
-    this.adRepositoryProvider =
+    this.mainPresenterMembersInjector =
         TradeModelMembersInjector.create(
-            bikecaContextProvider, dataSourceProvider);
+            bikecaContextProvider, bikeCaApiProvider);
 
-    this.adApiProvider =
+    this.bikecaServiceProvider =
         new BikecaServiceProvider(builder.appComponent);
 
     this.adServiceProvider =
         new MopedcaServiceProvider(builder.appComponent);
 
-    this.adPresenterProvider =
+    this.uumMemberServiceProvider =
         new UumMemberServiceProvider(builder.appComponent);
 
-    this.adStoreProvider =
+    this.iotcaApiServiceProvider =
         new IotcaProvider(builder.appComponent);
 
-    this.adMapperProvider =
+    this.cloudposApiProvider =
         new CloudposApiProvider(builder.appComponent);
 
-    this.adCacheProvider =
+    this.bizomClientProvider =
         new BizomClientProvider(builder.appComponent);
 
-    this.adLoaderProvider =
+    this.bizcoupApiServiceProvider =
         new BizcoupServiceProvider(builder.appComponent);
 
-    this.adTrackerProvider =
+    this.thirdpartyClientProvider =
         new ThirdpartyClientProvider(builder.appComponent);
 
-    this.adConfigProvider =
+    this.mscOrderClientProvider =
         new MscOrderClientProvider(builder.appComponent);
 
-    this.adModelProvider =
+    this.dingdApiServiceProvider =
         new DingdServiceProvider(builder.appComponent);
 
-    this.adHelperProvider =
+    this.bikeBhtApiProvider =
         new BikeBhtApiProvider(builder.appComponent);
 
-    this.adFactoryProvider =
+    this.mtClientProvider =
         new MtClientProvider(builder.appComponent);
 
-    this.adSessionProvider =
+    this.certifyServiceProvider =
         new CertifyServiceProvider(builder.appComponent);
 
-    this.adClientProvider =
+    this.deviceApiServiceProvider =
         new DeviceServiceProvider(builder.appComponent);
 
     // Takes fourteen AppComponent-backed providers plus MainModule; argument order must match
     // RepositoryFactory.create or types would mismatch at compile time.
-    this.toastProvider =
+    this.mainApiPresenterProvider =
         RepositoryFactory.create(
             builder.mainModule,
-            adApiProvider,
+            bikecaServiceProvider,
             adServiceProvider,
-            adPresenterProvider,
-            adStoreProvider,
-            adMapperProvider,
-            adCacheProvider,
-            adLoaderProvider,
-            adTrackerProvider,
-            adConfigProvider,
-            adModelProvider,
-            adHelperProvider,
-            adFactoryProvider,
-            adSessionProvider,
-            adClientProvider);
+            uumMemberServiceProvider,
+            iotcaApiServiceProvider,
+            cloudposApiProvider,
+            bizomClientProvider,
+            bizcoupApiServiceProvider,
+            thirdpartyClientProvider,
+            mscOrderClientProvider,
+            dingdApiServiceProvider,
+            bikeBhtApiProvider,
+            mtClientProvider,
+            certifyServiceProvider,
+            deviceApiServiceProvider);
 
-    this.adLoggerProvider =
+    this.mainViewProvider =
         MainViewFactory.create(builder.mainModule);
 
     // Depends on the members injector, the repository and the view providers, so it must come
     // after all three.
-    this.adEventProvider =
+    this.mainPresenterProvider =
         TradeModelFactory.create(
-            adRepositoryProvider, toastProvider, adLoggerProvider);
+            mainPresenterMembersInjector, mainApiPresenterProvider, mainViewProvider);
 
     this.toastFactoryProvider =
         new ToastProvider(builder.appComponent);
 
     // Last step: the activity injector needs the presenter and Toast providers already set.
-    this.adMembersInjector =
+    this.mainBaseActivityMembersInjector =
         MainBaseActivityMembersInjector.create(
-            adEventProvider, toastFactoryProvider);
+            mainPresenterProvider, toastFactoryProvider);
   }
 
   /**
@@ -208,7 +202,7 @@ public final class AdInjectorComponent implements MainBaseActivityComponent {
    */
   @Override
   public void inject(MainBaseActivity activity) {
-    adMembersInjector.injectMembers(activity);
+    mainBaseActivityMembersInjector.injectMembers(activity);
   }
 
   public static final class Builder {

@@ -23,11 +23,11 @@ import reqe.com.richbikeapp.ui.activity.ApproveRealNameActivity_MembersInjector;
 public final class ApproveRealNameComponentImpl implements ApproveRealNameComponent {
   private MembersInjector<ApproveRealNameActivity> activityInjector;
 
-  private Provider<BikeCaApi> repositoryProvider;
+  private Provider<BikeCaApi> bikeCaApiProvider;
 
   private Provider<CertifyService> serviceProvider;
 
-  private Provider<TradeView> moduleContextProvider;
+  private Provider<TradeView> tradeViewProvider;
 
   private Provider<BikecaWebAPIContext> webApiContextProvider;
 
@@ -37,7 +37,7 @@ public final class ApproveRealNameComponentImpl implements ApproveRealNameCompon
 
   private Provider<Toast> toastProvider;
 
-  private Provider<reqe.com.richbikeapp.c.b.contract.CertifyModel> certPresenterProvider;
+  private Provider<reqe.com.richbikeapp.c.b.contract.CertifyModel> certifyModelProvider;
 
   private ApproveRealNameComponentImpl(Builder builder) {
     initialize(builder);
@@ -50,22 +50,22 @@ public final class ApproveRealNameComponentImpl implements ApproveRealNameCompon
   private void initialize(final Builder builder) {
     // Every provider here reads from the parent AppComponent on each get() call, so it holds no
     // instance of its own and caches nothing.
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.bikeCaApiProvider = new RepositoryProvider(builder.appComponent);
     this.webApiContextProvider = new WebApiContextProvider(builder.appComponent);
     // The members injector must exist before the presenter factory below, which takes it and fills
     // the presenter's fields after construction.
     this.certifyPresenterMembersInjector =
-        CertifyPresenterMembersInjector.create(repositoryProvider, webApiContextProvider);
+        CertifyPresenterMembersInjector.create(bikeCaApiProvider, webApiContextProvider);
     this.serviceProvider = new ServiceProvider(builder.appComponent);
     // The contract presenter is built by the RouteModule from the CertifyService that the parent's
     // certifyService() supplies.
-    this.certPresenterProvider = RouteFactory.create(builder.routeModule, serviceProvider);
-    this.moduleContextProvider = RouteHolderFactory.create(builder.routeModule);
+    this.certifyModelProvider = RouteFactory.create(builder.routeModule, serviceProvider);
+    this.tradeViewProvider = RouteHolderFactory.create(builder.routeModule);
     // A new CertifyPresenter comes from every get(), since nothing in this component wraps the
     // provider in a scope or cache.
     this.certifyPresenterProvider =
         PresenterFactory.create(
-            certifyPresenterMembersInjector, certPresenterProvider, moduleContextProvider);
+            certifyPresenterMembersInjector, certifyModelProvider, tradeViewProvider);
     this.toastProvider = new ToastProvider(builder.appComponent);
     // Built last because it needs both the presenter provider and the toast provider.
     this.activityInjector =

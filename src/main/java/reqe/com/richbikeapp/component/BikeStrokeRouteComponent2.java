@@ -20,13 +20,13 @@ import reqe.com.richbikeapp.ui.fragment.BikeStrokeRouteFragmentMembersInjector;
  * builder refuses to build without both.
  */
 public final class BikeStrokeRouteComponent2 implements BikeStrokeRouteComponent {
-    private Provider<BikecaService> sessionProvider;
+    private Provider<BikecaService> bikecaServiceProvider;
 
-    private Provider<TripRecordModel> routeStatusProvider;
+    private Provider<TripRecordModel> tripRecordModelProvider;
 
-    private Provider<TripRecordView> routeDataProvider;
+    private Provider<TripRecordView> tripRecordViewProvider;
 
-    private Provider<TripPresenter2> routePresenter;
+    private Provider<TripPresenter2> tripPresenter2Provider;
 
     private MembersInjector<BikeStrokeRouteFragment> routeMembersInjector;
 
@@ -46,19 +46,19 @@ public final class BikeStrokeRouteComponent2 implements BikeStrokeRouteComponent
 
         // Resolves the service from AppComponent on every get(), not once here, so the dependency
         // is read lazily at injection time.
-        this.sessionProvider = new BikeStrokeRouteSessionProvider(builder.appComponent);
+        this.bikecaServiceProvider = new BikeStrokeRouteSessionProvider(builder.appComponent);
 
-        this.routeStatusProvider = TripFactory.create(builder.tripModule, sessionProvider);
+        this.tripRecordModelProvider = TripFactory.create(builder.tripModule, bikecaServiceProvider);
 
-        this.routeDataProvider = ProvideAccountFactory.create(builder.tripModule);
+        this.tripRecordViewProvider = ProvideAccountFactory.create(builder.tripModule);
 
         // The no-op injector means TripPresenter2 gets no field injection; everything it needs
         // comes through its factory arguments.
-        this.routePresenter =
+        this.tripPresenter2Provider =
                 TripPresenterFactory2.create(
-                        MembersInjectors.<TripPresenter2>noOp(), routeStatusProvider, routeDataProvider);
+                        MembersInjectors.<TripPresenter2>noOp(), tripRecordModelProvider, tripRecordViewProvider);
 
-        this.routeMembersInjector = BikeStrokeRouteFragmentMembersInjector.create(routePresenter);
+        this.routeMembersInjector = BikeStrokeRouteFragmentMembersInjector.create(tripPresenter2Provider);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class BindCardComponentImpl implements BindCardComponent {
 
   private Provider<BankCardPresenter> bankCardPresenterProvider;
 
-  private Provider<BikeCaApi> repositoryProvider;
+  private Provider<BikeCaApi> bikeCaApiProvider;
 
   private Provider<BikecaWebAPIContext> webApiContextProvider;
 
@@ -54,10 +54,10 @@ public final class BindCardComponentImpl implements BindCardComponent {
   private void initialize(final Builder builder) {
     // The repository and context providers come first because BikecaMembersInjector takes them, in
     // the order context then repository.
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.bikeCaApiProvider = new RepositoryProvider(builder.appComponent);
     this.webApiContextProvider = new WebApiContextProvider(builder.appComponent);
     this.bankCardPresenterMembersInjector =
-        BikecaMembersInjector.create(webApiContextProvider, repositoryProvider);
+        BikecaMembersInjector.create(webApiContextProvider, bikeCaApiProvider);
     this.serviceProvider = new ServiceProvider(builder.appComponent);
     // Two different services reach the gateway module: bikecaService() through ServiceProvider and
     // certifyService() through ServiceProvider2.

@@ -29,9 +29,9 @@ public final class BindMobileCardComponentImpl implements BindMobileCardComponen
 
   private Provider<CertifyService> couponServiceProvider;
 
-  private Provider<CertPresenter> modulesProvider;
+  private Provider<CertPresenter> certPresenterProvider;
 
-  private Provider<TradeConfigView> deviceProvider;
+  private Provider<TradeConfigView> tradeConfigViewProvider;
 
   private MembersInjector<BindCardPresenter> bindCardPresenterMembersInjector;
 
@@ -39,7 +39,7 @@ public final class BindMobileCardComponentImpl implements BindMobileCardComponen
 
   private Provider<BikecaWebAPIContext> webApiContextProvider;
 
-  private Provider<BikeCaApi> repositoryProvider;
+  private Provider<BikeCaApi> bikeCaApiProvider;
 
   private Provider<Toast> toastProvider;
 
@@ -55,20 +55,20 @@ public final class BindMobileCardComponentImpl implements BindMobileCardComponen
     // Here the context provider is made before the repository, and
     // BindCardPresenterMembersInjector takes them in that order.
     this.webApiContextProvider = new WebApiContextProvider(builder.appComponent);
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.bikeCaApiProvider = new RepositoryProvider(builder.appComponent);
     this.bindCardPresenterMembersInjector =
-        BindCardPresenterMembersInjector.create(webApiContextProvider, repositoryProvider);
+        BindCardPresenterMembersInjector.create(webApiContextProvider, bikeCaApiProvider);
     this.serviceProvider = new ServiceProvider(builder.appComponent);
     this.couponServiceProvider = new ServiceProvider2(builder.appComponent);
     // The CacheModule combines bikecaService() and certifyService() into the CertPresenter.
-    this.modulesProvider =
+    this.certPresenterProvider =
         CacheFactory.create(builder.cacheModule, serviceProvider, couponServiceProvider);
     // The TradeConfigView comes from the same CacheModule instance.
-    this.deviceProvider = DeviceFactory.create(builder.cacheModule);
+    this.tradeConfigViewProvider = DeviceFactory.create(builder.cacheModule);
     // There is no scope, so every injection builds a new BindCardPresenter.
     this.bindCardPresenterProvider =
         BindCardPresenterFactory.create(
-            bindCardPresenterMembersInjector, modulesProvider, deviceProvider);
+            bindCardPresenterMembersInjector, certPresenterProvider, tradeConfigViewProvider);
     this.toastProvider = new ToastProvider(builder.appComponent);
     this.activityInjector =
         BindMobileCardActivityMembersInjector.create(bindCardPresenterProvider, toastProvider);

@@ -24,11 +24,11 @@ import reqe.com.richbikeapp.ui.activity.BindPhoneNumActivityMembersInjector;
  * fresh objects.
  */
 public final class BindPhoneNumComponentImpl implements BindPhoneNumComponent {
-  private Provider<UumMemberService> accountProvider;
+  private Provider<UumMemberService> uumMemberServiceProvider;
 
-  private Provider<SimpleModel> userProvider;
+  private Provider<SimpleModel> simpleModelProvider;
 
-  private Provider<RefreshView> tokenProvider;
+  private Provider<RefreshView> refreshViewProvider;
 
   private Provider<InputCheckPresenter> presenterProvider;
 
@@ -48,19 +48,19 @@ public final class BindPhoneNumComponentImpl implements BindPhoneNumComponent {
    */
   private void initialize(final Builder builder) {
 
-    this.accountProvider = new AccountProvider(builder.component);
+    this.uumMemberServiceProvider = new AccountProvider(builder.component);
 
-    this.userProvider =
-        RouteFactory2.create(builder.module, accountProvider);
+    this.simpleModelProvider =
+        RouteFactory2.create(builder.module, uumMemberServiceProvider);
 
-    this.tokenProvider =
+    this.refreshViewProvider =
         RouteProvider.create(builder.module);
 
     // The no-op members injector means the presenter gets only constructor arguments; fields it
     // declares for injection are left unset.
     this.presenterProvider =
         InputCheckPresenterFactory.create(
-            MembersInjectors.<InputCheckPresenter>noOp(), userProvider, tokenProvider);
+            MembersInjectors.<InputCheckPresenter>noOp(), simpleModelProvider, refreshViewProvider);
 
     this.injector =
         BindPhoneNumActivityMembersInjector.create(presenterProvider);

@@ -28,11 +28,11 @@ import reqe.com.richbikeapp.ui.activity.SuggestActivityMembersInjector;
 public final class BizomInjectorComponent implements SuggestActivityComponent {
   private Provider<BizomWebAPIContext> bizomContextProvider;
 
-  private Provider<BizomApi> suggestDataProvider;
+  private Provider<BizomApi> bizomApiProvider;
 
-  private Provider<ActivityModel> suggestRepositoryProvider;
+  private Provider<ActivityModel> activityModelProvider;
 
-  private Provider<ChargeView> suggestServiceProvider;
+  private Provider<ChargeView> chargeViewProvider;
 
   /**
    * Fully qualified because another ActivityPresenter type from a different package is imported
@@ -62,23 +62,23 @@ public final class BizomInjectorComponent implements SuggestActivityComponent {
     this.bizomContextProvider =
         new BizomContextProvider(builder.appComponent);
 
-    this.suggestDataProvider =
+    this.bizomApiProvider =
         new BizomApiProvider(builder.appComponent);
 
     // The repository binding depends on SuggestModule and both AppComponent-backed providers.
-    this.suggestRepositoryProvider =
+    this.activityModelProvider =
         SuggestModelFactory.create(
-            builder.suggestModule, bizomContextProvider, suggestDataProvider);
+            builder.suggestModule, bizomContextProvider, bizomApiProvider);
 
-    this.suggestServiceProvider =
+    this.chargeViewProvider =
         ConfigFactory3.create(builder.suggestModule);
 
     // noOp means the presenter gets no field injection of its own, only constructor arguments.
     this.suggestPresenterProvider =
         ActivityPresenterFactory.create(
             MembersInjectors.noOp(),
-            suggestRepositoryProvider,
-            suggestServiceProvider);
+            activityModelProvider,
+            chargeViewProvider);
 
     this.suggestToastProvider =
         new ToastProvider(builder.appComponent);

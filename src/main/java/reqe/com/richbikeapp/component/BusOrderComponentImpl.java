@@ -23,13 +23,13 @@ import reqe.com.richbikeapp.ui.fragment.BusOrderFragmentMembersInjector;
  * component.
  */
 public final class BusOrderComponentImpl implements BusOrderComponent {
-  private Provider<BizpayClient> orderProvider;
+  private Provider<BizpayClient> bizpayClientProvider;
 
-  private Provider<OrderListModel> presenterProvider;
+  private Provider<OrderListModel> orderListModelProvider;
 
-  private Provider<OrderListView> serviceProvider;
+  private Provider<OrderListView> orderListViewProvider;
 
-  private Provider<OrdersPresenter> dataProvider;
+  private Provider<OrdersPresenter> ordersPresenterProvider;
 
   private MembersInjector<BusOrderFragment> injector;
 
@@ -46,22 +46,22 @@ public final class BusOrderComponentImpl implements BusOrderComponent {
    */
   private void initialize(final Builder builder) {
 
-    this.orderProvider = new OrderProvider(builder.component);
+    this.bizpayClientProvider = new OrderProvider(builder.component);
 
-    this.presenterProvider =
-        ProtocolFactory.create(builder.module, orderProvider);
+    this.orderListModelProvider =
+        ProtocolFactory.create(builder.module, bizpayClientProvider);
 
-    this.serviceProvider =
+    this.orderListViewProvider =
         ProvideOrderListViewFactory.create(builder.module);
 
     // The no-op injector means the presenter gets only constructor arguments, with no field
     // injection.
-    this.dataProvider =
+    this.ordersPresenterProvider =
         OrderListPresenterFactory.create(
-            MembersInjectors.<OrdersPresenter>noOp(), presenterProvider, serviceProvider);
+            MembersInjectors.<OrdersPresenter>noOp(), orderListModelProvider, orderListViewProvider);
 
     this.injector =
-        BusOrderFragmentMembersInjector.create(dataProvider);
+        BusOrderFragmentMembersInjector.create(ordersPresenterProvider);
   }
 
   @Override

@@ -23,13 +23,13 @@ import reqe.com.richbikeapp.ui.fragment.BuyMonthCardFragmentMembersInjector;
  * AppComponent.
  */
 public final class BuyMonthCardComponentImpl implements BuyMonthCardComponent {
-  private Provider<BikecaService> cardProvider;
+  private Provider<BikecaService> bikecaServiceProvider;
 
-  private Provider<CardModel> presenterProvider;
+  private Provider<CardModel> cardModelProvider;
 
-  private Provider<CardView2> serviceProvider;
+  private Provider<CardView2> cardView2Provider;
 
-  private Provider<CardPresenter> dataProvider;
+  private Provider<CardPresenter> cardPresenterProvider;
 
   private MembersInjector<BuyMonthCardFragment> injector;
 
@@ -46,22 +46,22 @@ public final class BuyMonthCardComponentImpl implements BuyMonthCardComponent {
    */
   private void initialize(final Builder builder) {
 
-    this.cardProvider = new CardProvider(builder.component);
+    this.bikecaServiceProvider = new CardProvider(builder.component);
 
-    this.presenterProvider =
-        ProvideCardModelFactory.create(builder.module, cardProvider);
+    this.cardModelProvider =
+        ProvideCardModelFactory.create(builder.module, bikecaServiceProvider);
 
-    this.serviceProvider =
+    this.cardView2Provider =
         ProvideCardViewFactory.create(builder.module);
 
     // The no-op members injector leaves presenter fields uninjected; only its constructor
     // arguments are supplied.
-    this.dataProvider =
+    this.cardPresenterProvider =
         CardPresenterFactory.create(
-            MembersInjectors.<CardPresenter>noOp(), presenterProvider, serviceProvider);
+            MembersInjectors.<CardPresenter>noOp(), cardModelProvider, cardView2Provider);
 
     this.injector =
-        BuyMonthCardFragmentMembersInjector.create(dataProvider);
+        BuyMonthCardFragmentMembersInjector.create(cardPresenterProvider);
   }
 
   @Override

@@ -29,19 +29,19 @@ import reqe.com.richbikeapp.ui.activity.CaptureActivityMembersInjector;
 public final class CaptureActivityComponentImpl implements CaptureComponent {
   private Provider<BikecaWebAPIContext> contextProvider;
 
-  private Provider<BikeCaApi> configProvider;
+  private Provider<BikeCaApi> bikeCaApiProvider;
 
   private MembersInjector<RechargePresenter> presenterInjector;
 
-  private Provider<MopedcaApiService> gatewayProvider;
+  private Provider<MopedcaApiService> mopedcaApiServiceProvider;
 
-  private Provider<IotcaApiService> handlerProvider;
+  private Provider<IotcaApiService> iotcaApiServiceProvider;
 
   private Provider<ThirdpartyClient> serviceProvider;
 
-  private Provider<PlaceholderModel> stateProvider;
+  private Provider<PlaceholderModel> placeholderModelProvider;
 
-  private Provider<EmptyView> sourceProvider;
+  private Provider<EmptyView> emptyViewProvider;
 
   private Provider<RechargePresenter> presenterProvider;
 
@@ -66,18 +66,18 @@ public final class CaptureActivityComponentImpl implements CaptureComponent {
     this.contextProvider =
         new ContextProvider(builder.appComponent);
 
-    this.configProvider =
+    this.bikeCaApiProvider =
         new ConfigProvider(builder.appComponent);
 
     // Fills the presenter's injected fields after construction from the web API context and
     // bikeCaApi(), both taken from AppComponent.
     this.presenterInjector =
-        RegisterPresenterMembersInjector.create(contextProvider, configProvider);
+        RegisterPresenterMembersInjector.create(contextProvider, bikeCaApiProvider);
 
-    this.gatewayProvider =
+    this.mopedcaApiServiceProvider =
         new GatewayProvider(builder.appComponent);
 
-    this.handlerProvider =
+    this.iotcaApiServiceProvider =
         new HandlerProvider(builder.appComponent);
 
     this.serviceProvider =
@@ -85,15 +85,15 @@ public final class CaptureActivityComponentImpl implements CaptureComponent {
 
     // The model needs all three AppComponent services, so those providers have to be created just
     // above this line.
-    this.stateProvider =
-        CaptureModelFactory.create(builder.captureModule, gatewayProvider, handlerProvider, serviceProvider);
+    this.placeholderModelProvider =
+        CaptureModelFactory.create(builder.captureModule, mopedcaApiServiceProvider, iotcaApiServiceProvider, serviceProvider);
 
-    this.sourceProvider = EmptyViewFactory.create(builder.captureModule);
+    this.emptyViewProvider = EmptyViewFactory.create(builder.captureModule);
 
     // A new presenter is built on each get(), with its model and view from the module and its
     // members filled by presenterInjector.
     this.presenterProvider =
-        RegisterPresenterFactory.create(presenterInjector, stateProvider, sourceProvider);
+        RegisterPresenterFactory.create(presenterInjector, placeholderModelProvider, emptyViewProvider);
 
     this.toastProvider =
         new ToastProvider(builder.appComponent);

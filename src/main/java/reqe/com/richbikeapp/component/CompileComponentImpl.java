@@ -30,11 +30,11 @@ public final class CompileComponentImpl implements CompileActivityComponent {
 
   private Provider<BizomWebAPIContext> contextProvider;
 
-  private Provider<BizomApi> configProvider;
+  private Provider<BizomApi> bizomApiProvider;
 
-  private Provider<MemberInfoModel> repositoryProvider;
+  private Provider<MemberInfoModel> memberInfoModelProvider;
 
-  private Provider<MemberInfoView> gatewayProvider;
+  private Provider<MemberInfoView> memberInfoViewProvider;
 
   private Provider<UserInfoPresenter> presenterProvider;
 
@@ -60,21 +60,21 @@ public final class CompileComponentImpl implements CompileActivityComponent {
     this.contextProvider =
         new ContextProvider(builder.appComponent);
 
-    this.configProvider =
+    this.bizomApiProvider =
         new ConfigProvider(builder.appComponent);
 
     // The arguments go in the order service, context, config. Swapping two of them would not
     // compile only if their types differ, which they do here.
-    this.repositoryProvider =
+    this.memberInfoModelProvider =
         CompileModelFactory.create(
-            builder.repositoryModule, serviceProvider, contextProvider, configProvider);
+            builder.repositoryModule, serviceProvider, contextProvider, bizomApiProvider);
 
-    this.gatewayProvider = CompileViewFactory.create(builder.repositoryModule);
+    this.memberInfoViewProvider = CompileViewFactory.create(builder.repositoryModule);
 
     // With noOp injection the presenter is fully set up by its constructor.
     this.presenterProvider =
         ProfilePresenterFactory.create(
-            MembersInjectors.noOp(), repositoryProvider, gatewayProvider);
+            MembersInjectors.noOp(), memberInfoModelProvider, memberInfoViewProvider);
 
     this.toastProvider =
         new ToastProvider(builder.appComponent);

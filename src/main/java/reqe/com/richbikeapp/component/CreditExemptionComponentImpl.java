@@ -27,15 +27,15 @@ import reqe.com.richbikeapp.ui.activity.CreditExemptionActivityMembersInjector;
 public final class CreditExemptionComponentImpl implements CreditExemptionActivityComponent {
   private Provider<BikecaWebAPIContext> contextProvider;
 
-  private Provider<BikeCaApi> configProvider;
+  private Provider<BikeCaApi> bikeCaApiProvider;
 
   private MembersInjector<RealNameFreeBetPresenter> presenterInjector;
 
-  private Provider<BikecaService> repositoryProvider;
+  private Provider<BikecaService> bikecaServiceProvider;
 
-  private Provider<RealNameFreeBetModel> dataProvider;
+  private Provider<RealNameFreeBetModel> realNameFreeBetModelProvider;
 
-  private Provider<StubView> routerProvider;
+  private Provider<StubView> stubViewProvider;
 
   private Provider<RealNameFreeBetPresenter> presenterProvider;
 
@@ -60,27 +60,27 @@ public final class CreditExemptionComponentImpl implements CreditExemptionActivi
     this.contextProvider =
         new ContextProvider(builder.appComponent);
 
-    this.configProvider =
+    this.bikeCaApiProvider =
         new ConfigProvider(builder.appComponent);
 
     // Injects the presenter's fields from bikecaWebApiContext() and bikeCaApi() after it is
     // constructed.
     this.presenterInjector =
-        ApiMembersInjector.create(contextProvider, configProvider);
+        ApiMembersInjector.create(contextProvider, bikeCaApiProvider);
 
-    this.repositoryProvider =
+    this.bikecaServiceProvider =
         new RepositoryProvider(builder.appComponent);
 
     // The model is built from AccountModule and the bikecaService() client.
-    this.dataProvider =
-        AccountFactory.create(builder.accountModule, repositoryProvider);
+    this.realNameFreeBetModelProvider =
+        AccountFactory.create(builder.accountModule, bikecaServiceProvider);
 
-    this.routerProvider = AccountHolderFactory.create(builder.accountModule);
+    this.stubViewProvider = AccountHolderFactory.create(builder.accountModule);
 
     // The factory builds the presenter and then runs presenterInjector on it, so its injected
     // fields are set before it reaches the activity.
     this.presenterProvider =
-        RealNameFreeBetPresenterFactory.create(presenterInjector, dataProvider, routerProvider);
+        RealNameFreeBetPresenterFactory.create(presenterInjector, realNameFreeBetModelProvider, stubViewProvider);
 
     this.toastProvider =
         new ToastProvider(builder.appComponent);

@@ -11,12 +11,12 @@ import reqe.com.richbikeapp.wx.api.WeChatApi;
  * from the RetrofitModule.
  */
 public final class DataComponent implements AppComponent3 {
-    private Provider<WeChatApi> repositoryProvider;
+    private Provider<WeChatApi> weChatApiProvider;
 
     private void initialize(final Builder builder) {
         // The factory is wrapped by dagger.internal.DoubleCheck.provider before being stored, and every
         // getAppDependency() call goes through that wrapper.
-        this.repositoryProvider =
+        this.weChatApiProvider =
                 dagger.internal.DoubleCheck.provider(SharedAppFactory.create(builder.module));
     }
 
@@ -30,7 +30,7 @@ public final class DataComponent implements AppComponent3 {
 
     @Override
     public WeChatApi getAppDependency() {
-        return repositoryProvider.get();
+        return weChatApiProvider.get();
     }
 
     public static final class Builder {

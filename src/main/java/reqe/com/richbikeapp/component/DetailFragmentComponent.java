@@ -22,13 +22,13 @@ import reqe.com.richbikeapp.ui.fragment.DetailFragmentMembersInjector;
  * coupon service and on a ReportModule for its own bindings.
  */
 public final class DetailFragmentComponent implements DetailFragmentComponent2 {
-  private Provider<BizcoupApiService> entityProvider;
+  private Provider<BizcoupApiService> bizcoupApiServiceProvider;
 
-  private Provider<PointsRecordSource> presenterProvider;
+  private Provider<PointsRecordSource> pointsRecordSourceProvider;
 
-  private Provider<PointsRecordView> repositoryProvider;
+  private Provider<PointsRecordView> pointsRecordViewProvider;
 
-  private Provider<RedpacRecordPresenter> useCaseProvider;
+  private Provider<RedpacRecordPresenter> redpacRecordPresenterProvider;
 
   private MembersInjector<DetailFragment> fragmentMembersInjector;
 
@@ -48,17 +48,17 @@ public final class DetailFragmentComponent implements DetailFragmentComponent2 {
 
     // Delegates to AppComponent.bizcoupApiService() on every get(). Caching here is whatever the
     // AppComponent does.
-    this.entityProvider = new ComponentProvider(builder.appComponent);
+    this.bizcoupApiServiceProvider = new ComponentProvider(builder.appComponent);
 
-    this.presenterProvider = ReportFactory.create(builder.fragmentModule, entityProvider);
+    this.pointsRecordSourceProvider = ReportFactory.create(builder.fragmentModule, bizcoupApiServiceProvider);
 
-    this.repositoryProvider = ReportHolderFactory.create(builder.fragmentModule);
+    this.pointsRecordViewProvider = ReportHolderFactory.create(builder.fragmentModule);
 
     // The presenter gets a no-op members injector, so it receives nothing by field injection and
     // only its constructor arguments are filled.
-    this.useCaseProvider = RedpacRecordPresenterFactory.create(MembersInjectors.noOp(), presenterProvider, repositoryProvider);
+    this.redpacRecordPresenterProvider = RedpacRecordPresenterFactory.create(MembersInjectors.noOp(), pointsRecordSourceProvider, pointsRecordViewProvider);
 
-    this.fragmentMembersInjector = DetailFragmentMembersInjector.create(useCaseProvider);
+    this.fragmentMembersInjector = DetailFragmentMembersInjector.create(redpacRecordPresenterProvider);
   }
 
   @Override

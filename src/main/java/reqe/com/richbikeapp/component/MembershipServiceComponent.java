@@ -27,9 +27,9 @@ import reqe.com.richbikeapp.ui.activity.MembershipServiceActivityMembersInjector
  */
 public final class MembershipServiceComponent implements MembershipServiceComponent2 {
     private Provider<BikecaService> accountServiceProvider;
-    private Provider<IntimateBindCardModel> presenterProvider;
-    private Provider<IntimateBindCardView> interactorProvider;
-    private Provider<CardBindPresenter> viewProvider;
+    private Provider<IntimateBindCardModel> intimateBindCardModelProvider;
+    private Provider<IntimateBindCardView> intimateBindCardViewProvider;
+    private Provider<CardBindPresenter> cardBindPresenterProvider;
     private Provider<Toast> toastProvider;
     private MembersInjector<MembershipServiceActivity> membersInjector;
 
@@ -52,19 +52,19 @@ public final class MembershipServiceComponent implements MembershipServiceCompon
         this.accountServiceProvider = new AccountServiceProvider(builder.appComponent);
         // Order matters here: the model factory captures accountServiceProvider, so that provider
         // must be assigned first or the factory would hold null.
-        this.presenterProvider =
+        this.intimateBindCardModelProvider =
                 MembershipModelFactory.create(builder.module, accountServiceProvider);
-        this.interactorProvider =
+        this.intimateBindCardViewProvider =
                 MembershipViewFactory.create(builder.module);
         // The noOp members injector means the presenter gets no field injection; everything it
         // needs comes through the model and view providers passed here.
-        this.viewProvider = CardBindPresenterFactory.create(
-                MembersInjectors.<CardBindPresenter>noOp(), presenterProvider, interactorProvider);
+        this.cardBindPresenterProvider = CardBindPresenterFactory.create(
+                MembersInjectors.<CardBindPresenter>noOp(), intimateBindCardModelProvider, intimateBindCardViewProvider);
         this.toastProvider = new ToastProvider(builder.appComponent);
-        // This has to come last, because it captures viewProvider and toastProvider, which are
+        // This has to come last, because it captures cardBindPresenterProvider and toastProvider, which are
         // only set on the lines above.
         this.membersInjector =
-                MembershipServiceActivityMembersInjector.create(viewProvider, toastProvider);
+                MembershipServiceActivityMembersInjector.create(cardBindPresenterProvider, toastProvider);
     }
 
     @Override

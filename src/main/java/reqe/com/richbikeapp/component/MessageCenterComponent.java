@@ -26,9 +26,9 @@ import reqe.com.richbikeapp.ui.activity.MessageCenterActivityMembersInjector;
  */
 public final class MessageCenterComponent implements MessageCenterComponent2 {
     private Provider<BizomClient> serviceProvider;
-    private Provider<ActivityListModel> presenterProvider;
-    private Provider<ActivityListView> interactorProvider;
-    private Provider<ActivityListPresenter> viewProvider;
+    private Provider<ActivityListModel> activityListModelProvider;
+    private Provider<ActivityListView> activityListViewProvider;
+    private Provider<ActivityListPresenter> activityListPresenterProvider;
     private Provider<Toast> toastProvider;
     private MembersInjector<MessageCenterActivity> membersInjector;
 
@@ -45,18 +45,18 @@ public final class MessageCenterComponent implements MessageCenterComponent2 {
         // The model is fed by appComponent.bizomClient(), which this provider reads.
         this.serviceProvider = new ServiceProvider(builder.appComponent);
         // This factory captures serviceProvider, so that provider has to be assigned first.
-        this.presenterProvider =
+        this.activityListModelProvider =
                 PaymentFactory.create(builder.module, serviceProvider);
-        this.interactorProvider =
+        this.activityListViewProvider =
                 PaymentHolderFactory.create(builder.module);
         // The presenter gets no field injection (noOp); it is built only from the model and view
         // providers.
-        this.viewProvider = SettingsPresenterFactory.create(
-                MembersInjectors.<ActivityListPresenter>noOp(), presenterProvider, interactorProvider);
+        this.activityListPresenterProvider = SettingsPresenterFactory.create(
+                MembersInjectors.<ActivityListPresenter>noOp(), activityListModelProvider, activityListViewProvider);
         this.toastProvider = new ToastProvider(builder.appComponent);
-        // This is assigned last because it captures viewProvider and toastProvider.
+        // This is assigned last because it captures activityListPresenterProvider and toastProvider.
         this.membersInjector =
-                MessageCenterActivityMembersInjector.create(viewProvider, toastProvider);
+                MessageCenterActivityMembersInjector.create(activityListPresenterProvider, toastProvider);
     }
 
     @Override

@@ -27,12 +27,12 @@ import reqe.com.richbikeapp.ui.activity.MyWalletActivityMembersInjector;
  * have to be wired before the model factory.
  */
 public final class MyWalletComponent implements MyWalletComponent2 {
-    private Provider<BizcoupApiService> walletProvider;
+    private Provider<BizcoupApiService> bizcoupApiServiceProvider;
     private Provider<BikecaService> accountServiceProvider;
-    private Provider<BizpayClient> rechargeServiceProvider;
-    private Provider<PaymentModel> presenterProvider;
-    private Provider<PaymentView> interactorProvider;
-    private Provider<WalletPresenter3> viewProvider;
+    private Provider<BizpayClient> bizpayClientProvider;
+    private Provider<PaymentModel> paymentModelProvider;
+    private Provider<PaymentView> paymentViewProvider;
+    private Provider<WalletPresenter3> walletPresenter3Provider;
     private Provider<Toast> toastProvider;
     private MembersInjector<MyWalletActivity> membersInjector;
 
@@ -48,22 +48,22 @@ public final class MyWalletComponent implements MyWalletComponent2 {
     private void initialize(final Builder builder) {
         // These three providers must be assigned before ServiceImplFactory.create, which captures
         // all of them.
-        this.walletProvider = new WalletServiceProvider(builder.appComponent);
+        this.bizcoupApiServiceProvider = new WalletServiceProvider(builder.appComponent);
         this.accountServiceProvider = new AccountServiceProvider(builder.appComponent);
-        this.rechargeServiceProvider = new RechargeServiceProvider(builder.appComponent);
+        this.bizpayClientProvider = new RechargeServiceProvider(builder.appComponent);
         // The argument order has to match the factory: the BizcoupApiService, then BikecaService,
         // then BizpayClient.
-        this.presenterProvider =
-                ServiceImplFactory.create(builder.module, walletProvider, accountServiceProvider, rechargeServiceProvider);
-        this.interactorProvider =
+        this.paymentModelProvider =
+                ServiceImplFactory.create(builder.module, bizcoupApiServiceProvider, accountServiceProvider, bizpayClientProvider);
+        this.paymentViewProvider =
                 ProvideServiceFactory.create(builder.module);
         // The presenter has no field injection (noOp); it gets only the model and view providers.
-        this.viewProvider = WalletPresenterFactory2.create(MembersInjectors.<WalletPresenter3>noOp(),
-                        presenterProvider, interactorProvider);
+        this.walletPresenter3Provider = WalletPresenterFactory2.create(MembersInjectors.<WalletPresenter3>noOp(),
+                        paymentModelProvider, paymentViewProvider);
         this.toastProvider = new ToastProvider(builder.appComponent);
-        // This is assigned last, since it captures viewProvider and toastProvider.
+        // This is assigned last, since it captures walletPresenter3Provider and toastProvider.
         this.membersInjector =
-                MyWalletActivityMembersInjector.create(viewProvider, toastProvider);
+                MyWalletActivityMembersInjector.create(walletPresenter3Provider, toastProvider);
     }
 
     @Override

@@ -25,10 +25,10 @@ import reqe.com.richbikeapp.ui.activity.OpenLockByNumActivityMembersInjector;
  * from the PageModule, then presenter and toast.
  */
 public final class OpenLockByNumComponent implements OpenLockByNumComponent2 {
-    private Provider<ThirdpartyClient> lockProvider;
-    private Provider<BikeHireModel> presenterProvider;
-    private Provider<BikeHireView> interactorProvider;
-    private Provider<BikeHirePresenter> controllerProvider;
+    private Provider<ThirdpartyClient> thirdpartyClientProvider;
+    private Provider<BikeHireModel> bikeHireModelProvider;
+    private Provider<BikeHireView> bikeHireViewProvider;
+    private Provider<BikeHirePresenter> bikeHirePresenterProvider;
     private Provider<Toast> toastProvider;
     private MembersInjector<OpenLockByNumActivity> injector;
 
@@ -42,20 +42,20 @@ public final class OpenLockByNumComponent implements OpenLockByNumComponent2 {
 
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
-        // PageFactory captures lockProvider, so it has to be assigned first.
-        this.lockProvider = new LockServiceProvider(builder.appComponent);
-        this.presenterProvider =
-                PageFactory.create(builder.module, lockProvider);
-        this.interactorProvider =
+        // PageFactory captures thirdpartyClientProvider, so it has to be assigned first.
+        this.thirdpartyClientProvider = new LockServiceProvider(builder.appComponent);
+        this.bikeHireModelProvider =
+                PageFactory.create(builder.module, thirdpartyClientProvider);
+        this.bikeHireViewProvider =
                 SettingsFactory.create(builder.module);
         // The presenter gets no field injection (noOp); all it receives are the model and view
         // providers.
-        this.controllerProvider = BikeHirePresenterFactory.create(
-                MembersInjectors.<BikeHirePresenter>noOp(), presenterProvider, interactorProvider);
+        this.bikeHirePresenterProvider = BikeHirePresenterFactory.create(
+                MembersInjectors.<BikeHirePresenter>noOp(), bikeHireModelProvider, bikeHireViewProvider);
         this.toastProvider = new ToastProvider(builder.appComponent);
-        // This is assigned last because it captures controllerProvider and toastProvider.
+        // This is assigned last because it captures bikeHirePresenterProvider and toastProvider.
         this.injector =
-                OpenLockByNumActivityMembersInjector.create(controllerProvider, toastProvider);
+                OpenLockByNumActivityMembersInjector.create(bikeHirePresenterProvider, toastProvider);
     }
 
     @Override

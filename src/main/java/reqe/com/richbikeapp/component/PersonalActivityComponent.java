@@ -39,21 +39,21 @@ import app.bike.api.UumMemberService;
  * get().
  */
 public final class PersonalActivityComponent implements PersonalComponent {
-  private Provider<PlaceholderHolder> appRepositoryProvider;
+  private Provider<PlaceholderHolder> placeholderHolderProvider;
 
   private Provider<BizomWebAPIContext> bizomWebApiContextProvider;
 
-  private Provider<BizomApi> sessionManagerProvider;
+  private Provider<BizomApi> bizomApiProvider;
 
   private Provider<IWXAPI> provideWxApiProvider;
 
-  private MembersInjector<PersonalPresenter> wxPayMembersInjector;
+  private MembersInjector<PersonalPresenter> personalPresenterMembersInjector;
 
-  private Provider<BizomClient> walletServiceProvider;
+  private Provider<BizomClient> bizomClientProvider;
 
   private Provider<UumMemberService> retrofitServiceProvider;
 
-  private Provider<MemberInfoSource> sessionRepositoryProvider;
+  private Provider<MemberInfoSource> memberInfoSourceProvider;
 
   private Provider<MemberInfoView2> memberInfoViewProvider;
 
@@ -65,7 +65,7 @@ public final class PersonalActivityComponent implements PersonalComponent {
 
   private Provider<WXLoginPresenter> wXLoginPresenterProvider;
 
-  private Provider<ThirdBindPresenter> wXPayHandlerProvider;
+  private Provider<ThirdBindPresenter> thirdBindPresenterProvider;
 
   private MembersInjector<PersonalActivity> personalActivityMembersInjector;
 
@@ -83,39 +83,39 @@ public final class PersonalActivityComponent implements PersonalComponent {
    * provider come first because the PersonalPresenter members injector needs all four.
    */
   private void initialize(final Builder builder) {
-    this.appRepositoryProvider = new AppRepositoryProvider(builder.appComponent);
+    this.placeholderHolderProvider = new AppRepositoryProvider(builder.appComponent);
     this.bizomWebApiContextProvider = new BizomWebApiContextProvider(builder.appComponent);
-    this.sessionManagerProvider = new SessionManagerProvider(builder.appComponent);
+    this.bizomApiProvider = new SessionManagerProvider(builder.appComponent);
     this.provideWxApiProvider = ProvideWxApiFactory2.create(builder.module);
-    this.wxPayMembersInjector =
+    this.personalPresenterMembersInjector =
         WxPayMembersInjector.create(
-            appRepositoryProvider,
+            placeholderHolderProvider,
             bizomWebApiContextProvider,
-            sessionManagerProvider,
+            bizomApiProvider,
             provideWxApiProvider);
     // The presenter's members injector is passed to its factory, so the presenter's own fields get
     // filled after construction as well as its constructor arguments.
-    this.walletServiceProvider = new HttpClientProvider(builder.appComponent);
+    this.bizomClientProvider = new HttpClientProvider(builder.appComponent);
     this.retrofitServiceProvider = new RetrofitServiceProvider(builder.appComponent);
-    this.sessionRepositoryProvider =
+    this.memberInfoSourceProvider =
         SessionRepositoryFactory.create(
-            builder.module, walletServiceProvider, retrofitServiceProvider);
+            builder.module, bizomClientProvider, retrofitServiceProvider);
     this.memberInfoViewProvider = ProvideMemberInfoViewFactory.create(builder.module);
     this.personalPresenterProvider =
         PersonalPresenterFactory.create(
-            wxPayMembersInjector, sessionRepositoryProvider, memberInfoViewProvider);
+            personalPresenterMembersInjector, memberInfoSourceProvider, memberInfoViewProvider);
     // Both WXLoginPresenter and ThirdBindPresenter are built from the same BaseActivity provider,
     // and ThirdBindPresenter reuses the UumMemberService provider made for the session repository.
     this.toastProvider = new ToastProvider(builder.appComponent);
     this.provideBaseUiProvider = ProvideBaseUiFactory.create(builder.module);
     this.wXLoginPresenterProvider = WXLoginPresenter_Factory.create(provideBaseUiProvider);
-    this.wXPayHandlerProvider =
+    this.thirdBindPresenterProvider =
         ThirdBindPresenter_Factory.create(provideBaseUiProvider, retrofitServiceProvider);
     // The activity gets its presenter, toast and both WeChat presenters at the moment
     // injectMembers runs, not when the component is built.
     this.personalActivityMembersInjector =
         PersonalActivity_MembersInjector.create(
-            personalPresenterProvider, toastProvider, wXLoginPresenterProvider, wXPayHandlerProvider);
+            personalPresenterProvider, toastProvider, wXLoginPresenterProvider, thirdBindPresenterProvider);
   }
 
   @Override

@@ -27,7 +27,7 @@ import app.bike.api.BizpayClient;
  * providers feed the WalletSource factory and are only read when get() is called.
  */
 public final class RechargeActivityComponent implements RechargeComponent {
-  private Provider<BizpayClient> rentServiceProvider;
+  private Provider<BizpayClient> bizpayClientProvider;
 
   private Provider<BizcoupApiService> accountServiceProvider;
 
@@ -37,7 +37,7 @@ public final class RechargeActivityComponent implements RechargeComponent {
 
   private Provider<BuyCardView> buyCardViewProvider;
 
-  private Provider<WalletPresenter2> rechargePresenterProvider;
+  private Provider<WalletPresenter2> walletPresenter2Provider;
 
   private MembersInjector<RechargeActivity> rechargeActivityMembersInjector;
 
@@ -56,21 +56,21 @@ public final class RechargeActivityComponent implements RechargeComponent {
    * them. Reordering these assignments would hand it null providers.
    */
   private void initialize(final Builder builder) {
-    this.rentServiceProvider = new AccountProvider(builder.appComponent);
+    this.bizpayClientProvider = new AccountProvider(builder.appComponent);
     this.accountServiceProvider = new PaymentProvider(builder.appComponent);
     this.riskServiceProvider = new CreditCardProvider(builder.appComponent);
     this.walletSourceProvider =
         ProvideWalletSourceFactory.create(
-            builder.module, rentServiceProvider, accountServiceProvider, riskServiceProvider);
+            builder.module, bizpayClientProvider, accountServiceProvider, riskServiceProvider);
     this.buyCardViewProvider = ProvideBuyCardViewFactory.create(builder.module);
     // The no-op members injector means the presenter receives its dependencies only through its
     // constructor; none of its fields are injected.
-    this.rechargePresenterProvider =
+    this.walletPresenter2Provider =
         WalletPresenterFactory.create(
             MembersInjectors.<WalletPresenter2>noOp(), walletSourceProvider, buyCardViewProvider);
     this.toastProvider = new ToastProvider(builder.appComponent);
     this.rechargeActivityMembersInjector =
-        RechargeActivity_MembersInjector.create(rechargePresenterProvider, toastProvider);
+        RechargeActivity_MembersInjector.create(walletPresenter2Provider, toastProvider);
   }
 
   @Override

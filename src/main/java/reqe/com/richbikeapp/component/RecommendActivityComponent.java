@@ -25,7 +25,7 @@ import app.bike.api.BikecaService;
  * provider, which in turn feeds the presenter.
  */
 public final class RecommendActivityComponent implements RecommendComponent {
-  private Provider<BikecaService> creditCardRepositoryProvider;
+  private Provider<BikecaService> bikecaServiceProvider;
 
   private Provider<CommonConfigModel> commonConfigProvider;
 
@@ -50,9 +50,9 @@ public final class RecommendActivityComponent implements RecommendComponent {
    * Moving a line up would hand the factory a null provider.
    */
   private void initialize(final Builder builder) {
-    this.creditCardRepositoryProvider = new CreditCardProvider(builder.appComponent);
+    this.bikecaServiceProvider = new CreditCardProvider(builder.appComponent);
     this.commonConfigProvider =
-        CommonConfigFactory.create(builder.module, creditCardRepositoryProvider);
+        CommonConfigFactory.create(builder.module, bikecaServiceProvider);
     this.commonConfigViewProvider = ProvideCommonConfigViewFactory.create(builder.module);
     // The no-op injector means the presenter gets nothing beyond its constructor arguments.
     this.recommendPresenterProvider =

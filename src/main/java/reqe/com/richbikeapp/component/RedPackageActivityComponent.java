@@ -25,11 +25,11 @@ import app.bike.api.BizcoupApiService;
  * BalancePresenter provider that AccountRepoFactory builds.
  */
 public final class RedPackageActivityComponent implements RedPackageComponent {
-  private Provider<BizcoupApiService> accountPresenterProvider;
+  private Provider<BizcoupApiService> bizcoupApiServiceProvider;
 
-  private Provider<BalancePresenter> redPackageRepositoryProvider;
+  private Provider<BalancePresenter> balancePresenterProvider;
 
-  private Provider<BalanceView> redPackageSettingsProvider;
+  private Provider<BalanceView> balanceViewProvider;
 
   private Provider<RedpacketPresenter> redPackagePresenterProvider;
 
@@ -50,15 +50,15 @@ public final class RedPackageActivityComponent implements RedPackageComponent {
    * providers have to exist before the presenter factory is created.
    */
   private void initialize(final Builder builder) {
-    this.accountPresenterProvider = new AccountProvider(builder.appComponent);
-    this.redPackageRepositoryProvider =
-        AccountRepoFactory.create(builder.module, accountPresenterProvider);
-    this.redPackageSettingsProvider = ProvideAccountViewFactory.create(builder.module);
+    this.bizcoupApiServiceProvider = new AccountProvider(builder.appComponent);
+    this.balancePresenterProvider =
+        AccountRepoFactory.create(builder.module, bizcoupApiServiceProvider);
+    this.balanceViewProvider = ProvideAccountViewFactory.create(builder.module);
     this.redPackagePresenterProvider =
         RedpacketPresenterFactory.create(
             MembersInjectors.<RedpacketPresenter>noOp(),
-            redPackageRepositoryProvider,
-            redPackageSettingsProvider);
+            balancePresenterProvider,
+            balanceViewProvider);
     this.toastProvider = new ToastProvider(builder.appComponent);
     this.redPackageActivityMembersInjector =
         RedPackageActivity_MembersInjector.create(redPackagePresenterProvider, toastProvider);

@@ -29,13 +29,13 @@ import reqe.com.richbikeapp.ui.activity.RefundMsgActivity_MembersInjector;
 public final class RefundMsgActivityComponent implements RefundMsgActivityComponent2 {
   private Provider<BikecaWebAPIContext> bikecaContextProvider;
 
-  private Provider<BikeCaApi> paymentProvider;
+  private Provider<BikeCaApi> bikeCaApiProvider;
 
   private MembersInjector<DisableTradePresenter> disableTradePresenterInjector;
 
   private Provider<BikecaService> bikecaServiceProvider;
 
-  private Provider<DisableTradeModel> contractPresenterProvider;
+  private Provider<DisableTradeModel> disableTradeModelProvider;
 
   private Provider<DisableTradeView> disableTradeViewProvider;
 
@@ -60,18 +60,18 @@ public final class RefundMsgActivityComponent implements RefundMsgActivityCompon
   private void initialize(final Builder builder) {
     this.bikecaContextProvider = new BikecaContextProvider(builder.appComponent);
 
-    this.paymentProvider = new PaymentProvider(builder.appComponent);
+    this.bikeCaApiProvider = new PaymentProvider(builder.appComponent);
 
     // After construction, the presenter receives the Bikeca context and API by member injection.
     // Its constructor gets the contract presenter and view.
     this.disableTradePresenterInjector =
-        DisableTradePresenterMembersInjector.create(bikecaContextProvider, paymentProvider);
+        DisableTradePresenterMembersInjector.create(bikecaContextProvider, bikeCaApiProvider);
 
     // Despite its class name, this provider returns the Bikeca client, obtained from
     // bikecaService().
     this.bikecaServiceProvider = new CouponProvider(builder.appComponent);
 
-    this.contractPresenterProvider =
+    this.disableTradeModelProvider =
         ConfigFactory.create(builder.configModule, bikecaServiceProvider);
 
     // The view binding comes from ConfigModule alone, with no dependency on AppComponent.
@@ -79,7 +79,7 @@ public final class RefundMsgActivityComponent implements RefundMsgActivityCompon
 
     this.disableTradePresenterProvider =
         DisableTradePresenterFactory.create(
-            disableTradePresenterInjector, contractPresenterProvider, disableTradeViewProvider);
+            disableTradePresenterInjector, disableTradeModelProvider, disableTradeViewProvider);
 
     // Every get() asks the AppComponent for the Toast. Since that side is DoubleCheck-wrapped, the
     // activity gets the application-wide instance.

@@ -23,7 +23,7 @@ import reqe.com.richbikeapp.ui.activity.RefundRecordActivity_MembersInjector;
 public final class RefundRecordComponentImpl implements RefundRecordComponent {
   private MembersInjector<RefundRecordActivity> activityInjector;
 
-  private Provider<BikeCaApi> repositoryProvider;
+  private Provider<BikeCaApi> bikeCaApiProvider;
 
   private Provider<Toast> toastProvider;
 
@@ -37,7 +37,7 @@ public final class RefundRecordComponentImpl implements RefundRecordComponent {
 
   private MembersInjector<RefundPresenter> refundPresenterMembersInjector;
 
-  private Provider<ProgressView> moduleProvider;
+  private Provider<ProgressView> progressViewProvider;
 
   private RefundRecordComponentImpl(Builder builder) {
     initialize(builder);
@@ -50,22 +50,22 @@ public final class RefundRecordComponentImpl implements RefundRecordComponent {
   private void initialize(final Builder builder) {
     // The repository and web API context providers must exist before the members injector that
     // takes them as arguments.
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.bikeCaApiProvider = new RepositoryProvider(builder.appComponent);
     this.webApiContextProvider = new WebApiContextProvider(builder.appComponent);
     // The refund presenter's fields are filled by AccountPresenterMembersInjector, which is
     // created from the repository and the context.
     this.refundPresenterMembersInjector =
-        AccountPresenterMembersInjector.create(repositoryProvider, webApiContextProvider);
+        AccountPresenterMembersInjector.create(bikeCaApiProvider, webApiContextProvider);
     // The BikecaService here comes from the parent's bikecaService().
     this.serviceProvider = new ServiceProvider(builder.appComponent);
     // The StorageModule turns the service into the contract presenter, and a second StorageModule
     // call supplies the view.
     this.refundContractProvider = StorageFactory.create(builder.storageModule, serviceProvider);
-    this.moduleProvider = StorageProvider.create(builder.storageModule);
+    this.progressViewProvider = StorageProvider.create(builder.storageModule);
     // There is no scoping, so each injection gets a fresh RefundPresenter.
     this.refundPresenterProvider =
         AccountPresenterFactory.create(
-            refundPresenterMembersInjector, refundContractProvider, moduleProvider);
+            refundPresenterMembersInjector, refundContractProvider, progressViewProvider);
     this.toastProvider = new ToastProvider(builder.appComponent);
     this.activityInjector =
         RefundRecordActivity_MembersInjector.create(refundPresenterProvider, toastProvider);

@@ -31,7 +31,7 @@ public final class ReportComponentImpl implements ReportComponent {
 
     private Provider<Toast> toastProvider;
 
-    private Provider<BizomApi> repositoryProvider;
+    private Provider<BizomApi> bizomApiProvider;
 
     private MembersInjector<ReportActivity> activityInjector;
 
@@ -48,10 +48,10 @@ public final class ReportComponentImpl implements ReportComponent {
         // to build the ActivityReportApi.
         this.bizomWebAPIContextProvider =
                 new WebApiContextProvider(builder.appComponent);
-        this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+        this.bizomApiProvider = new RepositoryProvider(builder.appComponent);
         // The report API is built from the module, the web API context and the BizomApi.
         this.activityReportApiProvider =
-                ProvideActivityReportApiFactory.create(builder.webApiModule, bizomWebAPIContextProvider, repositoryProvider);
+                ProvideActivityReportApiFactory.create(builder.webApiModule, bizomWebAPIContextProvider, bizomApiProvider);
         this.messageViewProvider = ProvideMessageViewFactory.create(builder.webApiModule);
         // No-op members injector: the presenter gets no field injection, only what is passed to
         // its constructor.

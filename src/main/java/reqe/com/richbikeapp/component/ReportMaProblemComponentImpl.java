@@ -29,11 +29,11 @@ import reqe.com.richbikeapp.ui.activity.ReportMaProblemActivity_MembersInjector;
 public final class ReportMaProblemComponentImpl implements ReportMaProblemComponent {
   private Provider<BizomWebAPIContext> contextProvider;
 
-  private Provider<BizomApi> userProvider;
+  private Provider<BizomApi> bizomApiProvider;
 
-  private Provider<ActivityCreateModel> serviceProvider;
+  private Provider<ActivityCreateModel> activityCreateModelProvider;
 
-  private Provider<ToastView> dataProvider;
+  private Provider<ToastView> toastViewProvider;
 
   private Provider<ActivityCreatePresenter> presenterProvider;
 
@@ -57,20 +57,20 @@ public final class ReportMaProblemComponentImpl implements ReportMaProblemCompon
 
     this.contextProvider = new ContextProvider(builder.component);
 
-    this.userProvider = new UserProvider(builder.component);
+    this.bizomApiProvider = new UserProvider(builder.component);
 
-    this.serviceProvider =
+    this.activityCreateModelProvider =
         ProvideActivityCreateModelFactory.create(
-            builder.module, contextProvider, userProvider);
+            builder.module, contextProvider, bizomApiProvider);
 
-    this.dataProvider =
+    this.toastViewProvider =
         ProvideToastViewFactory.create(builder.module);
 
     // The no-op members injector leaves any injectable fields on the presenter unset; only its
     // constructor arguments are supplied.
     this.presenterProvider =
         ActivityCreatePresenterFactory.create(
-            MembersInjectors.<ActivityCreatePresenter>noOp(), serviceProvider, dataProvider);
+            MembersInjectors.<ActivityCreatePresenter>noOp(), activityCreateModelProvider, toastViewProvider);
 
     // The toast comes straight from the parent component, independent of the module.
     this.toastProvider = new ToastProvider(builder.component);

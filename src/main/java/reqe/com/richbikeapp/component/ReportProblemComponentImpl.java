@@ -29,11 +29,11 @@ import reqe.com.richbikeapp.ui.activity.ReportProblemActivity_MembersInjector;
 public final class ReportProblemComponentImpl implements ReportProblemComponent {
   private Provider<BizomWebAPIContext> contextProvider;
 
-  private Provider<BizomApi> userProvider;
+  private Provider<BizomApi> bizomApiProvider;
 
-  private Provider<ActivityCreateModel> serviceProvider;
+  private Provider<ActivityCreateModel> activityCreateModelProvider;
 
-  private Provider<ToastView> dataProvider;
+  private Provider<ToastView> toastViewProvider;
 
   private Provider<ActivityCreatePresenter> presenterProvider;
 
@@ -57,20 +57,20 @@ public final class ReportProblemComponentImpl implements ReportProblemComponent 
 
     this.contextProvider = new ContextProvider(builder.component);
 
-    this.userProvider = new UserProvider(builder.component);
+    this.bizomApiProvider = new UserProvider(builder.component);
 
-    this.serviceProvider =
+    this.activityCreateModelProvider =
         ProvideActivityCreateModelFactory.create(
-            builder.module, contextProvider, userProvider);
+            builder.module, contextProvider, bizomApiProvider);
 
-    this.dataProvider =
+    this.toastViewProvider =
         ProvideToastViewFactory.create(builder.module);
 
     // Field injection on the presenter is skipped through the no-op injector; only its constructor
     // arguments are supplied.
     this.presenterProvider =
         ActivityCreatePresenterFactory.create(
-            MembersInjectors.<ActivityCreatePresenter>noOp(), serviceProvider, dataProvider);
+            MembersInjectors.<ActivityCreatePresenter>noOp(), activityCreateModelProvider, toastViewProvider);
 
     this.toastProvider = new ToastProvider(builder.component);
 

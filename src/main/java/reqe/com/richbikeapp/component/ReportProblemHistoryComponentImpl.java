@@ -25,11 +25,11 @@ import reqe.com.richbikeapp.ui.activity.ReportProblemHistoryActivity_MembersInje
  * parent client, plus an injected Toast.
  */
 public final class ReportProblemHistoryComponentImpl implements ReportProblemHistoryComponent {
-  private Provider<BizomClient> userProvider;
+  private Provider<BizomClient> bizomClientProvider;
 
-  private Provider<UserActivityListModel> serviceProvider;
+  private Provider<UserActivityListModel> userActivityListModelProvider;
 
-  private Provider<UserActivityListView> dataProvider;
+  private Provider<UserActivityListView> userActivityListViewProvider;
 
   private Provider<ActivityListPresenter2> presenterProvider;
 
@@ -51,19 +51,19 @@ public final class ReportProblemHistoryComponentImpl implements ReportProblemHis
    */
   private void initialize(final Builder builder) {
 
-    this.userProvider = new UserProvider(builder.component);
+    this.bizomClientProvider = new UserProvider(builder.component);
 
-    this.serviceProvider =
-        ProvideUserActivityListModelFactory.create(builder.module, userProvider);
+    this.userActivityListModelProvider =
+        ProvideUserActivityListModelFactory.create(builder.module, bizomClientProvider);
 
-    this.dataProvider =
+    this.userActivityListViewProvider =
         ProvideUserActivityListViewFactory.create(builder.module);
 
     // No field injection on the presenter, because the injector is no-op; only constructor
     // arguments are supplied.
     this.presenterProvider =
         ActivityListPresenterFactory.create(
-            MembersInjectors.<ActivityListPresenter2>noOp(), serviceProvider, dataProvider);
+            MembersInjectors.<ActivityListPresenter2>noOp(), userActivityListModelProvider, userActivityListViewProvider);
 
     // The toast is fetched from the parent, separate from the presenter chain.
     this.toastProvider = new ToastProvider(builder.component);

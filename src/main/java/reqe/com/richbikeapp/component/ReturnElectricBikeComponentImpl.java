@@ -25,11 +25,11 @@ import reqe.com.richbikeapp.ui.activity.ReturnElectricBikeActivity_MembersInject
 public final class ReturnElectricBikeComponentImpl implements ReturnElectricBikeComponent {
   private Provider<ThirdpartyClient> serviceProvider;
 
-  private Provider<ThirdPartyBikeModel> presenterProvider;
+  private Provider<ThirdPartyBikeModel> thirdPartyBikeModelProvider;
 
-  private Provider<ThirdPartyBikeView> routerProvider;
+  private Provider<ThirdPartyBikeView> thirdPartyBikeViewProvider;
 
-  private Provider<TripPresenter> handlerProvider;
+  private Provider<TripPresenter> tripPresenterProvider;
 
   private Provider<Toast> toastProvider;
 
@@ -49,23 +49,23 @@ public final class ReturnElectricBikeComponentImpl implements ReturnElectricBike
         new ServiceProvider(builder.appComponent);
 
     // The model depends on serviceProvider, so that provider must be set first.
-    this.presenterProvider =
+    this.thirdPartyBikeModelProvider =
         ReturnBikeModelFactory.create(builder.presenterModule, serviceProvider);
 
-    this.routerProvider = ReturnBikeViewFactory.create(builder.presenterModule);
+    this.thirdPartyBikeViewProvider = ReturnBikeViewFactory.create(builder.presenterModule);
 
     // noOp means the presenter has no injected fields of its own. Everything it needs comes
     // through the constructor.
-    this.handlerProvider =
+    this.tripPresenterProvider =
         TripPresenterFactory.create(
-            MembersInjectors.noOp(), presenterProvider, routerProvider);
+            MembersInjectors.noOp(), thirdPartyBikeModelProvider, thirdPartyBikeViewProvider);
 
     this.toastProvider =
         new ToastProvider(builder.appComponent);
 
     // Injects a new presenter and a toast into the activity. Nothing here is cached between calls.
     this.returnElectricBikeActivityMembersInjector =
-        ReturnElectricBikeActivity_MembersInjector.create(handlerProvider, toastProvider);
+        ReturnElectricBikeActivity_MembersInjector.create(tripPresenterProvider, toastProvider);
   }
 
   @Override

@@ -25,15 +25,15 @@ import reqe.com.richbikeapp.ui.activity.RouteRecordActivityMembersInjector;
  * takes the view from SessionModule.
  */
 public final class RouteRecordComponentImpl implements RouteRecordComponent {
-  private Provider<BikecaService> repositoryProvider;
+  private Provider<BikecaService> bikecaServiceProvider;
 
-  private Provider<MscOrderClient> statusProvider;
+  private Provider<MscOrderClient> mscOrderClientProvider;
 
-  private Provider<BizpayClient> dataProvider;
+  private Provider<BizpayClient> bizpayClientProvider;
 
-  private Provider<NoOpModel> presenterProvider;
+  private Provider<NoOpModel> noOpModelProvider;
 
-  private Provider<NoOpView> routerProvider;
+  private Provider<NoOpView> noOpViewProvider;
 
   private Provider<ViewPresenter> viewProvider;
 
@@ -55,28 +55,28 @@ public final class RouteRecordComponentImpl implements RouteRecordComponent {
    */
   private void initialize(final Builder builder) {
 
-    this.repositoryProvider =
+    this.bikecaServiceProvider =
         new RepositoryProvider(builder.appComponent);
 
-    this.statusProvider =
+    this.mscOrderClientProvider =
         new StatusProvider(builder.appComponent);
 
-    this.dataProvider =
+    this.bizpayClientProvider =
         new DataProvider(builder.appComponent);
 
     // The order of the arguments is bikecaService, bikeBhtApi, then bizpayClient, each wrapped in
     // its own provider below.
-    this.presenterProvider =
+    this.noOpModelProvider =
         RouteRecordModelFactory.create(
-            builder.sessionModule, repositoryProvider, statusProvider, dataProvider);
+            builder.sessionModule, bikecaServiceProvider, mscOrderClientProvider, bizpayClientProvider);
 
     // The view binding comes from the session module alone and needs nothing from AppComponent.
-    this.routerProvider = SessionFactory.create(builder.sessionModule);
+    this.noOpViewProvider = SessionFactory.create(builder.sessionModule);
 
     // The presenter has no member injection. The model and view arrive fresh on each get().
     this.viewProvider =
         PresenterTwoFactory.create(
-            MembersInjectors.noOp(), presenterProvider, routerProvider);
+            MembersInjectors.noOp(), noOpModelProvider, noOpViewProvider);
 
     this.toastProvider =
         new ToastProvider(builder.appComponent);

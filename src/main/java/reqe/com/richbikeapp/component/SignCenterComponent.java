@@ -33,7 +33,7 @@ public final class SignCenterComponent implements SignCenterActivityComponent {
 
   private Provider<SignAdsView> signCenterApi;
 
-  private Provider<AdsSignPresenter> interactor;
+  private Provider<AdsSignPresenter> adsSignPresenterProvider;
 
   private Provider<Toast> toastProvider;
 
@@ -61,13 +61,13 @@ public final class SignCenterComponent implements SignCenterActivityComponent {
         HubProvider.create(builder.module);
     // The no-op injector means the AdsSignPresenter gets no field injection, only its constructor
     // arguments.
-    this.interactor =
+    this.adsSignPresenterProvider =
         AdsSignPresenterFactory.create(
             MembersInjectors.<AdsSignPresenter>noOp(), presenter, signCenterApi);
     this.toastProvider = new ToastProvider(builder.appComponent);
-    // Built last because it consumes the interactor and toast providers assigned above.
+    // Built last because it consumes the adsSignPresenterProvider and toast providers assigned above.
     this.membersInjector =
-        SignCenterActivityMembersInjector.create(interactor, toastProvider);
+        SignCenterActivityMembersInjector.create(adsSignPresenterProvider, toastProvider);
   }
 
   @Override

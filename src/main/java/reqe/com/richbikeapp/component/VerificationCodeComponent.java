@@ -31,9 +31,9 @@ public final class VerificationCodeComponent implements VerificationCodeComponen
     private Provider<BikecaWebAPIContext> webApiContextProvider;
     private Provider<BikeCaApi> apiServiceProvider;
     private MembersInjector<UserLoginPresenter> userLoginPresenterMembersInjector;
-    private Provider<UumMemberService> userProvider;
-    private Provider<ThirdLoginPresenter> repositoryProvider;
-    private Provider<TripView> interactorProvider;
+    private Provider<UumMemberService> uumMemberServiceProvider;
+    private Provider<ThirdLoginPresenter> thirdLoginPresenterProvider;
+    private Provider<TripView> tripViewProvider;
     private Provider<UserLoginPresenter> presenterProvider;
     private Provider<Toast> toastProvider;
     private MembersInjector<VerificationCodeActivity> activityInjector;
@@ -56,16 +56,16 @@ public final class VerificationCodeComponent implements VerificationCodeComponen
         // appComponent.bikecaWebApiContext() and bikeCaApi().
         this.userLoginPresenterMembersInjector =
                 UserLoginPresenterMembersInjector.create(webApiContextProvider, apiServiceProvider);
-        this.userProvider = new UserProvider(builder.appComponent);
+        this.uumMemberServiceProvider = new UserProvider(builder.appComponent);
         // The repository is built from the NetworkModule together with
         // appComponent.uumMemberService(), which the UserProvider wraps.
-        this.repositoryProvider =
-                GatewayFactory.create(builder.module, userProvider);
-        this.interactorProvider = VerificationViewFactory.create(builder.module);
+        this.thirdLoginPresenterProvider =
+                GatewayFactory.create(builder.module, uumMemberServiceProvider);
+        this.tripViewProvider = VerificationViewFactory.create(builder.module);
         // The presenter factory needs the members injector, the repository and the view, so all
         // three are assigned above it.
         this.presenterProvider = UserLoginPresenterFactory.create(
-                userLoginPresenterMembersInjector, repositoryProvider, interactorProvider);
+                userLoginPresenterMembersInjector, thirdLoginPresenterProvider, tripViewProvider);
         this.toastProvider = new ToastProvider(builder.appComponent);
         // The activity receives both the login presenter and the toast; both providers must
         // already be set before this line.

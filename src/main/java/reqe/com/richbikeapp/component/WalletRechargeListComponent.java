@@ -22,10 +22,10 @@ import reqe.com.richbikeapp.ui.fragment.WalletRechargeListFragmentMembersInjecto
  * Component for WalletRechargeListFragment. It has no toast; only the presenter is injected.
  */
 public final class WalletRechargeListComponent implements WalletRechargeListComponent2 {
-    private Provider<BizcoupApiService> walletProvider;
-    private Provider<WalletBuyRecordModel> presenterProvider;
+    private Provider<BizcoupApiService> bizcoupApiServiceProvider;
+    private Provider<WalletBuyRecordModel> walletBuyRecordModelProvider;
     private Provider<WalletBuyRecordView> viewProvider;
-    private Provider<BuyRecordPresenter> controller;
+    private Provider<BuyRecordPresenter> buyRecordPresenterProvider;
     private MembersInjector<WalletRechargeListFragment> injector;
 
     public static Builder builder() {
@@ -37,19 +37,19 @@ public final class WalletRechargeListComponent implements WalletRechargeListComp
     }
 
     private void initialize(final Builder builder) {
-        // The model factory captures walletProvider, so it must be assigned first.
-        this.walletProvider = new WalletServiceProvider(builder.appComponent);
-        this.presenterProvider =
-                ProfileFactory.create(builder.module, walletProvider);
+        // The model factory captures bizcoupApiServiceProvider, so it must be assigned first.
+        this.bizcoupApiServiceProvider = new WalletServiceProvider(builder.appComponent);
+        this.walletBuyRecordModelProvider =
+                ProfileFactory.create(builder.module, bizcoupApiServiceProvider);
         this.viewProvider =
                 ProfileHolderFactory.create(builder.module);
         // The presenter gets no field injection (noOp); it is built from the model and view
         // providers.
-        this.controller = BuyRecordPresenterFactory.create(
-                MembersInjectors.<BuyRecordPresenter>noOp(), presenterProvider, viewProvider);
-        // This captures controller, so it must come after it.
+        this.buyRecordPresenterProvider = BuyRecordPresenterFactory.create(
+                MembersInjectors.<BuyRecordPresenter>noOp(), walletBuyRecordModelProvider, viewProvider);
+        // This captures buyRecordPresenterProvider, so it must come after it.
         this.injector =
-                WalletRechargeListFragmentMembersInjector.create(controller);
+                WalletRechargeListFragmentMembersInjector.create(buyRecordPresenterProvider);
     }
 
     @Override

@@ -12,27 +12,27 @@ import reqe.com.richbikeapp.c.b.contract.RedPacketWithdrawModel;
  * get.
  */
 public final class ConnectionFactory implements Factory<RedPacketWithdrawModel> {
-    private final Provider<BizcoupApiService> eventsProvider;
+    private final Provider<BizcoupApiService> bizcoupApiServiceProvider;
     private final ChannelModule module;
-    private final Provider<DingdApiService> configProvider;
+    private final Provider<DingdApiService> dingdApiServiceProvider;
 
     /**
      * The module itself is held directly; only the two services are deferred through providers.
      */
-    public ConnectionFactory(ChannelModule module, Provider<BizcoupApiService> eventsProvider, Provider<DingdApiService> configProvider) {
+    public ConnectionFactory(ChannelModule module, Provider<BizcoupApiService> bizcoupApiServiceProvider, Provider<DingdApiService> dingdApiServiceProvider) {
         this.module = module;
-        this.eventsProvider = eventsProvider;
-        this.configProvider = configProvider;
+        this.bizcoupApiServiceProvider = bizcoupApiServiceProvider;
+        this.dingdApiServiceProvider = dingdApiServiceProvider;
     }
 
-    public static Factory<RedPacketWithdrawModel> create(ChannelModule module, Provider<BizcoupApiService> eventsProvider, Provider<DingdApiService> configProvider) {
-        return new ConnectionFactory(module, eventsProvider, configProvider);
+    public static Factory<RedPacketWithdrawModel> create(ChannelModule module, Provider<BizcoupApiService> bizcoupApiServiceProvider, Provider<DingdApiService> dingdApiServiceProvider) {
+        return new ConnectionFactory(module, bizcoupApiServiceProvider, dingdApiServiceProvider);
     }
 
     @Override
     public RedPacketWithdrawModel get() {
         // Arguments go in the order provideRedPacketWithdrawModel declares them; swapping them
         // would not compile, as the types differ. A null result throws.
-        return (RedPacketWithdrawModel) Preconditions.checkNotNull(this.module.provideRedPacketWithdrawModel(this.eventsProvider.get(), this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (RedPacketWithdrawModel) Preconditions.checkNotNull(this.module.provideRedPacketWithdrawModel(this.bizcoupApiServiceProvider.get(), this.dingdApiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

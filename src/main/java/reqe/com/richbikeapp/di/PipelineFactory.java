@@ -15,27 +15,27 @@ import reqe.com.richbikeapp.c.b.contract.YearCardModel;
  */
 public final class PipelineFactory implements Factory<YearCardModel> {
     private final PipelineModule module;
-    private final Provider<BizpayClient> contextProvider;
-    private final Provider<BikecaService> clockProvider;
-    private final Provider<BizcoupApiService> eventsProvider;
-    private final Provider<DingdApiService> gatewayProvider;
-    private final Provider<CertifyService> dataProvider;
+    private final Provider<BizpayClient> bizpayClientProvider;
+    private final Provider<BikecaService> bikecaServiceProvider;
+    private final Provider<BizcoupApiService> bizcoupApiServiceProvider;
+    private final Provider<DingdApiService> dingdApiServiceProvider;
+    private final Provider<CertifyService> certifyServiceProvider;
 
     /**
      * Constructor parameter order differs from field declaration order; callers must pass the
      * providers in this order, and data comes before clock.
      */
-    public PipelineFactory(PipelineModule module, Provider<BizpayClient> contextProvider, Provider<CertifyService> dataProvider, Provider<BikecaService> clockProvider, Provider<BizcoupApiService> eventsProvider, Provider<DingdApiService> gatewayProvider) {
+    public PipelineFactory(PipelineModule module, Provider<BizpayClient> bizpayClientProvider, Provider<CertifyService> certifyServiceProvider, Provider<BikecaService> bikecaServiceProvider, Provider<BizcoupApiService> bizcoupApiServiceProvider, Provider<DingdApiService> dingdApiServiceProvider) {
         this.module = module;
-        this.contextProvider = contextProvider;
-        this.dataProvider = dataProvider;
-        this.clockProvider = clockProvider;
-        this.eventsProvider = eventsProvider;
-        this.gatewayProvider = gatewayProvider;
+        this.bizpayClientProvider = bizpayClientProvider;
+        this.certifyServiceProvider = certifyServiceProvider;
+        this.bikecaServiceProvider = bikecaServiceProvider;
+        this.bizcoupApiServiceProvider = bizcoupApiServiceProvider;
+        this.dingdApiServiceProvider = dingdApiServiceProvider;
     }
 
-    public static Factory<YearCardModel> create(PipelineModule module, Provider<BizpayClient> contextProvider, Provider<CertifyService> dataProvider, Provider<BikecaService> clockProvider, Provider<BizcoupApiService> eventsProvider, Provider<DingdApiService> gatewayProvider) {
-        return new PipelineFactory(module, contextProvider, dataProvider, clockProvider, eventsProvider, gatewayProvider);
+    public static Factory<YearCardModel> create(PipelineModule module, Provider<BizpayClient> bizpayClientProvider, Provider<CertifyService> certifyServiceProvider, Provider<BikecaService> bikecaServiceProvider, Provider<BizcoupApiService> bizcoupApiServiceProvider, Provider<DingdApiService> dingdApiServiceProvider) {
+        return new PipelineFactory(module, bizpayClientProvider, certifyServiceProvider, bikecaServiceProvider, bizcoupApiServiceProvider, dingdApiServiceProvider);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class PipelineFactory implements Factory<YearCardModel> {
         // The get calls run left to right in providePipeline's parameter order: pay client,
         // certify service, BikecaService, coupon service, then DingdApiService. This yields a
         // fresh model each time; a null result throws.
-        return (YearCardModel) Preconditions.checkNotNull(this.module.providePipeline(this.contextProvider.get(), this.dataProvider.get(), this.clockProvider.get(), this.eventsProvider.get(), this.gatewayProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (YearCardModel) Preconditions.checkNotNull(this.module.providePipeline(this.bizpayClientProvider.get(), this.certifyServiceProvider.get(), this.bikecaServiceProvider.get(), this.bizcoupApiServiceProvider.get(), this.dingdApiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -10,22 +10,22 @@ import reqe.com.richbikeapp.c.b.contract.OrderListModel;
  * Supplies OrderListModel from ProtocolModule, resolving the pay client on each get.
  */
 public final class ProtocolFactory implements Factory<OrderListModel> {
-    private final Provider<BizpayClient> loggerProvider;
+    private final Provider<BizpayClient> bizpayClientProvider;
     private final ProtocolModule module;
 
-    public ProtocolFactory(ProtocolModule module, Provider<BizpayClient> loggerProvider) {
+    public ProtocolFactory(ProtocolModule module, Provider<BizpayClient> bizpayClientProvider) {
         this.module = module;
-        this.loggerProvider = loggerProvider;
+        this.bizpayClientProvider = bizpayClientProvider;
     }
 
-    public static Factory<OrderListModel> create(ProtocolModule module, Provider<BizpayClient> loggerProvider) {
-        return new ProtocolFactory(module, loggerProvider);
+    public static Factory<OrderListModel> create(ProtocolModule module, Provider<BizpayClient> bizpayClientProvider) {
+        return new ProtocolFactory(module, bizpayClientProvider);
     }
 
     @Override
     public OrderListModel get() {
         // A new OrderRepository per call; a null from provideProtocol raises a
         // NullPointerException.
-        return (OrderListModel) Preconditions.checkNotNull(this.module.provideProtocol(this.loggerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (OrderListModel) Preconditions.checkNotNull(this.module.provideProtocol(this.bizpayClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -25,52 +25,52 @@ import reqe.com.richbikeapp.c.b.contract.MainApiPresenter;
  */
 public final class RepositoryFactory implements Factory<MainApiPresenter> {
     private final MainModule module;
-    private final Provider<BikecaService> configProvider;
-    private final Provider<MopedcaApiService> sessionProvider;
-    private final Provider<UumMemberService> pageProvider;
-    private final Provider<IotcaApiService> hireProvider;
-    private final Provider<CloudposApi> orderProvider;
-    private final Provider<BizomClient> userProvider;
-    private final Provider<BizcoupApiService> deviceProvider;
-    private final Provider<ThirdpartyClient> bikeProvider;
-    private final Provider<MscOrderClient> walletProvider;
-    private final Provider<DingdApiService> tradeProvider;
-    private final Provider<BikeBhtApi> agreeProvider;
-    private final Provider<MtClient> payProvider;
-    private final Provider<CertifyService> extraProvider;
-    private final Provider<DeviceApiService> adsProvider;
+    private final Provider<BikecaService> bikecaServiceProvider;
+    private final Provider<MopedcaApiService> mopedcaApiServiceProvider;
+    private final Provider<UumMemberService> uumMemberServiceProvider;
+    private final Provider<IotcaApiService> iotcaApiServiceProvider;
+    private final Provider<CloudposApi> cloudposApiProvider;
+    private final Provider<BizomClient> bizomClientProvider;
+    private final Provider<BizcoupApiService> bizcoupApiServiceProvider;
+    private final Provider<ThirdpartyClient> thirdpartyClientProvider;
+    private final Provider<MscOrderClient> mscOrderClientProvider;
+    private final Provider<DingdApiService> dingdApiServiceProvider;
+    private final Provider<BikeBhtApi> bikeBhtApiProvider;
+    private final Provider<MtClient> mtClientProvider;
+    private final Provider<CertifyService> certifyServiceProvider;
+    private final Provider<DeviceApiService> deviceApiServiceProvider;
 
     /**
      * Each provider is stored unresolved, so no client is built until get() is called.
      */
-    public RepositoryFactory(MainModule module, Provider<BikecaService> configProvider, Provider<MopedcaApiService> sessionProvider,
-                             Provider<UumMemberService> pageProvider, Provider<IotcaApiService> hireProvider, Provider<CloudposApi> orderProvider, Provider<BizomClient> userProvider,
-                             Provider<BizcoupApiService> deviceProvider, Provider<ThirdpartyClient> bikeProvider, Provider<MscOrderClient> walletProvider,
-                             Provider<DingdApiService> tradeProvider, Provider<BikeBhtApi> agreeProvider, Provider<MtClient> payProvider, Provider<CertifyService> extraProvider,
-                             Provider<DeviceApiService> adsProvider) {
+    public RepositoryFactory(MainModule module, Provider<BikecaService> bikecaServiceProvider, Provider<MopedcaApiService> mopedcaApiServiceProvider,
+                             Provider<UumMemberService> uumMemberServiceProvider, Provider<IotcaApiService> iotcaApiServiceProvider, Provider<CloudposApi> cloudposApiProvider, Provider<BizomClient> bizomClientProvider,
+                             Provider<BizcoupApiService> bizcoupApiServiceProvider, Provider<ThirdpartyClient> thirdpartyClientProvider, Provider<MscOrderClient> mscOrderClientProvider,
+                             Provider<DingdApiService> dingdApiServiceProvider, Provider<BikeBhtApi> bikeBhtApiProvider, Provider<MtClient> mtClientProvider, Provider<CertifyService> certifyServiceProvider,
+                             Provider<DeviceApiService> deviceApiServiceProvider) {
         this.module = module;
-        this.configProvider = configProvider;
-        this.sessionProvider = sessionProvider;
-        this.pageProvider = pageProvider;
-        this.hireProvider = hireProvider;
-        this.orderProvider = orderProvider;
-        this.userProvider = userProvider;
-        this.deviceProvider = deviceProvider;
-        this.bikeProvider = bikeProvider;
-        this.walletProvider = walletProvider;
-        this.tradeProvider = tradeProvider;
-        this.agreeProvider = agreeProvider;
-        this.payProvider = payProvider;
-        this.extraProvider = extraProvider;
-        this.adsProvider = adsProvider;
+        this.bikecaServiceProvider = bikecaServiceProvider;
+        this.mopedcaApiServiceProvider = mopedcaApiServiceProvider;
+        this.uumMemberServiceProvider = uumMemberServiceProvider;
+        this.iotcaApiServiceProvider = iotcaApiServiceProvider;
+        this.cloudposApiProvider = cloudposApiProvider;
+        this.bizomClientProvider = bizomClientProvider;
+        this.bizcoupApiServiceProvider = bizcoupApiServiceProvider;
+        this.thirdpartyClientProvider = thirdpartyClientProvider;
+        this.mscOrderClientProvider = mscOrderClientProvider;
+        this.dingdApiServiceProvider = dingdApiServiceProvider;
+        this.bikeBhtApiProvider = bikeBhtApiProvider;
+        this.mtClientProvider = mtClientProvider;
+        this.certifyServiceProvider = certifyServiceProvider;
+        this.deviceApiServiceProvider = deviceApiServiceProvider;
     }
 
     /**
      * Static entry point used by the generated component; it only wraps the arguments, with no
      * caching.
      */
-    public static Factory<MainApiPresenter> create(MainModule module, Provider<BikecaService> configProvider, Provider<MopedcaApiService> sessionProvider, Provider<UumMemberService> pageProvider, Provider<IotcaApiService> hireProvider, Provider<CloudposApi> orderProvider, Provider<BizomClient> userProvider, Provider<BizcoupApiService> deviceProvider, Provider<ThirdpartyClient> bikeProvider, Provider<MscOrderClient> walletProvider, Provider<DingdApiService> tradeProvider, Provider<BikeBhtApi> agreeProvider, Provider<MtClient> payProvider, Provider<CertifyService> extraProvider, Provider<DeviceApiService> adsProvider) {
-        return new RepositoryFactory(module, configProvider, sessionProvider, pageProvider, hireProvider, orderProvider, userProvider, deviceProvider, bikeProvider, walletProvider, tradeProvider, agreeProvider, payProvider, extraProvider, adsProvider);
+    public static Factory<MainApiPresenter> create(MainModule module, Provider<BikecaService> bikecaServiceProvider, Provider<MopedcaApiService> mopedcaApiServiceProvider, Provider<UumMemberService> uumMemberServiceProvider, Provider<IotcaApiService> iotcaApiServiceProvider, Provider<CloudposApi> cloudposApiProvider, Provider<BizomClient> bizomClientProvider, Provider<BizcoupApiService> bizcoupApiServiceProvider, Provider<ThirdpartyClient> thirdpartyClientProvider, Provider<MscOrderClient> mscOrderClientProvider, Provider<DingdApiService> dingdApiServiceProvider, Provider<BikeBhtApi> bikeBhtApiProvider, Provider<MtClient> mtClientProvider, Provider<CertifyService> certifyServiceProvider, Provider<DeviceApiService> deviceApiServiceProvider) {
+        return new RepositoryFactory(module, bikecaServiceProvider, mopedcaApiServiceProvider, uumMemberServiceProvider, iotcaApiServiceProvider, cloudposApiProvider, bizomClientProvider, bizcoupApiServiceProvider, thirdpartyClientProvider, mscOrderClientProvider, dingdApiServiceProvider, bikeBhtApiProvider, mtClientProvider, certifyServiceProvider, deviceApiServiceProvider);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class RepositoryFactory implements Factory<MainApiPresenter> {
         // A fresh get() is taken from every provider on each call, so whether the clients are
         // shared depends on their own bindings. The argument order must match the module method's
         // parameter order.
-        MainApiPresenter result = this.module.provideMainApiPresenter(this.configProvider.get(), this.sessionProvider.get(), this.pageProvider.get(), this.hireProvider.get(), this.orderProvider.get(), this.userProvider.get(), this.deviceProvider.get(), this.bikeProvider.get(), this.walletProvider.get(), this.tradeProvider.get(), this.agreeProvider.get(), this.payProvider.get(), this.extraProvider.get(), this.adsProvider.get());
+        MainApiPresenter result = this.module.provideMainApiPresenter(this.bikecaServiceProvider.get(), this.mopedcaApiServiceProvider.get(), this.uumMemberServiceProvider.get(), this.iotcaApiServiceProvider.get(), this.cloudposApiProvider.get(), this.bizomClientProvider.get(), this.bizcoupApiServiceProvider.get(), this.thirdpartyClientProvider.get(), this.mscOrderClientProvider.get(), this.dingdApiServiceProvider.get(), this.bikeBhtApiProvider.get(), this.mtClientProvider.get(), this.certifyServiceProvider.get(), this.deviceApiServiceProvider.get());
         // Dagger forbids a null from a non-@Nullable @Provides method, so a null from the module
         // fails here with a NullPointerException rather than later at the injection site.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");

@@ -11,22 +11,22 @@ import reqe.com.richbikeapp.c.b.contract.SimpleModel;
  * get.
  */
 public final class RouteFactory2 implements Factory<SimpleModel> {
-    private final Provider<UumMemberService> parametersProvider;
+    private final Provider<UumMemberService> uumMemberServiceProvider;
     private final RouteModule2 module;
 
-    public RouteFactory2(RouteModule2 module, Provider<UumMemberService> parametersProvider) {
+    public RouteFactory2(RouteModule2 module, Provider<UumMemberService> uumMemberServiceProvider) {
         this.module = module;
-        this.parametersProvider = parametersProvider;
+        this.uumMemberServiceProvider = uumMemberServiceProvider;
     }
 
-    public static Factory<SimpleModel> create(RouteModule2 module, Provider<UumMemberService> parametersProvider) {
-        return new RouteFactory2(module, parametersProvider);
+    public static Factory<SimpleModel> create(RouteModule2 module, Provider<UumMemberService> uumMemberServiceProvider) {
+        return new RouteFactory2(module, uumMemberServiceProvider);
     }
 
     @Override
     public SimpleModel get() {
         // Each call yields a new PresenterFactory, because the module method is unscoped; a null
         // result throws.
-        return (SimpleModel) Preconditions.checkNotNull(this.module.provideRouteHandler(this.parametersProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (SimpleModel) Preconditions.checkNotNull(this.module.provideRouteHandler(this.uumMemberServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -10,22 +10,22 @@ import reqe.com.richbikeapp.c.b.contract.IntimateBindModel;
  * Supplies IntimateBindModel from SessionModule3, resolving BikecaService lazily on each get.
  */
 public final class SessionFactory2 implements Factory<IntimateBindModel> {
-    private final Provider<BikecaService> contextProvider;
+    private final Provider<BikecaService> bikecaServiceProvider;
     private final SessionModule3 module;
 
-    public SessionFactory2(SessionModule3 module, Provider<BikecaService> contextProvider) {
+    public SessionFactory2(SessionModule3 module, Provider<BikecaService> bikecaServiceProvider) {
         this.module = module;
-        this.contextProvider = contextProvider;
+        this.bikecaServiceProvider = bikecaServiceProvider;
     }
 
-    public static Factory<IntimateBindModel> create(SessionModule3 module, Provider<BikecaService> contextProvider) {
-        return new SessionFactory2(module, contextProvider);
+    public static Factory<IntimateBindModel> create(SessionModule3 module, Provider<BikecaService> bikecaServiceProvider) {
+        return new SessionFactory2(module, bikecaServiceProvider);
     }
 
     @Override
     public IntimateBindModel get() {
         // A new repository is created per get; a null from provideSessionHandler raises a
         // NullPointerException here.
-        return (IntimateBindModel) Preconditions.checkNotNull(this.module.provideSessionHandler(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (IntimateBindModel) Preconditions.checkNotNull(this.module.provideSessionHandler(this.bikecaServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

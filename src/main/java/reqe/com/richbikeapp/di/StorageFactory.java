@@ -11,21 +11,21 @@ import reqe.com.richbikeapp.c.b.contract.RefundModel;
  */
 public final class StorageFactory implements Factory<RefundModel> {
     private final StorageModule module;
-    private final Provider<BikecaService> contextProvider;
+    private final Provider<BikecaService> bikecaServiceProvider;
 
-    public StorageFactory(StorageModule module, Provider<BikecaService> contextProvider) {
+    public StorageFactory(StorageModule module, Provider<BikecaService> bikecaServiceProvider) {
         this.module = module;
-        this.contextProvider = contextProvider;
+        this.bikecaServiceProvider = bikecaServiceProvider;
     }
 
-    public static Factory<RefundModel> create(StorageModule module, Provider<BikecaService> contextProvider) {
-        return new StorageFactory(module, contextProvider);
+    public static Factory<RefundModel> create(StorageModule module, Provider<BikecaService> bikecaServiceProvider) {
+        return new StorageFactory(module, bikecaServiceProvider);
     }
 
     @Override
     public RefundModel get() {
         // A new RefundRepository per call; a null from provideStorage raises a
         // NullPointerException here.
-        return (RefundModel) Preconditions.checkNotNull(this.module.provideStorage(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (RefundModel) Preconditions.checkNotNull(this.module.provideStorage(this.bikecaServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

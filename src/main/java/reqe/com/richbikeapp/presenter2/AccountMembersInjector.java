@@ -13,15 +13,15 @@ import app.api.BikeCaApi;
  */
 public final class AccountMembersInjector implements MembersInjector<IntimateBindPresenter> {
     private final Provider<BikecaWebAPIContext> bikecaContextProvider;
-    private final Provider<BikeCaApi> sessionProvider;
+    private final Provider<BikeCaApi> bikeCaApiProvider;
 
-    public AccountMembersInjector(Provider<BikecaWebAPIContext> bikecaContextProvider, Provider<BikeCaApi> sessionProvider) {
+    public AccountMembersInjector(Provider<BikecaWebAPIContext> bikecaContextProvider, Provider<BikeCaApi> bikeCaApiProvider) {
         this.bikecaContextProvider = bikecaContextProvider;
-        this.sessionProvider = sessionProvider;
+        this.bikeCaApiProvider = bikeCaApiProvider;
     }
 
-    public static MembersInjector<IntimateBindPresenter> create(Provider<BikecaWebAPIContext> bikecaContextProvider, Provider<BikeCaApi> sessionProvider) {
-        return new AccountMembersInjector(bikecaContextProvider, sessionProvider);
+    public static MembersInjector<IntimateBindPresenter> create(Provider<BikecaWebAPIContext> bikecaContextProvider, Provider<BikeCaApi> bikeCaApiProvider) {
+        return new AccountMembersInjector(bikecaContextProvider, bikeCaApiProvider);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class AccountMembersInjector implements MembersInjector<IntimateBin
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             instance.bikecaContext = this.bikecaContextProvider.get();
-            instance.commonApi = this.sessionProvider.get();
+            instance.commonApi = this.bikeCaApiProvider.get();
         }
     }
 }

@@ -15,24 +15,24 @@ import reqe.com.richbikeapp.mvp.core.contract.WalletModel;
  */
 public final class AdWalletPresenterFactory implements Factory<WalletPresenter> {
   private final MembersInjector<WalletPresenter> membersInjector;
-  private final Provider<WalletModel> presenterProvider;
+  private final Provider<WalletModel> walletModelProvider;
   private final Provider<BaseViewContract> viewProvider;
 
-  public AdWalletPresenterFactory(MembersInjector<WalletPresenter> membersInjector, Provider<WalletModel> presenterProvider,
+  public AdWalletPresenterFactory(MembersInjector<WalletPresenter> membersInjector, Provider<WalletModel> walletModelProvider,
                                 Provider<BaseViewContract> viewProvider) {
     this.membersInjector = membersInjector;
-    this.presenterProvider = presenterProvider;
+    this.walletModelProvider = walletModelProvider;
     this.viewProvider = viewProvider;
   }
 
   @Override
   public WalletPresenter get() {
     // Each get() builds a new presenter, and members injection runs after the constructor.
-    return MembersInjectors.injectMembers(membersInjector, new WalletPresenter(presenterProvider.get(), viewProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new WalletPresenter(walletModelProvider.get(), viewProvider.get()));
   }
 
   public static Factory<WalletPresenter> create(MembersInjector<WalletPresenter> membersInjector,
-                                          Provider<WalletModel> presenterProvider, Provider<BaseViewContract> viewProvider) {
-    return new AdWalletPresenterFactory(membersInjector, presenterProvider, viewProvider);
+                                          Provider<WalletModel> walletModelProvider, Provider<BaseViewContract> viewProvider) {
+    return new AdWalletPresenterFactory(membersInjector, walletModelProvider, viewProvider);
   }
 }

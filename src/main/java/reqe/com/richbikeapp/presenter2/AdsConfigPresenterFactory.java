@@ -16,17 +16,17 @@ import reqe.com.richbikeapp.c.b.contract.RedpacView;
 public final class AdsConfigPresenterFactory implements Factory<AdsConfigPresenter> {
   private final MembersInjector<AdsConfigPresenter> membersInjector;
 
-  private final Provider<ConfigAdsPresenter> dataProvider;
+  private final Provider<ConfigAdsPresenter> configAdsPresenterProvider;
 
-  private final Provider<RedpacView> modelProvider;
+  private final Provider<RedpacView> redpacViewProvider;
 
   public AdsConfigPresenterFactory(
       MembersInjector<AdsConfigPresenter> membersInjector,
-      Provider<ConfigAdsPresenter> dataProvider,
-      Provider<RedpacView> modelProvider) {
+      Provider<ConfigAdsPresenter> configAdsPresenterProvider,
+      Provider<RedpacView> redpacViewProvider) {
     this.membersInjector = membersInjector;
-    this.dataProvider = dataProvider;
-    this.modelProvider = modelProvider;
+    this.configAdsPresenterProvider = configAdsPresenterProvider;
+    this.redpacViewProvider = redpacViewProvider;
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class AdsConfigPresenterFactory implements Factory<AdsConfigPresent
     // Member injection has to finish before initContext is called, or it would pass unset fields.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new AdsConfigPresenter(dataProvider.get(), modelProvider.get()));
+        new AdsConfigPresenter(configAdsPresenterProvider.get(), redpacViewProvider.get()));
   }
 
   /**
@@ -42,8 +42,8 @@ public final class AdsConfigPresenterFactory implements Factory<AdsConfigPresent
    */
   public static Factory<AdsConfigPresenter> create(
       MembersInjector<AdsConfigPresenter> membersInjector,
-      Provider<ConfigAdsPresenter> dataProvider,
-      Provider<RedpacView> modelProvider) {
-    return new AdsConfigPresenterFactory(membersInjector, dataProvider, modelProvider);
+      Provider<ConfigAdsPresenter> configAdsPresenterProvider,
+      Provider<RedpacView> redpacViewProvider) {
+    return new AdsConfigPresenterFactory(membersInjector, configAdsPresenterProvider, redpacViewProvider);
   }
 }

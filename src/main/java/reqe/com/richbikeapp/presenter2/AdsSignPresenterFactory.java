@@ -15,17 +15,17 @@ import reqe.com.richbikeapp.c.b.contract.SignAdsView;
 public final class AdsSignPresenterFactory implements Factory<AdsSignPresenter> {
   private final MembersInjector<AdsSignPresenter> membersInjector;
 
-  private final Provider<SignAdsPresenter> dataProvider;
+  private final Provider<SignAdsPresenter> signAdsPresenterProvider;
 
-  private final Provider<SignAdsView> modelProvider;
+  private final Provider<SignAdsView> signAdsViewProvider;
 
   public AdsSignPresenterFactory(
       MembersInjector<AdsSignPresenter> membersInjector,
-      Provider<SignAdsPresenter> dataProvider,
-      Provider<SignAdsView> modelProvider) {
+      Provider<SignAdsPresenter> signAdsPresenterProvider,
+      Provider<SignAdsView> signAdsViewProvider) {
     this.membersInjector = membersInjector;
-    this.dataProvider = dataProvider;
-    this.modelProvider = modelProvider;
+    this.signAdsPresenterProvider = signAdsPresenterProvider;
+    this.signAdsViewProvider = signAdsViewProvider;
   }
 
   @Override
@@ -33,7 +33,7 @@ public final class AdsSignPresenterFactory implements Factory<AdsSignPresenter> 
     // A new presenter is built for every get(), and both providers are queried each time.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new AdsSignPresenter(dataProvider.get(), modelProvider.get()));
+        new AdsSignPresenter(signAdsPresenterProvider.get(), signAdsViewProvider.get()));
   }
 
   /**
@@ -41,8 +41,8 @@ public final class AdsSignPresenterFactory implements Factory<AdsSignPresenter> 
    */
   public static Factory<AdsSignPresenter> create(
       MembersInjector<AdsSignPresenter> membersInjector,
-      Provider<SignAdsPresenter> dataProvider,
-      Provider<SignAdsView> modelProvider) {
-    return new AdsSignPresenterFactory(membersInjector, dataProvider, modelProvider);
+      Provider<SignAdsPresenter> signAdsPresenterProvider,
+      Provider<SignAdsView> signAdsViewProvider) {
+    return new AdsSignPresenterFactory(membersInjector, signAdsPresenterProvider, signAdsViewProvider);
   }
 }

@@ -16,17 +16,17 @@ public final class ApiMembersInjector
   implements MembersInjector<RealNameFreeBetPresenter>
 {
   private final Provider<BikecaWebAPIContext> bikecaContextProvider;
-  private final Provider<BikeCaApi> requestSenderProvider;
+  private final Provider<BikeCaApi> bikeCaApiProvider;
   
-  public ApiMembersInjector(Provider<BikecaWebAPIContext> bikecaContextProvider, Provider<BikeCaApi> requestSenderProvider)
+  public ApiMembersInjector(Provider<BikecaWebAPIContext> bikecaContextProvider, Provider<BikeCaApi> bikeCaApiProvider)
   {
     this.bikecaContextProvider = bikecaContextProvider;
-    this.requestSenderProvider = requestSenderProvider;
+    this.bikeCaApiProvider = bikeCaApiProvider;
   }
   
-  public static MembersInjector<RealNameFreeBetPresenter> create(Provider<BikecaWebAPIContext> bikecaContextProvider, Provider<BikeCaApi> requestSenderProvider)
+  public static MembersInjector<RealNameFreeBetPresenter> create(Provider<BikecaWebAPIContext> bikecaContextProvider, Provider<BikeCaApi> bikeCaApiProvider)
   {
-    return new ApiMembersInjector(bikecaContextProvider, requestSenderProvider);
+    return new ApiMembersInjector(bikecaContextProvider, bikeCaApiProvider);
   }
   
   @Override
@@ -40,7 +40,7 @@ public final class ApiMembersInjector
     // Each injection calls get() on each provider again; whether the instance is shared depends on
     // the provider's scope.
     instance.bikecaContext = this.bikecaContextProvider.get();
-    // The BikeCaApi from requestSenderProvider is stored in the rideSession field.
-    instance.rideSession = this.requestSenderProvider.get();
+    // The BikeCaApi from bikeCaApiProvider is stored in the rideSession field.
+    instance.rideSession = this.bikeCaApiProvider.get();
   }
 }

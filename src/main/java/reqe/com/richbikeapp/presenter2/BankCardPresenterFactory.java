@@ -15,13 +15,13 @@ import reqe.com.richbikeapp.c.b.contract.TradePresenter;
  */
 public final class BankCardPresenterFactory implements Factory<BankCardPresenter> {
     private final MembersInjector<BankCardPresenter> membersInjector;
-    private final Provider<TradePresenter> provider1;
-    private final Provider<CertView> provider2;
+    private final Provider<TradePresenter> tradePresenterProvider;
+    private final Provider<CertView> certViewProvider;
 
-    public BankCardPresenterFactory(MembersInjector<BankCardPresenter> membersInjector, Provider<TradePresenter> provider1, Provider<CertView> provider2) {
+    public BankCardPresenterFactory(MembersInjector<BankCardPresenter> membersInjector, Provider<TradePresenter> tradePresenterProvider, Provider<CertView> certViewProvider) {
         this.membersInjector = membersInjector;
-        this.provider1 = provider1;
-        this.provider2 = provider2;
+        this.tradePresenterProvider = tradePresenterProvider;
+        this.certViewProvider = certViewProvider;
     }
 
     /**
@@ -30,7 +30,7 @@ public final class BankCardPresenterFactory implements Factory<BankCardPresenter
      */
     @Override
     public BankCardPresenter get() {
-        BankCardPresenter presenter = new BankCardPresenter(this.provider1.get(), this.provider2.get());
+        BankCardPresenter presenter = new BankCardPresenter(this.tradePresenterProvider.get(), this.certViewProvider.get());
         MembersInjectors.injectMembers(this.membersInjector, presenter);
         return presenter;
     }
@@ -38,7 +38,7 @@ public final class BankCardPresenterFactory implements Factory<BankCardPresenter
     /**
      * Static entry point that wraps the three providers in a new factory.
      */
-    public static Factory<BankCardPresenter> create(MembersInjector<BankCardPresenter> membersInjector, Provider<TradePresenter> provider1, Provider<CertView> provider2) {
-        return new BankCardPresenterFactory(membersInjector, provider1, provider2);
+    public static Factory<BankCardPresenter> create(MembersInjector<BankCardPresenter> membersInjector, Provider<TradePresenter> tradePresenterProvider, Provider<CertView> certViewProvider) {
+        return new BankCardPresenterFactory(membersInjector, tradePresenterProvider, certViewProvider);
     }
 }

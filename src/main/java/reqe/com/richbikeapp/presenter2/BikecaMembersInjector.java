@@ -13,15 +13,15 @@ import app.api.BikeCaApi;
  */
 public final class BikecaMembersInjector implements MembersInjector<BankCardPresenter> {
     private final Provider<BikecaWebAPIContext> bikecaContextProvider;
-    private final Provider<BikeCaApi> sessionProvider;
+    private final Provider<BikeCaApi> bikeCaApiProvider;
 
-    public BikecaMembersInjector(Provider<BikecaWebAPIContext> bikecaContextProvider, Provider<BikeCaApi> sessionProvider) {
+    public BikecaMembersInjector(Provider<BikecaWebAPIContext> bikecaContextProvider, Provider<BikeCaApi> bikeCaApiProvider) {
         this.bikecaContextProvider = bikecaContextProvider;
-        this.sessionProvider = sessionProvider;
+        this.bikeCaApiProvider = bikeCaApiProvider;
     }
 
-    public static MembersInjector<BankCardPresenter> create(Provider<BikecaWebAPIContext> bikecaContextProvider, Provider<BikeCaApi> sessionProvider) {
-        return new BikecaMembersInjector(bikecaContextProvider, sessionProvider);
+    public static MembersInjector<BankCardPresenter> create(Provider<BikecaWebAPIContext> bikecaContextProvider, Provider<BikeCaApi> bikeCaApiProvider) {
+        return new BikecaMembersInjector(bikecaContextProvider, bikeCaApiProvider);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class BikecaMembersInjector implements MembersInjector<BankCardPres
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             instance.bikecaContext = this.bikecaContextProvider.get();
-            instance.commonApi = this.sessionProvider.get();
+            instance.commonApi = this.bikeCaApiProvider.get();
         }
     }
 }

@@ -16,17 +16,17 @@ import reqe.com.richbikeapp.c.b.contract.TradeConfigView;
 public final class BindCardPresenterFactory implements Factory<BindCardPresenter> {
   private final MembersInjector<BindCardPresenter> membersInjector;
 
-  private final Provider<CertPresenter> dataProvider;
+  private final Provider<CertPresenter> certPresenterProvider;
 
-  private final Provider<TradeConfigView> modelProvider;
+  private final Provider<TradeConfigView> tradeConfigViewProvider;
 
   public BindCardPresenterFactory(
       MembersInjector<BindCardPresenter> membersInjector,
-      Provider<CertPresenter> dataProvider,
-      Provider<TradeConfigView> modelProvider) {
+      Provider<CertPresenter> certPresenterProvider,
+      Provider<TradeConfigView> tradeConfigViewProvider) {
     this.membersInjector = membersInjector;
-    this.dataProvider = dataProvider;
-    this.modelProvider = modelProvider;
+    this.certPresenterProvider = certPresenterProvider;
+    this.tradeConfigViewProvider = tradeConfigViewProvider;
   }
 
   @Override
@@ -35,7 +35,7 @@ public final class BindCardPresenterFactory implements Factory<BindCardPresenter
     // set inside the constructor.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new BindCardPresenter(dataProvider.get(), modelProvider.get()));
+        new BindCardPresenter(certPresenterProvider.get(), tradeConfigViewProvider.get()));
   }
 
   /**
@@ -43,8 +43,8 @@ public final class BindCardPresenterFactory implements Factory<BindCardPresenter
    */
   public static Factory<BindCardPresenter> create(
       MembersInjector<BindCardPresenter> membersInjector,
-      Provider<CertPresenter> dataProvider,
-      Provider<TradeConfigView> modelProvider) {
-    return new BindCardPresenterFactory(membersInjector, dataProvider, modelProvider);
+      Provider<CertPresenter> certPresenterProvider,
+      Provider<TradeConfigView> tradeConfigViewProvider) {
+    return new BindCardPresenterFactory(membersInjector, certPresenterProvider, tradeConfigViewProvider);
   }
 }

@@ -14,16 +14,16 @@ import javax.inject.Provider;
 public final class BindCardPresenterMembersInjector implements MembersInjector<BindCardPresenter> {
   private final Provider<BikecaWebAPIContext> bikecaContextProvider;
 
-  private final Provider<BikeCaApi> cacheProvider;
+  private final Provider<BikeCaApi> bikeCaApiProvider;
 
-  public BindCardPresenterMembersInjector(Provider<BikecaWebAPIContext> bikecaContextProvider, Provider<BikeCaApi> cacheProvider) {
+  public BindCardPresenterMembersInjector(Provider<BikecaWebAPIContext> bikecaContextProvider, Provider<BikeCaApi> bikeCaApiProvider) {
     this.bikecaContextProvider = bikecaContextProvider;
-    this.cacheProvider = cacheProvider;
+    this.bikeCaApiProvider = bikeCaApiProvider;
   }
 
   public static MembersInjector<BindCardPresenter> create(
-      Provider<BikecaWebAPIContext> bikecaContextProvider, Provider<BikeCaApi> cacheProvider) {
-    return new BindCardPresenterMembersInjector(bikecaContextProvider, cacheProvider);
+      Provider<BikecaWebAPIContext> bikecaContextProvider, Provider<BikeCaApi> bikeCaApiProvider) {
+    return new BindCardPresenterMembersInjector(bikecaContextProvider, bikeCaApiProvider);
   }
 
   @Override
@@ -35,6 +35,6 @@ public final class BindCardPresenterMembersInjector implements MembersInjector<B
     // Each call asks both providers again; the cache provider's value goes into the userSession
     // field.
     instance.bikecaContext = bikecaContextProvider.get();
-    instance.userSession = cacheProvider.get();
+    instance.userSession = bikeCaApiProvider.get();
   }
 }

@@ -14,10 +14,10 @@ import javax.inject.Provider;
  */
 public final class CertifyPresenterMembersInjector implements MembersInjector<CertifyPresenter> {
     private final Provider<BikecaWebAPIContext> contextProvider;
-    private final Provider<BikeCaApi> commonProvider;
+    private final Provider<BikeCaApi> bikeCaApiProvider;
 
-    public CertifyPresenterMembersInjector(Provider<BikeCaApi> commonProvider, Provider<BikecaWebAPIContext> contextProvider) {
-        this.commonProvider = commonProvider;
+    public CertifyPresenterMembersInjector(Provider<BikeCaApi> bikeCaApiProvider, Provider<BikecaWebAPIContext> contextProvider) {
+        this.bikeCaApiProvider = bikeCaApiProvider;
         this.contextProvider = contextProvider;
     }
 
@@ -29,7 +29,7 @@ public final class CertifyPresenterMembersInjector implements MembersInjector<Ce
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.certifyInfo = this.commonProvider.get();
+        instance.certifyInfo = this.bikeCaApiProvider.get();
         instance.bikecaContext = this.contextProvider.get();
     }
 
@@ -37,7 +37,7 @@ public final class CertifyPresenterMembersInjector implements MembersInjector<Ce
      * The constructor takes the API provider before the context provider, the reverse of the field
      * order above.
      */
-    public static MembersInjector<CertifyPresenter> create(Provider<BikeCaApi> commonProvider, Provider<BikecaWebAPIContext> contextProvider) {
-        return new CertifyPresenterMembersInjector(commonProvider, contextProvider);
+    public static MembersInjector<CertifyPresenter> create(Provider<BikeCaApi> bikeCaApiProvider, Provider<BikecaWebAPIContext> contextProvider) {
+        return new CertifyPresenterMembersInjector(bikeCaApiProvider, contextProvider);
     }
 }

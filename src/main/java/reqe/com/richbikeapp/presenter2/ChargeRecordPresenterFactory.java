@@ -16,17 +16,17 @@ import reqe.com.richbikeapp.c.b.contract.ChargeRecordView;
 public final class ChargeRecordPresenterFactory implements Factory<ChargeRecordPresenter> {
   private final MembersInjector<ChargeRecordPresenter> membersInjector;
 
-  private final Provider<ChargeRecordModel> dataProvider;
+  private final Provider<ChargeRecordModel> chargeRecordModelProvider;
 
-  private final Provider<ChargeRecordView> modelProvider;
+  private final Provider<ChargeRecordView> chargeRecordViewProvider;
 
   public ChargeRecordPresenterFactory(
       MembersInjector<ChargeRecordPresenter> membersInjector,
-      Provider<ChargeRecordModel> dataProvider,
-      Provider<ChargeRecordView> modelProvider) {
+      Provider<ChargeRecordModel> chargeRecordModelProvider,
+      Provider<ChargeRecordView> chargeRecordViewProvider) {
     this.membersInjector = membersInjector;
-    this.dataProvider = dataProvider;
-    this.modelProvider = modelProvider;
+    this.chargeRecordModelProvider = chargeRecordModelProvider;
+    this.chargeRecordViewProvider = chargeRecordViewProvider;
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class ChargeRecordPresenterFactory implements Factory<ChargeRecordP
     // Member injection happens after construction; each get() returns a new presenter.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new ChargeRecordPresenter(dataProvider.get(), modelProvider.get()));
+        new ChargeRecordPresenter(chargeRecordModelProvider.get(), chargeRecordViewProvider.get()));
   }
 
   /**
@@ -42,8 +42,8 @@ public final class ChargeRecordPresenterFactory implements Factory<ChargeRecordP
    */
   public static Factory<ChargeRecordPresenter> create(
       MembersInjector<ChargeRecordPresenter> membersInjector,
-      Provider<ChargeRecordModel> dataProvider,
-      Provider<ChargeRecordView> modelProvider) {
-    return new ChargeRecordPresenterFactory(membersInjector, dataProvider, modelProvider);
+      Provider<ChargeRecordModel> chargeRecordModelProvider,
+      Provider<ChargeRecordView> chargeRecordViewProvider) {
+    return new ChargeRecordPresenterFactory(membersInjector, chargeRecordModelProvider, chargeRecordViewProvider);
   }
 }

@@ -13,22 +13,22 @@ import reqe.com.richbikeapp.c.b.contract.ServiceInfoView;
  */
 public final class CityPresenterFactory implements Factory<CityPresenter> {
     private final MembersInjector<CityPresenter> membersInjector;
-    private final Provider<ServiceInfoSource> cityModelProvider;
+    private final Provider<ServiceInfoSource> serviceInfoSourceProvider;
     private final Provider<ServiceInfoView> cityViewProvider;
 
-    public CityPresenterFactory(MembersInjector<CityPresenter> presenterDagger, Provider<ServiceInfoSource> cityModelProvider, Provider<ServiceInfoView> cityViewProvider) {
+    public CityPresenterFactory(MembersInjector<CityPresenter> presenterDagger, Provider<ServiceInfoSource> serviceInfoSourceProvider, Provider<ServiceInfoView> cityViewProvider) {
         this.membersInjector = presenterDagger;
-        this.cityModelProvider = cityModelProvider;
+        this.serviceInfoSourceProvider = serviceInfoSourceProvider;
         this.cityViewProvider = cityViewProvider;
     }
 
-    public static Factory<CityPresenter> create(MembersInjector<CityPresenter> presenterDagger, Provider<ServiceInfoSource> cityModelProvider, Provider<ServiceInfoView> cityViewProvider) {
-        return new CityPresenterFactory(presenterDagger, cityModelProvider, cityViewProvider);
+    public static Factory<CityPresenter> create(MembersInjector<CityPresenter> presenterDagger, Provider<ServiceInfoSource> serviceInfoSourceProvider, Provider<ServiceInfoView> cityViewProvider) {
+        return new CityPresenterFactory(presenterDagger, serviceInfoSourceProvider, cityViewProvider);
     }
 
     @Override
     public CityPresenter get() {
         // Constructs a new CityPresenter on each call and only then runs field injection.
-        return MembersInjectors.injectMembers(membersInjector, new CityPresenter(this.cityModelProvider.get(), this.cityViewProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new CityPresenter(this.serviceInfoSourceProvider.get(), this.cityViewProvider.get()));
     }
 }

@@ -16,17 +16,17 @@ import reqe.com.richbikeapp.c.b.contract.CommonConfigView;
 public final class CommonConfigPresenterFactory implements Factory<CommonConfigPresenter> {
   private final MembersInjector<CommonConfigPresenter> membersInjector;
 
-  private final Provider<CommonConfigModel> dataProvider;
+  private final Provider<CommonConfigModel> commonConfigModelProvider;
 
-  private final Provider<CommonConfigView> modelProvider;
+  private final Provider<CommonConfigView> commonConfigViewProvider;
 
   public CommonConfigPresenterFactory(
       MembersInjector<CommonConfigPresenter> membersInjector,
-      Provider<CommonConfigModel> dataProvider,
-      Provider<CommonConfigView> modelProvider) {
+      Provider<CommonConfigModel> commonConfigModelProvider,
+      Provider<CommonConfigView> commonConfigViewProvider) {
     this.membersInjector = membersInjector;
-    this.dataProvider = dataProvider;
-    this.modelProvider = modelProvider;
+    this.commonConfigModelProvider = commonConfigModelProvider;
+    this.commonConfigViewProvider = commonConfigViewProvider;
   }
 
   @Override
@@ -35,7 +35,7 @@ public final class CommonConfigPresenterFactory implements Factory<CommonConfigP
     // get().
     return MembersInjectors.injectMembers(
         membersInjector,
-        new CommonConfigPresenter(dataProvider.get(), modelProvider.get()));
+        new CommonConfigPresenter(commonConfigModelProvider.get(), commonConfigViewProvider.get()));
   }
 
   /**
@@ -43,8 +43,8 @@ public final class CommonConfigPresenterFactory implements Factory<CommonConfigP
    */
   public static Factory<CommonConfigPresenter> create(
       MembersInjector<CommonConfigPresenter> membersInjector,
-      Provider<CommonConfigModel> dataProvider,
-      Provider<CommonConfigView> modelProvider) {
-    return new CommonConfigPresenterFactory(membersInjector, dataProvider, modelProvider);
+      Provider<CommonConfigModel> commonConfigModelProvider,
+      Provider<CommonConfigView> commonConfigViewProvider) {
+    return new CommonConfigPresenterFactory(membersInjector, commonConfigModelProvider, commonConfigViewProvider);
   }
 }

@@ -16,17 +16,17 @@ import reqe.com.richbikeapp.c.b.contract.SimpleModel;
 public final class InputCheckPresenterFactory implements Factory<InputCheckPresenter> {
   private final MembersInjector<InputCheckPresenter> membersInjector;
 
-  private final Provider<SimpleModel> dataProvider;
+  private final Provider<SimpleModel> simpleModelProvider;
 
-  private final Provider<RefreshView> modelProvider;
+  private final Provider<RefreshView> refreshViewProvider;
 
   public InputCheckPresenterFactory(
       MembersInjector<InputCheckPresenter> membersInjector,
-      Provider<SimpleModel> dataProvider,
-      Provider<RefreshView> modelProvider) {
+      Provider<SimpleModel> simpleModelProvider,
+      Provider<RefreshView> refreshViewProvider) {
     this.membersInjector = membersInjector;
-    this.dataProvider = dataProvider;
-    this.modelProvider = modelProvider;
+    this.simpleModelProvider = simpleModelProvider;
+    this.refreshViewProvider = refreshViewProvider;
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class InputCheckPresenterFactory implements Factory<InputCheckPrese
     // Each get() constructs a new presenter and asks both providers again.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new InputCheckPresenter(dataProvider.get(), modelProvider.get()));
+        new InputCheckPresenter(simpleModelProvider.get(), refreshViewProvider.get()));
   }
 
   /**
@@ -42,8 +42,8 @@ public final class InputCheckPresenterFactory implements Factory<InputCheckPrese
    */
   public static Factory<InputCheckPresenter> create(
       MembersInjector<InputCheckPresenter> membersInjector,
-      Provider<SimpleModel> dataProvider,
-      Provider<RefreshView> modelProvider) {
-    return new InputCheckPresenterFactory(membersInjector, dataProvider, modelProvider);
+      Provider<SimpleModel> simpleModelProvider,
+      Provider<RefreshView> refreshViewProvider) {
+    return new InputCheckPresenterFactory(membersInjector, simpleModelProvider, refreshViewProvider);
   }
 }

@@ -15,13 +15,13 @@ import reqe.com.richbikeapp.c.b.contract.WxLoginView;
  */
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     private final MembersInjector<LoginPresenter> membersInjector;
-    private final Provider<VcodeSource> provider1;
-    private final Provider<WxLoginView> provider2;
+    private final Provider<VcodeSource> vcodeSourceProvider;
+    private final Provider<WxLoginView> wxLoginViewProvider;
 
-    public LoginPresenterFactory(MembersInjector<LoginPresenter> membersInjector, Provider<VcodeSource> provider1, Provider<WxLoginView> provider2) {
+    public LoginPresenterFactory(MembersInjector<LoginPresenter> membersInjector, Provider<VcodeSource> vcodeSourceProvider, Provider<WxLoginView> wxLoginViewProvider) {
         this.membersInjector = membersInjector;
-        this.provider1 = provider1;
-        this.provider2 = provider2;
+        this.vcodeSourceProvider = vcodeSourceProvider;
+        this.wxLoginViewProvider = wxLoginViewProvider;
     }
 
     /**
@@ -29,7 +29,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
      */
     @Override
     public LoginPresenter get() {
-        LoginPresenter presenter = new LoginPresenter(this.provider1.get(), this.provider2.get());
+        LoginPresenter presenter = new LoginPresenter(this.vcodeSourceProvider.get(), this.wxLoginViewProvider.get());
         MembersInjectors.injectMembers(this.membersInjector, presenter);
         return presenter;
     }
@@ -37,7 +37,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     /**
      * Static entry point that keeps the argument order of the constructor.
      */
-    public static Factory<LoginPresenter> create(MembersInjector<LoginPresenter> membersInjector, Provider<VcodeSource> provider1, Provider<WxLoginView> provider2) {
-        return new LoginPresenterFactory(membersInjector, provider1, provider2);
+    public static Factory<LoginPresenter> create(MembersInjector<LoginPresenter> membersInjector, Provider<VcodeSource> vcodeSourceProvider, Provider<WxLoginView> wxLoginViewProvider) {
+        return new LoginPresenterFactory(membersInjector, vcodeSourceProvider, wxLoginViewProvider);
     }
 }

@@ -17,15 +17,15 @@ import reqe.com.richbikeapp.wxapi.ThirdBindPresenter;
  */
 public final class LoginPresenterMembersInjector implements MembersInjector<LoginPresenter> {
     private final Provider<IWXAPI> wxApiProvider;
-    private final Provider<ThirdBindPresenter> wxRegistryProvider;
+    private final Provider<ThirdBindPresenter> thirdBindPresenterProvider;
     private final Provider<BikecaWebAPIContext> contextProvider;
-    private final Provider<BikeCaApi> commonProvider;
+    private final Provider<BikeCaApi> bikeCaApiProvider;
 
-    public LoginPresenterMembersInjector(Provider<IWXAPI> wxApiProvider, Provider<ThirdBindPresenter> wxRegistryProvider, Provider<BikecaWebAPIContext> contextProvider, Provider<BikeCaApi> commonProvider) {
+    public LoginPresenterMembersInjector(Provider<IWXAPI> wxApiProvider, Provider<ThirdBindPresenter> thirdBindPresenterProvider, Provider<BikecaWebAPIContext> contextProvider, Provider<BikeCaApi> bikeCaApiProvider) {
         this.wxApiProvider = wxApiProvider;
-        this.wxRegistryProvider = wxRegistryProvider;
+        this.thirdBindPresenterProvider = thirdBindPresenterProvider;
         this.contextProvider = contextProvider;
-        this.commonProvider = commonProvider;
+        this.bikeCaApiProvider = bikeCaApiProvider;
     }
 
     /**
@@ -37,17 +37,17 @@ public final class LoginPresenterMembersInjector implements MembersInjector<Logi
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.wxApi = this.wxApiProvider.get();
-        instance.wxLoginManager = this.wxRegistryProvider.get();
+        instance.wxLoginManager = this.thirdBindPresenterProvider.get();
         // The context provider fills bikecaApi and the API provider fills apiContext, so field
         // names and types are crossed. Keep the mapping if either side changes.
         instance.bikecaApi = this.contextProvider.get();
-        instance.apiContext = this.commonProvider.get();
+        instance.apiContext = this.bikeCaApiProvider.get();
     }
 
     /**
      * Argument order must match the constructor, which matches the order the fields are assigned.
      */
-    public static MembersInjector<LoginPresenter> create(Provider<IWXAPI> wxApiProvider, Provider<ThirdBindPresenter> wxRegistryProvider, Provider<BikecaWebAPIContext> contextProvider, Provider<BikeCaApi> commonProvider) {
-        return new LoginPresenterMembersInjector(wxApiProvider, wxRegistryProvider, contextProvider, commonProvider);
+    public static MembersInjector<LoginPresenter> create(Provider<IWXAPI> wxApiProvider, Provider<ThirdBindPresenter> thirdBindPresenterProvider, Provider<BikecaWebAPIContext> contextProvider, Provider<BikeCaApi> bikeCaApiProvider) {
+        return new LoginPresenterMembersInjector(wxApiProvider, thirdBindPresenterProvider, contextProvider, bikeCaApiProvider);
     }
 }

@@ -14,11 +14,11 @@ import javax.inject.Provider;
  */
 public final class PaymentPresenterMembersInjector implements MembersInjector<PaymentPresenter> {
     private final Provider<BikecaWebAPIContext> contextProvider;
-    private final Provider<BikeCaApi> commonProvider;
+    private final Provider<BikeCaApi> bikeCaApiProvider;
 
-    public PaymentPresenterMembersInjector(Provider<BikecaWebAPIContext> contextProvider, Provider<BikeCaApi> commonProvider) {
+    public PaymentPresenterMembersInjector(Provider<BikecaWebAPIContext> contextProvider, Provider<BikeCaApi> bikeCaApiProvider) {
         this.contextProvider = contextProvider;
-        this.commonProvider = commonProvider;
+        this.bikeCaApiProvider = bikeCaApiProvider;
     }
 
     /**
@@ -32,10 +32,10 @@ public final class PaymentPresenterMembersInjector implements MembersInjector<Pa
         // The context provider feeds bikecaApi and the API provider feeds apiContext; keep this
         // mapping in step with the field types.
         instance.bikecaApi = this.contextProvider.get();
-        instance.apiContext = this.commonProvider.get();
+        instance.apiContext = this.bikeCaApiProvider.get();
     }
 
-    public static MembersInjector<PaymentPresenter> create(Provider<BikecaWebAPIContext> contextProvider, Provider<BikeCaApi> commonProvider) {
-        return new PaymentPresenterMembersInjector(contextProvider, commonProvider);
+    public static MembersInjector<PaymentPresenter> create(Provider<BikecaWebAPIContext> contextProvider, Provider<BikeCaApi> bikeCaApiProvider) {
+        return new PaymentPresenterMembersInjector(contextProvider, bikeCaApiProvider);
     }
 }

@@ -15,13 +15,13 @@ import reqe.com.richbikeapp.c.b.contract.MemberInfoView2;
  */
 public final class PersonalPresenterFactory implements Factory<PersonalPresenter> {
     private final MembersInjector<PersonalPresenter> membersInjector;
-    private final Provider<MemberInfoSource> provider1;
-    private final Provider<MemberInfoView2> provider2;
+    private final Provider<MemberInfoSource> memberInfoSourceProvider;
+    private final Provider<MemberInfoView2> memberInfoView2Provider;
 
-    public PersonalPresenterFactory(MembersInjector<PersonalPresenter> membersInjector, Provider<MemberInfoSource> provider1, Provider<MemberInfoView2> provider2) {
+    public PersonalPresenterFactory(MembersInjector<PersonalPresenter> membersInjector, Provider<MemberInfoSource> memberInfoSourceProvider, Provider<MemberInfoView2> memberInfoView2Provider) {
         this.membersInjector = membersInjector;
-        this.provider1 = provider1;
-        this.provider2 = provider2;
+        this.memberInfoSourceProvider = memberInfoSourceProvider;
+        this.memberInfoView2Provider = memberInfoView2Provider;
     }
 
     /**
@@ -30,7 +30,7 @@ public final class PersonalPresenterFactory implements Factory<PersonalPresenter
      */
     @Override
     public PersonalPresenter get() {
-        PersonalPresenter presenter = new PersonalPresenter(this.provider1.get(), this.provider2.get());
+        PersonalPresenter presenter = new PersonalPresenter(this.memberInfoSourceProvider.get(), this.memberInfoView2Provider.get());
         MembersInjectors.injectMembers(this.membersInjector, presenter);
         return presenter;
     }
@@ -38,7 +38,7 @@ public final class PersonalPresenterFactory implements Factory<PersonalPresenter
     /**
      * Static entry point that returns a new factory on each call.
      */
-    public static Factory<PersonalPresenter> create(MembersInjector<PersonalPresenter> membersInjector, Provider<MemberInfoSource> provider1, Provider<MemberInfoView2> provider2) {
-        return new PersonalPresenterFactory(membersInjector, provider1, provider2);
+    public static Factory<PersonalPresenter> create(MembersInjector<PersonalPresenter> membersInjector, Provider<MemberInfoSource> memberInfoSourceProvider, Provider<MemberInfoView2> memberInfoView2Provider) {
+        return new PersonalPresenterFactory(membersInjector, memberInfoSourceProvider, memberInfoView2Provider);
     }
 }

@@ -15,23 +15,23 @@ import reqe.com.richbikeapp.c.b.contract.YearCardView;
  */
 public final class Presenter1Factory implements Factory<OrderPresenter> {
   private final MembersInjector<OrderPresenter> membersInjector;
-  private final Provider<YearCardModel> presenterProvider;
+  private final Provider<YearCardModel> yearCardModelProvider;
   private final Provider<YearCardView> viewProvider;
 
-  public Presenter1Factory(MembersInjector<OrderPresenter> membersInjector, Provider<YearCardModel> presenterProvider,
+  public Presenter1Factory(MembersInjector<OrderPresenter> membersInjector, Provider<YearCardModel> yearCardModelProvider,
                                 Provider<YearCardView> viewProvider) {
     this.membersInjector = membersInjector;
-    this.presenterProvider = presenterProvider;
+    this.yearCardModelProvider = yearCardModelProvider;
     this.viewProvider = viewProvider;
   }
 
   @Override
   public OrderPresenter get() {
-    return MembersInjectors.injectMembers(membersInjector, new OrderPresenter(presenterProvider.get(), viewProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new OrderPresenter(yearCardModelProvider.get(), viewProvider.get()));
   }
 
   public static Factory<OrderPresenter> create(MembersInjector<OrderPresenter> membersInjector,
-                                                    Provider<YearCardModel> presenterProvider, Provider<YearCardView> viewProvider) {
-    return new Presenter1Factory(membersInjector, presenterProvider, viewProvider);
+                                                    Provider<YearCardModel> yearCardModelProvider, Provider<YearCardView> viewProvider) {
+    return new Presenter1Factory(membersInjector, yearCardModelProvider, viewProvider);
   }
 }

@@ -15,13 +15,13 @@ import reqe.com.richbikeapp.c.b.contract.PaymentFlowModel;
  */
 public final class PresenterOneFactory implements Factory<PaymentPresenter> {
     private final MembersInjector<PaymentPresenter> membersInjector;
-    private final Provider<PaymentFlowModel> provider1;
-    private final Provider<PayResultView> provider2;
+    private final Provider<PaymentFlowModel> paymentFlowModelProvider;
+    private final Provider<PayResultView> payResultViewProvider;
 
-    public PresenterOneFactory(MembersInjector<PaymentPresenter> membersInjector, Provider<PaymentFlowModel> provider1, Provider<PayResultView> provider2) {
+    public PresenterOneFactory(MembersInjector<PaymentPresenter> membersInjector, Provider<PaymentFlowModel> paymentFlowModelProvider, Provider<PayResultView> payResultViewProvider) {
         this.membersInjector = membersInjector;
-        this.provider1 = provider1;
-        this.provider2 = provider2;
+        this.paymentFlowModelProvider = paymentFlowModelProvider;
+        this.payResultViewProvider = payResultViewProvider;
     }
 
     /**
@@ -30,7 +30,7 @@ public final class PresenterOneFactory implements Factory<PaymentPresenter> {
      */
     @Override
     public PaymentPresenter get() {
-        PaymentPresenter presenter = new PaymentPresenter(this.provider1.get(), this.provider2.get());
+        PaymentPresenter presenter = new PaymentPresenter(this.paymentFlowModelProvider.get(), this.payResultViewProvider.get());
         MembersInjectors.injectMembers(this.membersInjector, presenter);
         return presenter;
     }
@@ -38,7 +38,7 @@ public final class PresenterOneFactory implements Factory<PaymentPresenter> {
     /**
      * Static entry point used by the generated component to wire this factory.
      */
-    public static Factory<PaymentPresenter> create(MembersInjector<PaymentPresenter> membersInjector, Provider<PaymentFlowModel> provider1, Provider<PayResultView> provider2) {
-        return new PresenterOneFactory(membersInjector, provider1, provider2);
+    public static Factory<PaymentPresenter> create(MembersInjector<PaymentPresenter> membersInjector, Provider<PaymentFlowModel> paymentFlowModelProvider, Provider<PayResultView> payResultViewProvider) {
+        return new PresenterOneFactory(membersInjector, paymentFlowModelProvider, payResultViewProvider);
     }
 }

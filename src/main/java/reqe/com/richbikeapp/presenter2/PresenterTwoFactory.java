@@ -15,13 +15,13 @@ import reqe.com.richbikeapp.c.b.contract.NoOpView;
  */
 public final class PresenterTwoFactory implements Factory<ViewPresenter> {
     private final MembersInjector<ViewPresenter> membersInjector;
-    private final Provider<NoOpModel> provider1;
-    private final Provider<NoOpView> provider2;
+    private final Provider<NoOpModel> noOpModelProvider;
+    private final Provider<NoOpView> noOpViewProvider;
 
-    public PresenterTwoFactory(MembersInjector<ViewPresenter> membersInjector, Provider<NoOpModel> provider1, Provider<NoOpView> provider2) {
+    public PresenterTwoFactory(MembersInjector<ViewPresenter> membersInjector, Provider<NoOpModel> noOpModelProvider, Provider<NoOpView> noOpViewProvider) {
         this.membersInjector = membersInjector;
-        this.provider1 = provider1;
-        this.provider2 = provider2;
+        this.noOpModelProvider = noOpModelProvider;
+        this.noOpViewProvider = noOpViewProvider;
     }
 
     /**
@@ -30,7 +30,7 @@ public final class PresenterTwoFactory implements Factory<ViewPresenter> {
      */
     @Override
     public ViewPresenter get() {
-        ViewPresenter presenter = new ViewPresenter(this.provider1.get(), this.provider2.get());
+        ViewPresenter presenter = new ViewPresenter(this.noOpModelProvider.get(), this.noOpViewProvider.get());
         MembersInjectors.injectMembers(this.membersInjector, presenter);
         return presenter;
     }
@@ -38,7 +38,7 @@ public final class PresenterTwoFactory implements Factory<ViewPresenter> {
     /**
      * Static entry point that wraps the three arguments in a new factory.
      */
-    public static Factory<ViewPresenter> create(MembersInjector<ViewPresenter> membersInjector, Provider<NoOpModel> provider1, Provider<NoOpView> provider2) {
-        return new PresenterTwoFactory(membersInjector, provider1, provider2);
+    public static Factory<ViewPresenter> create(MembersInjector<ViewPresenter> membersInjector, Provider<NoOpModel> noOpModelProvider, Provider<NoOpView> noOpViewProvider) {
+        return new PresenterTwoFactory(membersInjector, noOpModelProvider, noOpViewProvider);
     }
 }

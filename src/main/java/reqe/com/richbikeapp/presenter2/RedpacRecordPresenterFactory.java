@@ -15,24 +15,24 @@ import reqe.com.richbikeapp.c.b.contract.PointsRecordView;
  */
 public final class RedpacRecordPresenterFactory implements Factory<RedpacRecordPresenter> {
   private final MembersInjector<RedpacRecordPresenter> membersInjector;
-  private final Provider<PointsRecordSource> presenterProvider;
+  private final Provider<PointsRecordSource> pointsRecordSourceProvider;
   private final Provider<PointsRecordView> viewProvider;
 
   public RedpacRecordPresenterFactory(MembersInjector<RedpacRecordPresenter> membersInjector,
-      Provider<PointsRecordSource> presenterProvider, Provider<PointsRecordView> viewProvider) {
+      Provider<PointsRecordSource> pointsRecordSourceProvider, Provider<PointsRecordView> viewProvider) {
     this.membersInjector = membersInjector;
-    this.presenterProvider = presenterProvider;
+    this.pointsRecordSourceProvider = pointsRecordSourceProvider;
     this.viewProvider = viewProvider;
   }
 
   @Override
   public RedpacRecordPresenter get() {
     return MembersInjectors.injectMembers(membersInjector,
-        new RedpacRecordPresenter(presenterProvider.get(), viewProvider.get()));
+        new RedpacRecordPresenter(pointsRecordSourceProvider.get(), viewProvider.get()));
   }
 
   public static Factory<RedpacRecordPresenter> create(MembersInjector<RedpacRecordPresenter> membersInjector,
-                                        Provider<PointsRecordSource> presenterProvider, Provider<PointsRecordView> viewProvider) {
-    return new RedpacRecordPresenterFactory(membersInjector, presenterProvider, viewProvider);
+                                        Provider<PointsRecordSource> pointsRecordSourceProvider, Provider<PointsRecordView> viewProvider) {
+    return new RedpacRecordPresenterFactory(membersInjector, pointsRecordSourceProvider, viewProvider);
   }
 }

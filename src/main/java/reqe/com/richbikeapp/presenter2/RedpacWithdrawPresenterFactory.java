@@ -16,24 +16,24 @@ import reqe.com.richbikeapp.c.b.contract.RedPacketWithdrawView;
  */
 public final class RedpacWithdrawPresenterFactory implements Factory<RedpacWithdrawPresenter> {
   private final MembersInjector<RedpacWithdrawPresenter> membersInjector;
-  private final Provider<RedPacketWithdrawModel> presenterProvider;
+  private final Provider<RedPacketWithdrawModel> redPacketWithdrawModelProvider;
   private final Provider<RedPacketWithdrawView> viewProvider;
 
   public RedpacWithdrawPresenterFactory(MembersInjector<RedpacWithdrawPresenter> membersInjector,
-      Provider<RedPacketWithdrawModel> presenterProvider, Provider<RedPacketWithdrawView> viewProvider) {
+      Provider<RedPacketWithdrawModel> redPacketWithdrawModelProvider, Provider<RedPacketWithdrawView> viewProvider) {
     this.membersInjector = membersInjector;
-    this.presenterProvider = presenterProvider;
+    this.redPacketWithdrawModelProvider = redPacketWithdrawModelProvider;
     this.viewProvider = viewProvider;
   }
 
   @Override
   public RedpacWithdrawPresenter get() {
     return MembersInjectors.injectMembers(membersInjector,
-        new RedpacWithdrawPresenter(presenterProvider.get(), viewProvider.get()));
+        new RedpacWithdrawPresenter(redPacketWithdrawModelProvider.get(), viewProvider.get()));
   }
 
   public static Factory<RedpacWithdrawPresenter> create(MembersInjector<RedpacWithdrawPresenter> membersInjector,
-                                        Provider<RedPacketWithdrawModel> presenterProvider, Provider<RedPacketWithdrawView> viewProvider) {
-    return new RedpacWithdrawPresenterFactory(membersInjector, presenterProvider, viewProvider);
+                                        Provider<RedPacketWithdrawModel> redPacketWithdrawModelProvider, Provider<RedPacketWithdrawView> viewProvider) {
+    return new RedpacWithdrawPresenterFactory(membersInjector, redPacketWithdrawModelProvider, viewProvider);
   }
 }

@@ -16,17 +16,17 @@ import reqe.com.richbikeapp.c.b.contract.BalanceView;
 public final class RedpacketPresenterFactory implements Factory<RedpacketPresenter> {
   private final MembersInjector<RedpacketPresenter> membersInjector;
 
-  private final Provider<BalancePresenter> dataProvider;
+  private final Provider<BalancePresenter> balancePresenterProvider;
 
-  private final Provider<BalanceView> modelProvider;
+  private final Provider<BalanceView> balanceViewProvider;
 
   public RedpacketPresenterFactory(
       MembersInjector<RedpacketPresenter> membersInjector,
-      Provider<BalancePresenter> dataProvider,
-      Provider<BalanceView> modelProvider) {
+      Provider<BalancePresenter> balancePresenterProvider,
+      Provider<BalanceView> balanceViewProvider) {
     this.membersInjector = membersInjector;
-    this.dataProvider = dataProvider;
-    this.modelProvider = modelProvider;
+    this.balancePresenterProvider = balancePresenterProvider;
+    this.balanceViewProvider = balanceViewProvider;
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class RedpacketPresenterFactory implements Factory<RedpacketPresent
     // Both providers are asked on every get(), and a new presenter is returned each time.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new RedpacketPresenter(dataProvider.get(), modelProvider.get()));
+        new RedpacketPresenter(balancePresenterProvider.get(), balanceViewProvider.get()));
   }
 
   /**
@@ -42,8 +42,8 @@ public final class RedpacketPresenterFactory implements Factory<RedpacketPresent
    */
   public static Factory<RedpacketPresenter> create(
       MembersInjector<RedpacketPresenter> membersInjector,
-      Provider<BalancePresenter> dataProvider,
-      Provider<BalanceView> modelProvider) {
-    return new RedpacketPresenterFactory(membersInjector, dataProvider, modelProvider);
+      Provider<BalancePresenter> balancePresenterProvider,
+      Provider<BalanceView> balanceViewProvider) {
+    return new RedpacketPresenterFactory(membersInjector, balancePresenterProvider, balanceViewProvider);
   }
 }

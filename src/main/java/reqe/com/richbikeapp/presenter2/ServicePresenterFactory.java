@@ -16,17 +16,17 @@ import reqe.com.richbikeapp.c.b.contract.RedpacBasePresenter;
 public final class ServicePresenterFactory implements Factory<ServicePresenter> {
   private final MembersInjector<ServicePresenter> membersInjector;
 
-  private final Provider<RedpacBasePresenter> dataProvider;
+  private final Provider<RedpacBasePresenter> redpacBasePresenterProvider;
 
-  private final Provider<BalanceBaseView> modelProvider;
+  private final Provider<BalanceBaseView> balanceBaseViewProvider;
 
   public ServicePresenterFactory(
       MembersInjector<ServicePresenter> membersInjector,
-      Provider<RedpacBasePresenter> dataProvider,
-      Provider<BalanceBaseView> modelProvider) {
+      Provider<RedpacBasePresenter> redpacBasePresenterProvider,
+      Provider<BalanceBaseView> balanceBaseViewProvider) {
     this.membersInjector = membersInjector;
-    this.dataProvider = dataProvider;
-    this.modelProvider = modelProvider;
+    this.redpacBasePresenterProvider = redpacBasePresenterProvider;
+    this.balanceBaseViewProvider = balanceBaseViewProvider;
   }
 
   @Override
@@ -35,7 +35,7 @@ public final class ServicePresenterFactory implements Factory<ServicePresenter> 
     // yield at that moment.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new ServicePresenter(dataProvider.get(), modelProvider.get()));
+        new ServicePresenter(redpacBasePresenterProvider.get(), balanceBaseViewProvider.get()));
   }
 
   /**
@@ -43,8 +43,8 @@ public final class ServicePresenterFactory implements Factory<ServicePresenter> 
    */
   public static Factory<ServicePresenter> create(
       MembersInjector<ServicePresenter> membersInjector,
-      Provider<RedpacBasePresenter> dataProvider,
-      Provider<BalanceBaseView> modelProvider) {
-    return new ServicePresenterFactory(membersInjector, dataProvider, modelProvider);
+      Provider<RedpacBasePresenter> redpacBasePresenterProvider,
+      Provider<BalanceBaseView> balanceBaseViewProvider) {
+    return new ServicePresenterFactory(membersInjector, redpacBasePresenterProvider, balanceBaseViewProvider);
   }
 }

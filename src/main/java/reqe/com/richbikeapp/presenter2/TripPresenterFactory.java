@@ -15,24 +15,24 @@ import reqe.com.richbikeapp.c.b.contract.ThirdPartyBikeView;
  */
 public final class TripPresenterFactory implements Factory<TripPresenter> {
   private final MembersInjector<TripPresenter> membersInjector;
-  private final Provider<ThirdPartyBikeModel> presenterProvider;
+  private final Provider<ThirdPartyBikeModel> thirdPartyBikeModelProvider;
   private final Provider<ThirdPartyBikeView> viewProvider;
 
   public TripPresenterFactory(MembersInjector<TripPresenter> membersInjector,
-      Provider<ThirdPartyBikeModel> presenterProvider, Provider<ThirdPartyBikeView> viewProvider) {
+      Provider<ThirdPartyBikeModel> thirdPartyBikeModelProvider, Provider<ThirdPartyBikeView> viewProvider) {
     this.membersInjector = membersInjector;
-    this.presenterProvider = presenterProvider;
+    this.thirdPartyBikeModelProvider = thirdPartyBikeModelProvider;
     this.viewProvider = viewProvider;
   }
 
   @Override
   public TripPresenter get() {
     return MembersInjectors.injectMembers(membersInjector,
-        new TripPresenter(presenterProvider.get(), viewProvider.get()));
+        new TripPresenter(thirdPartyBikeModelProvider.get(), viewProvider.get()));
   }
 
   public static Factory<TripPresenter> create(MembersInjector<TripPresenter> membersInjector,
-                                        Provider<ThirdPartyBikeModel> presenterProvider, Provider<ThirdPartyBikeView> viewProvider) {
-    return new TripPresenterFactory(membersInjector, presenterProvider, viewProvider);
+                                        Provider<ThirdPartyBikeModel> thirdPartyBikeModelProvider, Provider<ThirdPartyBikeView> viewProvider) {
+    return new TripPresenterFactory(membersInjector, thirdPartyBikeModelProvider, viewProvider);
   }
 }

@@ -15,13 +15,13 @@ import reqe.com.richbikeapp.c.b.contract.TripRecordView;
  */
 public final class TripPresenterFactory2 implements Factory<TripPresenter2> {
     private final MembersInjector<TripPresenter2> membersInjector;
-    private final Provider<TripRecordModel> provider1;
-    private final Provider<TripRecordView> provider2;
+    private final Provider<TripRecordModel> tripRecordModelProvider;
+    private final Provider<TripRecordView> tripRecordViewProvider;
 
-    public TripPresenterFactory2(MembersInjector<TripPresenter2> membersInjector, Provider<TripRecordModel> provider1, Provider<TripRecordView> provider2) {
+    public TripPresenterFactory2(MembersInjector<TripPresenter2> membersInjector, Provider<TripRecordModel> tripRecordModelProvider, Provider<TripRecordView> tripRecordViewProvider) {
         this.membersInjector = membersInjector;
-        this.provider1 = provider1;
-        this.provider2 = provider2;
+        this.tripRecordModelProvider = tripRecordModelProvider;
+        this.tripRecordViewProvider = tripRecordViewProvider;
     }
 
     /**
@@ -30,7 +30,7 @@ public final class TripPresenterFactory2 implements Factory<TripPresenter2> {
      */
     @Override
     public TripPresenter2 get() {
-        TripPresenter2 presenter = new TripPresenter2(this.provider1.get(), this.provider2.get());
+        TripPresenter2 presenter = new TripPresenter2(this.tripRecordModelProvider.get(), this.tripRecordViewProvider.get());
         MembersInjectors.injectMembers(this.membersInjector, presenter);
         return presenter;
     }
@@ -39,7 +39,7 @@ public final class TripPresenterFactory2 implements Factory<TripPresenter2> {
      * Static entry point used by the component, which keeps the constructor's parameter order.
      */
     public static Factory<TripPresenter2> create(
-            MembersInjector<TripPresenter2> membersInjector, Provider<TripRecordModel> provider1, Provider<TripRecordView> provider2) {
-        return new TripPresenterFactory2(membersInjector, provider1, provider2);
+            MembersInjector<TripPresenter2> membersInjector, Provider<TripRecordModel> tripRecordModelProvider, Provider<TripRecordView> tripRecordViewProvider) {
+        return new TripPresenterFactory2(membersInjector, tripRecordModelProvider, tripRecordViewProvider);
     }
 }

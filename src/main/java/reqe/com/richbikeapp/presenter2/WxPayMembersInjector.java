@@ -13,20 +13,20 @@ import app.api.BizomApi;
  * Fills the injected fields of PersonalPresenter, throwing on a null instance.
  */
 public final class WxPayMembersInjector implements MembersInjector<PersonalPresenter> {
-    private final Provider<PlaceholderHolder> appRepository;
+    private final Provider<PlaceholderHolder> placeholderHolderProvider;
     private final Provider<BizomWebAPIContext> bizomContext;
     private final Provider<BizomApi> bizomSession;
     private final Provider<IWXAPI> wxApi;
 
-    public WxPayMembersInjector(Provider<PlaceholderHolder> appRepository, Provider<BizomWebAPIContext> bizomContext, Provider<BizomApi> bizomSession, Provider<IWXAPI> wxApi) {
-        this.appRepository = appRepository;
+    public WxPayMembersInjector(Provider<PlaceholderHolder> placeholderHolderProvider, Provider<BizomWebAPIContext> bizomContext, Provider<BizomApi> bizomSession, Provider<IWXAPI> wxApi) {
+        this.placeholderHolderProvider = placeholderHolderProvider;
         this.bizomContext = bizomContext;
         this.bizomSession = bizomSession;
         this.wxApi = wxApi;
     }
 
-    public static MembersInjector<PersonalPresenter> create(Provider<PlaceholderHolder> appRepository, Provider<BizomWebAPIContext> bizomContext, Provider<BizomApi> bizomSession, Provider<IWXAPI> wxApi) {
-        return new WxPayMembersInjector(appRepository, bizomContext, bizomSession, wxApi);
+    public static MembersInjector<PersonalPresenter> create(Provider<PlaceholderHolder> placeholderHolderProvider, Provider<BizomWebAPIContext> bizomContext, Provider<BizomApi> bizomSession, Provider<IWXAPI> wxApi) {
+        return new WxPayMembersInjector(placeholderHolderProvider, bizomContext, bizomSession, wxApi);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class WxPayMembersInjector implements MembersInjector<PersonalPrese
         } else {
             // The first three fields receive wrapped providers rather than values, so the
             // presenter resolves them on use; wxApi alone is fetched right now.
-            instance.userProvider = dagger.internal.DoubleCheck.lazy(appRepository);
+            instance.userProvider = dagger.internal.DoubleCheck.lazy(placeholderHolderProvider);
             instance.bizomContextProvider = dagger.internal.DoubleCheck.lazy(bizomContext);
             instance.commonProvider = dagger.internal.DoubleCheck.lazy(bizomSession);
             instance.wxApi = this.wxApi.get();

@@ -14,19 +14,19 @@ import reqe.com.richbikeapp.ui.baseui.PresenterActivityMembersInjector;
  * own presenter2 field.
  */
 public final class AdActivity_MembersInjector implements MembersInjector<AdActivity> {
-  private final Provider<WalletPresenter> dataProvider;
+  private final Provider<WalletPresenter> walletPresenterProvider;
 
   private final Provider<Toast> toastProvider;
 
   public AdActivity_MembersInjector(
-      Provider<WalletPresenter> dataProvider, Provider<Toast> toastProvider) {
-    this.dataProvider = dataProvider;
+      Provider<WalletPresenter> walletPresenterProvider, Provider<Toast> toastProvider) {
+    this.walletPresenterProvider = walletPresenterProvider;
     this.toastProvider = toastProvider;
   }
 
   public static MembersInjector<AdActivity> create(
-      Provider<WalletPresenter> dataProvider, Provider<Toast> toastProvider) {
-    return new AdActivity_MembersInjector(dataProvider, toastProvider);
+      Provider<WalletPresenter> walletPresenterProvider, Provider<Toast> toastProvider) {
+    return new AdActivity_MembersInjector(walletPresenterProvider, toastProvider);
   }
 
   @Override
@@ -34,10 +34,10 @@ public final class AdActivity_MembersInjector implements MembersInjector<AdActiv
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    PresenterActivityMembersInjector.injectData(instance, dataProvider);
+    PresenterActivityMembersInjector.injectData(instance, walletPresenterProvider);
     PresenterActivityMembersInjector.injectToast(instance, toastProvider);
     // This is a separate get() call. Whether it yields the same object as the base field depends
     // on the provider's scope.
-    instance.presenter2 = dataProvider.get();
+    instance.presenter2 = walletPresenterProvider.get();
   }
 }

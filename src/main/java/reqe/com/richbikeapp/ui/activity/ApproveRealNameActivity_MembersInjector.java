@@ -14,19 +14,19 @@ import reqe.com.richbikeapp.ui.baseui.SecondaryToolbarActivityMembersInjector;
  * toolbar helpers.
  */
 public final class ApproveRealNameActivity_MembersInjector implements MembersInjector<ApproveRealNameActivity> {
-  private final Provider<CertifyPresenter> dataProvider;
+  private final Provider<CertifyPresenter> certifyPresenterProvider;
 
   private final Provider<Toast> toastProvider;
 
   public ApproveRealNameActivity_MembersInjector(
-      Provider<CertifyPresenter> dataProvider, Provider<Toast> toastProvider) {
-    this.dataProvider = dataProvider;
+      Provider<CertifyPresenter> certifyPresenterProvider, Provider<Toast> toastProvider) {
+    this.certifyPresenterProvider = certifyPresenterProvider;
     this.toastProvider = toastProvider;
   }
 
   public static MembersInjector<ApproveRealNameActivity> create(
-      Provider<CertifyPresenter> dataProvider, Provider<Toast> toastProvider) {
-    return new ApproveRealNameActivity_MembersInjector(dataProvider, toastProvider);
+      Provider<CertifyPresenter> certifyPresenterProvider, Provider<Toast> toastProvider) {
+    return new ApproveRealNameActivity_MembersInjector(certifyPresenterProvider, toastProvider);
   }
 
   /**
@@ -38,7 +38,7 @@ public final class ApproveRealNameActivity_MembersInjector implements MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    SecondaryToolbarActivityMembersInjector.injectPresenter(instance, dataProvider);
+    SecondaryToolbarActivityMembersInjector.injectPresenter(instance, certifyPresenterProvider);
     SecondaryToolbarActivityMembersInjector.injectToast(instance, toastProvider);
   }
 }

@@ -14,19 +14,19 @@ import reqe.com.richbikeapp.ui.baseui.PrimaryToolbarActivityMembersInjector;
  * helpers.
  */
 public final class BindCardActivity_MembersInjector implements MembersInjector<BindCardActivity> {
-  private final Provider<BankCardPresenter> dataProvider;
+  private final Provider<BankCardPresenter> bankCardPresenterProvider;
 
   private final Provider<Toast> toastProvider;
 
   public BindCardActivity_MembersInjector(
-      Provider<BankCardPresenter> dataProvider, Provider<Toast> toastProvider) {
-    this.dataProvider = dataProvider;
+      Provider<BankCardPresenter> bankCardPresenterProvider, Provider<Toast> toastProvider) {
+    this.bankCardPresenterProvider = bankCardPresenterProvider;
     this.toastProvider = toastProvider;
   }
 
   public static MembersInjector<BindCardActivity> create(
-      Provider<BankCardPresenter> dataProvider, Provider<Toast> toastProvider) {
-    return new BindCardActivity_MembersInjector(dataProvider, toastProvider);
+      Provider<BankCardPresenter> bankCardPresenterProvider, Provider<Toast> toastProvider) {
+    return new BindCardActivity_MembersInjector(bankCardPresenterProvider, toastProvider);
   }
 
   /**
@@ -38,7 +38,7 @@ public final class BindCardActivity_MembersInjector implements MembersInjector<B
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    PrimaryToolbarActivityMembersInjector.injectPresenter(instance, dataProvider);
+    PrimaryToolbarActivityMembersInjector.injectPresenter(instance, bankCardPresenterProvider);
     PrimaryToolbarActivityMembersInjector.injectToast(instance, toastProvider);
   }
 }

@@ -24,25 +24,24 @@ public final class InputPhoneActivityMembersInjector implements MembersInjector<
   private final Provider<IWXAPI> iwxApiProvider;
 
   /**
-   * Despite its name, this provider supplies a WXLoginPresenter, and that value goes into
-   * wxApiHolder.
+   * Supplies the WXLoginPresenter that goes into wxApiHolder.
    */
-  private final Provider<WXLoginPresenter> wxEntryProvider;
+  private final Provider<WXLoginPresenter> wxLoginPresenterProvider;
 
   public InputPhoneActivityMembersInjector(
       Provider<LoginPresenter> presenterProvider, Provider<Toast> toastProvider,
-      Provider<IWXAPI> iwxApiProvider, Provider<WXLoginPresenter> wxEntryProvider) {
+      Provider<IWXAPI> iwxApiProvider, Provider<WXLoginPresenter> wxLoginPresenterProvider) {
     this.presenterProvider = presenterProvider;
     this.toastProvider = toastProvider;
     this.iwxApiProvider = iwxApiProvider;
-    this.wxEntryProvider = wxEntryProvider;
+    this.wxLoginPresenterProvider = wxLoginPresenterProvider;
   }
 
   public static MembersInjector<InputPhoneActivity> create(
       Provider<LoginPresenter> presenterProvider, Provider<Toast> toastProvider,
-      Provider<IWXAPI> iwxApiProvider,Provider<WXLoginPresenter> wxEntryProvider) {
+      Provider<IWXAPI> iwxApiProvider,Provider<WXLoginPresenter> wxLoginPresenterProvider) {
     return new InputPhoneActivityMembersInjector(presenterProvider,
-         toastProvider, iwxApiProvider,wxEntryProvider);
+         toastProvider, iwxApiProvider,wxLoginPresenterProvider);
   }
 
   @Override
@@ -56,6 +55,6 @@ public final class InputPhoneActivityMembersInjector implements MembersInjector<
     // handled wherever it is provided.
     instance.wxApi = iwxApiProvider.get();
     // Set last; a failure in any earlier provider leaves this field unset.
-    instance.wxApiHolder = wxEntryProvider.get();
+    instance.wxApiHolder = wxLoginPresenterProvider.get();
   }
 }

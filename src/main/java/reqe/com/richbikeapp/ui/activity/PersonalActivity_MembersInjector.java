@@ -19,23 +19,23 @@ public final class PersonalActivity_MembersInjector implements MembersInjector<P
 
   private final Provider<PersonalPresenter> presenterProvider;
   private final Provider<Toast> toastProvider;
-  private final Provider<WXLoginPresenter> wxApiProvider;
-  private final Provider<ThirdBindPresenter> wxCallbackProvider;
+  private final Provider<WXLoginPresenter> wxLoginPresenterProvider;
+  private final Provider<ThirdBindPresenter> thirdBindPresenterProvider;
 
   public PersonalActivity_MembersInjector(Provider<PersonalPresenter> presenterProvider, Provider<Toast>
-      toastProvider, Provider<WXLoginPresenter> wxApiProvider,
-      Provider<ThirdBindPresenter> wxCallbackProvider) {
+      toastProvider, Provider<WXLoginPresenter> wxLoginPresenterProvider,
+      Provider<ThirdBindPresenter> thirdBindPresenterProvider) {
     this.presenterProvider = presenterProvider;
     this.toastProvider = toastProvider;
-    this.wxApiProvider = wxApiProvider;
-    this.wxCallbackProvider = wxCallbackProvider;
+    this.wxLoginPresenterProvider = wxLoginPresenterProvider;
+    this.thirdBindPresenterProvider = thirdBindPresenterProvider;
   }
 
   public static MembersInjector<PersonalActivity> create(Provider<PersonalPresenter> presenterProvider, Provider<Toast>
-      toastProvider, Provider<WXLoginPresenter> wxApiProvider,
-      Provider<ThirdBindPresenter> wxCallbackProvider) {
-    return new PersonalActivity_MembersInjector(presenterProvider, toastProvider, wxApiProvider,
-        wxCallbackProvider);
+      toastProvider, Provider<WXLoginPresenter> wxLoginPresenterProvider,
+      Provider<ThirdBindPresenter> thirdBindPresenterProvider) {
+    return new PersonalActivity_MembersInjector(presenterProvider, toastProvider, wxLoginPresenterProvider,
+        thirdBindPresenterProvider);
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class PersonalActivity_MembersInjector implements MembersInjector<P
     BaseActivity_MembersInjector.injectToast(instance, toastProvider);
     // Each get() is called once per injection, so the instance keeps whatever object the provider
     // hands back at this moment.
-    instance.wxLoginHelper = wxApiProvider.get();
-    instance.thirdBindManager = wxCallbackProvider.get();
+    instance.wxLoginHelper = wxLoginPresenterProvider.get();
+    instance.thirdBindManager = thirdBindPresenterProvider.get();
   }
 }

@@ -14,19 +14,19 @@ import reqe.com.richbikeapp.ui.baseui.PrimaryToolbarActivityMembersInjector;
  * injector helpers.
  */
 public final class RechargeActivity_MembersInjector implements MembersInjector<RechargeActivity> {
-  private final Provider<WalletPresenter2> dataProvider;
+  private final Provider<WalletPresenter2> walletPresenter2Provider;
 
   private final Provider<Toast> toastProvider;
 
   public RechargeActivity_MembersInjector(
-      Provider<WalletPresenter2> dataProvider, Provider<Toast> toastProvider) {
-    this.dataProvider = dataProvider;
+      Provider<WalletPresenter2> walletPresenter2Provider, Provider<Toast> toastProvider) {
+    this.walletPresenter2Provider = walletPresenter2Provider;
     this.toastProvider = toastProvider;
   }
 
   public static MembersInjector<RechargeActivity> create(
-      Provider<WalletPresenter2> dataProvider, Provider<Toast> toastProvider) {
-    return new RechargeActivity_MembersInjector(dataProvider, toastProvider);
+      Provider<WalletPresenter2> walletPresenter2Provider, Provider<Toast> toastProvider) {
+    return new RechargeActivity_MembersInjector(walletPresenter2Provider, toastProvider);
   }
 
   /**
@@ -38,7 +38,7 @@ public final class RechargeActivity_MembersInjector implements MembersInjector<R
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    PrimaryToolbarActivityMembersInjector.injectPresenter(instance, dataProvider);
+    PrimaryToolbarActivityMembersInjector.injectPresenter(instance, walletPresenter2Provider);
     PrimaryToolbarActivityMembersInjector.injectToast(instance, toastProvider);
   }
 }

@@ -14,19 +14,19 @@ import reqe.com.richbikeapp.ui.baseui.PresenterActivityMembersInjector;
  * helpers.
  */
 public final class RecommendActivity_MembersInjector implements MembersInjector<RecommendActivity> {
-  private final Provider<CommonConfigPresenter> dataProvider;
+  private final Provider<CommonConfigPresenter> commonConfigPresenterProvider;
 
   private final Provider<Toast> toastProvider;
 
   public RecommendActivity_MembersInjector(
-      Provider<CommonConfigPresenter> dataProvider, Provider<Toast> toastProvider) {
-    this.dataProvider = dataProvider;
+      Provider<CommonConfigPresenter> commonConfigPresenterProvider, Provider<Toast> toastProvider) {
+    this.commonConfigPresenterProvider = commonConfigPresenterProvider;
     this.toastProvider = toastProvider;
   }
 
   public static MembersInjector<RecommendActivity> create(
-      Provider<CommonConfigPresenter> dataProvider, Provider<Toast> toastProvider) {
-    return new RecommendActivity_MembersInjector(dataProvider, toastProvider);
+      Provider<CommonConfigPresenter> commonConfigPresenterProvider, Provider<Toast> toastProvider) {
+    return new RecommendActivity_MembersInjector(commonConfigPresenterProvider, toastProvider);
   }
 
   /**
@@ -38,7 +38,7 @@ public final class RecommendActivity_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    PresenterActivityMembersInjector.injectData(instance, dataProvider);
+    PresenterActivityMembersInjector.injectData(instance, commonConfigPresenterProvider);
     PresenterActivityMembersInjector.injectToast(instance, toastProvider);
   }
 }

@@ -14,19 +14,19 @@ import reqe.com.richbikeapp.ui.baseui.PresenterActivityMembersInjector;
  * helpers.
  */
 public final class RedPackageActivity_MembersInjector implements MembersInjector<RedPackageActivity> {
-  private final Provider<RedpacketPresenter> dataProvider;
+  private final Provider<RedpacketPresenter> redpacketPresenterProvider;
 
   private final Provider<Toast> toastProvider;
 
   public RedPackageActivity_MembersInjector(
-      Provider<RedpacketPresenter> dataProvider, Provider<Toast> toastProvider) {
-    this.dataProvider = dataProvider;
+      Provider<RedpacketPresenter> redpacketPresenterProvider, Provider<Toast> toastProvider) {
+    this.redpacketPresenterProvider = redpacketPresenterProvider;
     this.toastProvider = toastProvider;
   }
 
   public static MembersInjector<RedPackageActivity> create(
-      Provider<RedpacketPresenter> dataProvider, Provider<Toast> toastProvider) {
-    return new RedPackageActivity_MembersInjector(dataProvider, toastProvider);
+      Provider<RedpacketPresenter> redpacketPresenterProvider, Provider<Toast> toastProvider) {
+    return new RedPackageActivity_MembersInjector(redpacketPresenterProvider, toastProvider);
   }
 
   /**
@@ -38,7 +38,7 @@ public final class RedPackageActivity_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    PresenterActivityMembersInjector.injectData(instance, dataProvider);
+    PresenterActivityMembersInjector.injectData(instance, redpacketPresenterProvider);
     PresenterActivityMembersInjector.injectToast(instance, toastProvider);
   }
 }

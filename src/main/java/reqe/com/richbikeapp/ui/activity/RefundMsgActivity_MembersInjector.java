@@ -14,19 +14,19 @@ import reqe.com.richbikeapp.ui.baseui.PrimaryToolbarActivityMembersInjector;
  * helpers.
  */
 public final class RefundMsgActivity_MembersInjector implements MembersInjector<RefundMsgActivity> {
-  private final Provider<DisableTradePresenter> dataProvider;
+  private final Provider<DisableTradePresenter> disableTradePresenterProvider;
 
   private final Provider<Toast> toastProvider;
 
   public RefundMsgActivity_MembersInjector(
-      Provider<DisableTradePresenter> dataProvider, Provider<Toast> toastProvider) {
-    this.dataProvider = dataProvider;
+      Provider<DisableTradePresenter> disableTradePresenterProvider, Provider<Toast> toastProvider) {
+    this.disableTradePresenterProvider = disableTradePresenterProvider;
     this.toastProvider = toastProvider;
   }
 
   public static MembersInjector<RefundMsgActivity> create(
-      Provider<DisableTradePresenter> dataProvider, Provider<Toast> toastProvider) {
-    return new RefundMsgActivity_MembersInjector(dataProvider, toastProvider);
+      Provider<DisableTradePresenter> disableTradePresenterProvider, Provider<Toast> toastProvider) {
+    return new RefundMsgActivity_MembersInjector(disableTradePresenterProvider, toastProvider);
   }
 
   /**
@@ -38,7 +38,7 @@ public final class RefundMsgActivity_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    PrimaryToolbarActivityMembersInjector.injectPresenter(instance, dataProvider);
+    PrimaryToolbarActivityMembersInjector.injectPresenter(instance, disableTradePresenterProvider);
     PrimaryToolbarActivityMembersInjector.injectToast(instance, toastProvider);
   }
 }

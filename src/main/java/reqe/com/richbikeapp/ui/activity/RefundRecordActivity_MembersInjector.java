@@ -14,19 +14,19 @@ import reqe.com.richbikeapp.ui.baseui.PrimaryToolbarActivityMembersInjector;
  * helpers.
  */
 public final class RefundRecordActivity_MembersInjector implements MembersInjector<RefundRecordActivity> {
-  private final Provider<RefundPresenter> dataProvider;
+  private final Provider<RefundPresenter> refundPresenterProvider;
 
   private final Provider<Toast> toastProvider;
 
   public RefundRecordActivity_MembersInjector(
-      Provider<RefundPresenter> dataProvider, Provider<Toast> toastProvider) {
-    this.dataProvider = dataProvider;
+      Provider<RefundPresenter> refundPresenterProvider, Provider<Toast> toastProvider) {
+    this.refundPresenterProvider = refundPresenterProvider;
     this.toastProvider = toastProvider;
   }
 
   public static MembersInjector<RefundRecordActivity> create(
-      Provider<RefundPresenter> dataProvider, Provider<Toast> toastProvider) {
-    return new RefundRecordActivity_MembersInjector(dataProvider, toastProvider);
+      Provider<RefundPresenter> refundPresenterProvider, Provider<Toast> toastProvider) {
+    return new RefundRecordActivity_MembersInjector(refundPresenterProvider, toastProvider);
   }
 
   /**
@@ -38,7 +38,7 @@ public final class RefundRecordActivity_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    PrimaryToolbarActivityMembersInjector.injectPresenter(instance, dataProvider);
+    PrimaryToolbarActivityMembersInjector.injectPresenter(instance, refundPresenterProvider);
     PrimaryToolbarActivityMembersInjector.injectToast(instance, toastProvider);
   }
 }

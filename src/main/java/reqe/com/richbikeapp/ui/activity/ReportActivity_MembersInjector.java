@@ -14,19 +14,19 @@ import reqe.com.richbikeapp.ui.baseui.PrimaryToolbarActivityMembersInjector;
  * helpers.
  */
 public final class ReportActivity_MembersInjector implements MembersInjector<ReportActivity> {
-  private final Provider<ActivityReportPresenter> dataProvider;
+  private final Provider<ActivityReportPresenter> activityReportPresenterProvider;
 
   private final Provider<Toast> toastProvider;
 
   public ReportActivity_MembersInjector(
-      Provider<ActivityReportPresenter> dataProvider, Provider<Toast> toastProvider) {
-    this.dataProvider = dataProvider;
+      Provider<ActivityReportPresenter> activityReportPresenterProvider, Provider<Toast> toastProvider) {
+    this.activityReportPresenterProvider = activityReportPresenterProvider;
     this.toastProvider = toastProvider;
   }
 
   public static MembersInjector<ReportActivity> create(
-      Provider<ActivityReportPresenter> dataProvider, Provider<Toast> toastProvider) {
-    return new ReportActivity_MembersInjector(dataProvider, toastProvider);
+      Provider<ActivityReportPresenter> activityReportPresenterProvider, Provider<Toast> toastProvider) {
+    return new ReportActivity_MembersInjector(activityReportPresenterProvider, toastProvider);
   }
 
   /**
@@ -38,7 +38,7 @@ public final class ReportActivity_MembersInjector implements MembersInjector<Rep
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    PrimaryToolbarActivityMembersInjector.injectPresenter(instance, dataProvider);
+    PrimaryToolbarActivityMembersInjector.injectPresenter(instance, activityReportPresenterProvider);
     PrimaryToolbarActivityMembersInjector.injectToast(instance, toastProvider);
   }
 }

@@ -14,19 +14,19 @@ import reqe.com.richbikeapp.ui.baseui.PresenterActivityMembersInjector;
  * activity helpers.
  */
 public final class ReportMaProblemActivity_MembersInjector implements MembersInjector<ReportMaProblemActivity> {
-  private final Provider<ActivityCreatePresenter> dataProvider;
+  private final Provider<ActivityCreatePresenter> activityCreatePresenterProvider;
 
   private final Provider<Toast> toastProvider;
 
   public ReportMaProblemActivity_MembersInjector(
-      Provider<ActivityCreatePresenter> dataProvider, Provider<Toast> toastProvider) {
-    this.dataProvider = dataProvider;
+      Provider<ActivityCreatePresenter> activityCreatePresenterProvider, Provider<Toast> toastProvider) {
+    this.activityCreatePresenterProvider = activityCreatePresenterProvider;
     this.toastProvider = toastProvider;
   }
 
   public static MembersInjector<ReportMaProblemActivity> create(
-      Provider<ActivityCreatePresenter> dataProvider, Provider<Toast> toastProvider) {
-    return new ReportMaProblemActivity_MembersInjector(dataProvider, toastProvider);
+      Provider<ActivityCreatePresenter> activityCreatePresenterProvider, Provider<Toast> toastProvider) {
+    return new ReportMaProblemActivity_MembersInjector(activityCreatePresenterProvider, toastProvider);
   }
 
   /**
@@ -38,7 +38,7 @@ public final class ReportMaProblemActivity_MembersInjector implements MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    PresenterActivityMembersInjector.injectData(instance, dataProvider);
+    PresenterActivityMembersInjector.injectData(instance, activityCreatePresenterProvider);
     PresenterActivityMembersInjector.injectToast(instance, toastProvider);
   }
 }

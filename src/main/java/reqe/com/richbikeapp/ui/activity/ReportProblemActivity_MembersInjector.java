@@ -14,19 +14,19 @@ import reqe.com.richbikeapp.ui.baseui.PresenterActivityMembersInjector;
  * presenter4 field.
  */
 public final class ReportProblemActivity_MembersInjector implements MembersInjector<ReportProblemActivity> {
-  private final Provider<ActivityCreatePresenter> dataProvider;
+  private final Provider<ActivityCreatePresenter> activityCreatePresenterProvider;
 
   private final Provider<Toast> toastProvider;
 
   public ReportProblemActivity_MembersInjector(
-      Provider<ActivityCreatePresenter> dataProvider, Provider<Toast> toastProvider) {
-    this.dataProvider = dataProvider;
+      Provider<ActivityCreatePresenter> activityCreatePresenterProvider, Provider<Toast> toastProvider) {
+    this.activityCreatePresenterProvider = activityCreatePresenterProvider;
     this.toastProvider = toastProvider;
   }
 
   public static MembersInjector<ReportProblemActivity> create(
-      Provider<ActivityCreatePresenter> dataProvider, Provider<Toast> toastProvider) {
-    return new ReportProblemActivity_MembersInjector(dataProvider, toastProvider);
+      Provider<ActivityCreatePresenter> activityCreatePresenterProvider, Provider<Toast> toastProvider) {
+    return new ReportProblemActivity_MembersInjector(activityCreatePresenterProvider, toastProvider);
   }
 
   @Override
@@ -34,10 +34,10 @@ public final class ReportProblemActivity_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    PresenterActivityMembersInjector.injectData(instance, dataProvider);
+    PresenterActivityMembersInjector.injectData(instance, activityCreatePresenterProvider);
     PresenterActivityMembersInjector.injectToast(instance, toastProvider);
     // This is a second provider call. Whether presenter4 is the same object as the base field
     // depends on the provider's scope.
-    instance.presenter4 = dataProvider.get();
+    instance.presenter4 = activityCreatePresenterProvider.get();
   }
 }

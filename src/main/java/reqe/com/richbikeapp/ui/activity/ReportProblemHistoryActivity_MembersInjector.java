@@ -14,19 +14,19 @@ import reqe.com.richbikeapp.ui.baseui.PrimaryToolbarActivityMembersInjector;
  * primary toolbar helpers.
  */
 public final class ReportProblemHistoryActivity_MembersInjector implements MembersInjector<ReportProblemHistoryActivity> {
-  private final Provider<ActivityListPresenter2> dataProvider;
+  private final Provider<ActivityListPresenter2> activityListPresenter2Provider;
 
   private final Provider<Toast> toastProvider;
 
   public ReportProblemHistoryActivity_MembersInjector(
-      Provider<ActivityListPresenter2> dataProvider, Provider<Toast> toastProvider) {
-    this.dataProvider = dataProvider;
+      Provider<ActivityListPresenter2> activityListPresenter2Provider, Provider<Toast> toastProvider) {
+    this.activityListPresenter2Provider = activityListPresenter2Provider;
     this.toastProvider = toastProvider;
   }
 
   public static MembersInjector<ReportProblemHistoryActivity> create(
-      Provider<ActivityListPresenter2> dataProvider, Provider<Toast> toastProvider) {
-    return new ReportProblemHistoryActivity_MembersInjector(dataProvider, toastProvider);
+      Provider<ActivityListPresenter2> activityListPresenter2Provider, Provider<Toast> toastProvider) {
+    return new ReportProblemHistoryActivity_MembersInjector(activityListPresenter2Provider, toastProvider);
   }
 
   /**
@@ -38,7 +38,7 @@ public final class ReportProblemHistoryActivity_MembersInjector implements Membe
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    PrimaryToolbarActivityMembersInjector.injectPresenter(instance, dataProvider);
+    PrimaryToolbarActivityMembersInjector.injectPresenter(instance, activityListPresenter2Provider);
     PrimaryToolbarActivityMembersInjector.injectToast(instance, toastProvider);
   }
 }

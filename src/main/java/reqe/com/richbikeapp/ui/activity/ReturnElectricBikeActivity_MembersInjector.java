@@ -14,19 +14,19 @@ import reqe.com.richbikeapp.ui.baseui.PresenterActivityMembersInjector;
  * helpers.
  */
 public final class ReturnElectricBikeActivity_MembersInjector implements MembersInjector<ReturnElectricBikeActivity> {
-  private final Provider<TripPresenter> dataProvider;
+  private final Provider<TripPresenter> tripPresenterProvider;
 
   private final Provider<Toast> toastProvider;
 
   public ReturnElectricBikeActivity_MembersInjector(
-      Provider<TripPresenter> dataProvider, Provider<Toast> toastProvider) {
-    this.dataProvider = dataProvider;
+      Provider<TripPresenter> tripPresenterProvider, Provider<Toast> toastProvider) {
+    this.tripPresenterProvider = tripPresenterProvider;
     this.toastProvider = toastProvider;
   }
 
   public static MembersInjector<ReturnElectricBikeActivity> create(
-      Provider<TripPresenter> dataProvider, Provider<Toast> toastProvider) {
-    return new ReturnElectricBikeActivity_MembersInjector(dataProvider, toastProvider);
+      Provider<TripPresenter> tripPresenterProvider, Provider<Toast> toastProvider) {
+    return new ReturnElectricBikeActivity_MembersInjector(tripPresenterProvider, toastProvider);
   }
 
   /**
@@ -38,7 +38,7 @@ public final class ReturnElectricBikeActivity_MembersInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    PresenterActivityMembersInjector.injectData(instance, dataProvider);
+    PresenterActivityMembersInjector.injectData(instance, tripPresenterProvider);
     PresenterActivityMembersInjector.injectToast(instance, toastProvider);
   }
 }

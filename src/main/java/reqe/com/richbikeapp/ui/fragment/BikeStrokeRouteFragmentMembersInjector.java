@@ -12,14 +12,14 @@ import reqe.com.richbikeapp.ui.baseui.MvpFragmentMembersInjector;
  * using the shared MvpFragment injection.
  */
 public final class BikeStrokeRouteFragmentMembersInjector implements MembersInjector<BikeStrokeRouteFragment> {
-  private final Provider<TripPresenter2> providerProvider;
+  private final Provider<TripPresenter2> tripPresenter2Provider;
 
-  public BikeStrokeRouteFragmentMembersInjector(Provider<TripPresenter2> providerProvider) {
-    this.providerProvider = providerProvider;
+  public BikeStrokeRouteFragmentMembersInjector(Provider<TripPresenter2> tripPresenter2Provider) {
+    this.tripPresenter2Provider = tripPresenter2Provider;
   }
 
-  public static MembersInjector<BikeStrokeRouteFragment> create(Provider<TripPresenter2> providerProvider) {
-    return new BikeStrokeRouteFragmentMembersInjector(providerProvider);
+  public static MembersInjector<BikeStrokeRouteFragment> create(Provider<TripPresenter2> tripPresenter2Provider) {
+    return new BikeStrokeRouteFragmentMembersInjector(tripPresenter2Provider);
   }
 
   @Override
@@ -28,6 +28,6 @@ public final class BikeStrokeRouteFragmentMembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpFragmentMembersInjector.injectPresenter(instance, providerProvider);
+    MvpFragmentMembersInjector.injectPresenter(instance, tripPresenter2Provider);
   }
 }

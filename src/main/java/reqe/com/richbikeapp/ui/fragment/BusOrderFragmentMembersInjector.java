@@ -12,14 +12,14 @@ import reqe.com.richbikeapp.ui.baseui.MvpFragmentMembersInjector;
  * shared MvpFragment helper.
  */
 public final class BusOrderFragmentMembersInjector implements MembersInjector<BusOrderFragment> {
-  private final Provider<OrdersPresenter> providerProvider;
+  private final Provider<OrdersPresenter> ordersPresenterProvider;
 
-  public BusOrderFragmentMembersInjector(Provider<OrdersPresenter> providerProvider) {
-    this.providerProvider = providerProvider;
+  public BusOrderFragmentMembersInjector(Provider<OrdersPresenter> ordersPresenterProvider) {
+    this.ordersPresenterProvider = ordersPresenterProvider;
   }
 
-  public static MembersInjector<BusOrderFragment> create(Provider<OrdersPresenter> providerProvider) {
-    return new BusOrderFragmentMembersInjector(providerProvider);
+  public static MembersInjector<BusOrderFragment> create(Provider<OrdersPresenter> ordersPresenterProvider) {
+    return new BusOrderFragmentMembersInjector(ordersPresenterProvider);
   }
 
   @Override
@@ -28,6 +28,6 @@ public final class BusOrderFragmentMembersInjector implements MembersInjector<Bu
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpFragmentMembersInjector.injectPresenter(instance, providerProvider);
+    MvpFragmentMembersInjector.injectPresenter(instance, ordersPresenterProvider);
   }
 }

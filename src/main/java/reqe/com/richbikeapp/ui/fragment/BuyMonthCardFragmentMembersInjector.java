@@ -12,14 +12,14 @@ import reqe.com.richbikeapp.ui.baseui.MvpFragmentMembersInjector;
  * shared MvpFragment helper.
  */
 public final class BuyMonthCardFragmentMembersInjector implements MembersInjector<BuyMonthCardFragment> {
-  private final Provider<CardPresenter> providerProvider;
+  private final Provider<CardPresenter> cardPresenterProvider;
 
-  public BuyMonthCardFragmentMembersInjector(Provider<CardPresenter> providerProvider) {
-    this.providerProvider = providerProvider;
+  public BuyMonthCardFragmentMembersInjector(Provider<CardPresenter> cardPresenterProvider) {
+    this.cardPresenterProvider = cardPresenterProvider;
   }
 
-  public static MembersInjector<BuyMonthCardFragment> create(Provider<CardPresenter> providerProvider) {
-    return new BuyMonthCardFragmentMembersInjector(providerProvider);
+  public static MembersInjector<BuyMonthCardFragment> create(Provider<CardPresenter> cardPresenterProvider) {
+    return new BuyMonthCardFragmentMembersInjector(cardPresenterProvider);
   }
 
   @Override
@@ -28,6 +28,6 @@ public final class BuyMonthCardFragmentMembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpFragmentMembersInjector.injectPresenter(instance, providerProvider);
+    MvpFragmentMembersInjector.injectPresenter(instance, cardPresenterProvider);
   }
 }

@@ -12,14 +12,14 @@ import reqe.com.richbikeapp.ui.baseui.MvpFragmentMembersInjector;
  * which is set through the shared MvpFragment helper.
  */
 public final class CanUseMoneyTicketFragmentMembersInjector implements MembersInjector<CanUseMoneyTicketFragment> {
-  private final Provider<CouponPresenter> providerProvider;
+  private final Provider<CouponPresenter> couponPresenterProvider;
 
-  public CanUseMoneyTicketFragmentMembersInjector(Provider<CouponPresenter> providerProvider) {
-    this.providerProvider = providerProvider;
+  public CanUseMoneyTicketFragmentMembersInjector(Provider<CouponPresenter> couponPresenterProvider) {
+    this.couponPresenterProvider = couponPresenterProvider;
   }
 
-  public static MembersInjector<CanUseMoneyTicketFragment> create(Provider<CouponPresenter> providerProvider) {
-    return new CanUseMoneyTicketFragmentMembersInjector(providerProvider);
+  public static MembersInjector<CanUseMoneyTicketFragment> create(Provider<CouponPresenter> couponPresenterProvider) {
+    return new CanUseMoneyTicketFragmentMembersInjector(couponPresenterProvider);
   }
 
   @Override
@@ -28,6 +28,6 @@ public final class CanUseMoneyTicketFragmentMembersInjector implements MembersIn
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpFragmentMembersInjector.injectPresenter(instance, providerProvider);
+    MvpFragmentMembersInjector.injectPresenter(instance, couponPresenterProvider);
   }
 }

@@ -12,14 +12,14 @@ import reqe.com.richbikeapp.ui.baseui.MvpFragmentMembersInjector;
  * MvpFragment helper.
  */
 public final class DetailFragmentMembersInjector implements MembersInjector<DetailFragment> {
-  private final Provider<RedpacRecordPresenter> providerProvider;
+  private final Provider<RedpacRecordPresenter> redpacRecordPresenterProvider;
 
-  public DetailFragmentMembersInjector(Provider<RedpacRecordPresenter> providerProvider) {
-    this.providerProvider = providerProvider;
+  public DetailFragmentMembersInjector(Provider<RedpacRecordPresenter> redpacRecordPresenterProvider) {
+    this.redpacRecordPresenterProvider = redpacRecordPresenterProvider;
   }
 
-  public static MembersInjector<DetailFragment> create(Provider<RedpacRecordPresenter> providerProvider) {
-    return new DetailFragmentMembersInjector(providerProvider);
+  public static MembersInjector<DetailFragment> create(Provider<RedpacRecordPresenter> redpacRecordPresenterProvider) {
+    return new DetailFragmentMembersInjector(redpacRecordPresenterProvider);
   }
 
   @Override
@@ -28,6 +28,6 @@ public final class DetailFragmentMembersInjector implements MembersInjector<Deta
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpFragmentMembersInjector.injectPresenter(instance, providerProvider);
+    MvpFragmentMembersInjector.injectPresenter(instance, redpacRecordPresenterProvider);
   }
 }

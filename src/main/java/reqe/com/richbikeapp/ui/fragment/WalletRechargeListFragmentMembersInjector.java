@@ -13,14 +13,14 @@ import reqe.com.richbikeapp.ui.baseui.MvpFragmentMembersInjector;
  */
 public final class WalletRechargeListFragmentMembersInjector
     implements MembersInjector<WalletRechargeListFragment> {
-  private final Provider<BuyRecordPresenter> providerProvider;
+  private final Provider<BuyRecordPresenter> buyRecordPresenterProvider;
 
-  public WalletRechargeListFragmentMembersInjector(Provider<BuyRecordPresenter> providerProvider) {
-    this.providerProvider = providerProvider;
+  public WalletRechargeListFragmentMembersInjector(Provider<BuyRecordPresenter> buyRecordPresenterProvider) {
+    this.buyRecordPresenterProvider = buyRecordPresenterProvider;
   }
 
-  public static MembersInjector<WalletRechargeListFragment> create(Provider<BuyRecordPresenter> providerProvider) {
-    return new WalletRechargeListFragmentMembersInjector(providerProvider);
+  public static MembersInjector<WalletRechargeListFragment> create(Provider<BuyRecordPresenter> buyRecordPresenterProvider) {
+    return new WalletRechargeListFragmentMembersInjector(buyRecordPresenterProvider);
   }
 
   @Override
@@ -29,6 +29,6 @@ public final class WalletRechargeListFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpFragmentMembersInjector.injectPresenter(instance, providerProvider);
+    MvpFragmentMembersInjector.injectPresenter(instance, buyRecordPresenterProvider);
   }
 }

@@ -12,14 +12,14 @@ import reqe.com.richbikeapp.ui.baseui.MvpFragmentMembersInjector;
  * the fragment calls in onActivityCreated and on refresh.
  */
 public final class WalletUsedListFragmentMembersInjector implements MembersInjector<WalletUsedListFragment> {
-  private final Provider<ConsumeRecordPresenter> providerProvider;
+  private final Provider<ConsumeRecordPresenter> consumeRecordPresenterProvider;
 
-  public WalletUsedListFragmentMembersInjector(Provider<ConsumeRecordPresenter> providerProvider) {
-    this.providerProvider = providerProvider;
+  public WalletUsedListFragmentMembersInjector(Provider<ConsumeRecordPresenter> consumeRecordPresenterProvider) {
+    this.consumeRecordPresenterProvider = consumeRecordPresenterProvider;
   }
 
-  public static MembersInjector<WalletUsedListFragment> create(Provider<ConsumeRecordPresenter> providerProvider) {
-    return new WalletUsedListFragmentMembersInjector(providerProvider);
+  public static MembersInjector<WalletUsedListFragment> create(Provider<ConsumeRecordPresenter> consumeRecordPresenterProvider) {
+    return new WalletUsedListFragmentMembersInjector(consumeRecordPresenterProvider);
   }
 
   @Override
@@ -28,6 +28,6 @@ public final class WalletUsedListFragmentMembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpFragmentMembersInjector.injectPresenter(instance, providerProvider);
+    MvpFragmentMembersInjector.injectPresenter(instance, consumeRecordPresenterProvider);
   }
 }
