@@ -76,7 +76,7 @@ public class BaseApplication extends Application {
         SmartRefreshLayout.setDefaultRefreshHeaderCreater(new com.scwang.smartrefresh.layout.a.c() {
             @Override
             public g a(Context context, j_2 layout) {
-                layout.a(2131034420, R.color.text_gray11);
+                layout.a(R.color.refresh_header_bg, R.color.text_gray11);
                 ClassicsHeader header = new ClassicsHeader(context);
                 header.b(false);
                 header.a(SpinnerStyle.Translate);//设置 Header 的样式为 Translate

@@ -79,7 +79,7 @@ public class OrderPresenter extends BasePresenter<YearCardModel,YearCardView> {
         // The empty string fills the coupon-used id, so no coupon is sent with this charge.
         model.createYearCardCharge(channel,orderId,accessToken,"",openId)
                 .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
-                .subscribe(new ApiObserver2<RetGetCharge>(getActivity2(), 2131689933) {
+                .subscribe(new ApiObserver2<RetGetCharge>(getActivity2(), R.string.startPay) {
                     @Override
                     public void onSuccess(@NonNull RetGetCharge retGetCharge) {
                         view.showEmpty();
@@ -104,7 +104,7 @@ public class OrderPresenter extends BasePresenter<YearCardModel,YearCardView> {
 
         model.getOrder(orderId, accessToken)
                 .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
-                .subscribe(new ApiObserver2<RetGetOrder>(getActivity2(), 2131689720) {
+                .subscribe(new ApiObserver2<RetGetOrder>(getActivity2(), R.string.getOrderInfo) {
                     @Override
                     public void onSuccess(@NonNull RetGetOrder retGetOrder) {
                         view.showOrder(retGetOrder);

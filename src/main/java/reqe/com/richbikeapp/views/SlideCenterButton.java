@@ -60,15 +60,15 @@ public class SlideCenterButton extends View {
         // change if its attribute order changes.
         radius = ta.getDimensionPixelSize(10, 15);
         inset = ta.getDimensionPixelSize(4, 1);
-        shadowColor = ta.getColor(3, context.getResources().getColor(2131034231));
-        circleColor = ta.getColor(9, context.getResources().getColor(2131034230));
+        shadowColor = ta.getColor(3, context.getResources().getColor(R.color.slide_button_shadow));
+        circleColor = ta.getColor(9, context.getResources().getColor(R.color.slide_button_white));
         innerText = ta.getString(0);
         textSize = ta.getDimensionPixelSize(2, 14);
-        textColor = ta.getColor(1, context.getResources().getColor(2131034230));
+        textColor = ta.getColor(1, context.getResources().getColor(R.color.slide_button_white));
         primaryLabel = ta.getString(8);
         secondaryLabel = ta.getString(5);
         labelTextSize = ta.getDimensionPixelSize(7, 14);
-        labelColor = ta.getColor(6, context.getResources().getColor(2131034230));
+        labelColor = ta.getColor(6, context.getResources().getColor(R.color.slide_button_white));
 
         ta.recycle();
         initPaints();
@@ -94,7 +94,7 @@ public class SlideCenterButton extends View {
         this.shadowPaint.setStrokeWidth(inset);
         // shadowOffset is used here as pixels, but as dp in layout and drawing.
         this.shadowPaint.setShadowLayer(20f, 2f, shadowOffset,
-                getResources().getColor(2131034388));
+                getResources().getColor(R.color.slide_button_label));
         this.circlePaint.setAntiAlias(true);
         this.circlePaint.setColor(circleColor);
         this.circlePaint.setStyle(Paint.Style.FILL);

@@ -34,7 +34,7 @@ public class ThreeWidgetView extends LinearLayout {
     private void initView() {
         // Inflated with a null parent, so layout params in the XML root are ignored. The params
         // below are applied instead.
-        View view = LayoutInflater.from(getContext()).inflate(2131427544,null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.view_three_widget,null);
         leftIcon = (ImageView)view.findViewById(R.id.twv_left_icon);
         centerEditText = (EditText)view.findViewById(R.id.twv_center_input);
         errorText = (TextView) view.findViewById(R.id.twv_error_hint);

@@ -101,6 +101,7 @@ import reqe.com.richbikeapp.ui.activity.RouteRecordActivity;
 import reqe.com.richbikeapp.ui.baseui.BluetoothCallback;
 import reqe.com.richbikeapp.ui.baseui.MainBaseActivity;
 import reqe.com.richbikeapp.views.LoadingDialog;
+import reqe.com.richbikeapp.R;
 
 public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
 
@@ -176,7 +177,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
                 }
 
                 dismissLoadingDialog();
-                getActivity2().showToast(2131689820);
+                getActivity2().showToast(R.string.notGetLockInfo);
               }
 
               @Override
@@ -228,7 +229,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
                 // user state changes.
                 if (AppUtils.isEmpty(reqStatus)) {
                   Bundle bundle = new Bundle();
-                  bundle.putString("hintMessage", getString(2131689965));
+                  bundle.putString("hintMessage", getString(R.string.tryOtherBike));
                   getActivity2().openActivity(ErrorPrompt.class, bundle);
                   dismissLoadingDialog();
                   return;
@@ -248,7 +249,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
                   dismissLoadingDialog();
                   getActivity2().showToast(bhtRequest.getRetmsg());
                 } else if (reqStatus.equals("4004")) {
-                  getActivity2().showToast(2131689638);
+                  getActivity2().showToast(R.string.bikeIsRented);
                   view.onBluetoothResult("");
                 } else if (reqStatus.equals("4003")) {
                   // 4003 with bizStatus 1003 only shows the message. It leaves the loading dialog
@@ -273,7 +274,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
                   }
 
                 } else if (reqStatus.equals("1001") || reqStatus.equals("1002")) {
-                  getActivity2().showToast(2131689822);
+                  getActivity2().showToast(R.string.notOpenFirstOpen);
                   getActivity2().finish();
                 } else if (reqStatus.equals("1009")) {
                   getActivity2().openActivity(InputPhoneActivity.class);
@@ -284,7 +285,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
                   getActivity2().openActivity(ErrorPrompt.class, bundle);
                   getActivity2().finish();
                 } else if (reqStatus.equals("1005")) {
-                  getActivity2().showToast(2131689697);
+                  getActivity2().showToast(R.string.firstPayRouteMoney);
                   getActivity2().openActivity(RouteRecordActivity.class);
                 } else if (reqStatus.equals("4102")) {
                   Bundle bundle = new Bundle();
@@ -400,7 +401,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
                 // Only the events listed here change UI state. Anything else is dropped.
                 switch (rxBean) {
                   case OnAuthenFailure:
-                    view.onBluetoothResult(getString(2131689829));
+                    view.onBluetoothResult(getString(R.string.onAuthenFailure));
                     break;
                   case OnAuthenSuccess:
                     onLockStatusResult(rxBean.getData());
@@ -425,12 +426,12 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
                     onOpenLockResult(rxBean.getData());
                     break;
                   case OnCommandError:
-                    view.onBluetoothResult(getString(2131689666));
+                    view.onBluetoothResult(getString(R.string.commandError));
                     break;
                   case OnCommandFail:
                   case onEnableFailure:
                   case onWriteFailure:
-                    view.onBluetoothResult(getString(2131689667));
+                    view.onBluetoothResult(getString(R.string.commandFail));
                     dismissLoadingDialog();
                     break;
                   case onConnectInterrupt:
@@ -439,17 +440,17 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
                   // A timeout also drops the cached trip, so a stale trip is not reported later.
                   case OnCommandTimeout:
                     dismissLoadingDialog();
-                    view.onBluetoothResult(getString(2131689659));
+                    view.onBluetoothResult(getString(R.string.closeLockLost));
                     aCache.remove(BthConstants.TRIP_CACHE_KEY);
                     break;
                   case OnParameterError:
-                    view.onBluetoothResult(getString(2131689847));
+                    view.onBluetoothResult(getString(R.string.parameterError));
                     break;
                   case OnUnKnowError:
-                    view.onBluetoothResult(getString(2131689978));
+                    view.onBluetoothResult(getString(R.string.unknowError));
                     break;
                   case OnBthServiceBeNull:
-                    view.onBluetoothResult(getString(2131689830));
+                    view.onBluetoothResult(getString(R.string.onBthServiceBeNull));
                     break;
                   case BluetoothClose:
                     dismissLoadingDialog();
@@ -510,7 +511,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetGetBike>(
-                getActivity2(), 2131689760) {
+                getActivity2(), R.string.loadingHint) {
               @Override
               public void onSuccess(@io.reactivex.annotations.NonNull RetGetBike result) {
                 view.onBikeDone(result);
@@ -778,7 +779,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetRequestCharge>(
-                getActivity2(), 2131689760) {
+                getActivity2(), R.string.loadingHint) {
 
               @Override
               public void onSuccess(@io.reactivex.annotations.NonNull RetRequestCharge result) {
@@ -921,7 +922,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
                   flag = true;
                 }
 
-                getActivity2().showToast(2131689820);
+                getActivity2().showToast(R.string.notGetLockInfo);
                 dismissLoadingDialog();
               }
 
@@ -942,7 +943,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
    */
   private void showRentErrorHint(String code) {
     Bundle bundle = new Bundle();
-    String str = getString(2131689913);
+    String str = getString(R.string.serverBusy);
     // 65535 means "no code matched" and leaves str at its default.
     char c = 65535;
     switch (code.hashCode()) {
@@ -1023,40 +1024,40 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
     // step when adding a code.
     switch (c) {
       case 0:
-        str = getString(2131689624);
+        str = getString(R.string.alreadyRent);
         break;
       case 1:
-        str = getString(2131689836);
+        str = getString(R.string.openLockFailureTryOther);
         break;
       case 2:
-        str = getString(2131689821);
+        str = getString(R.string.notLineTryOther);
         break;
       case 3:
-        str = getString(2131689819);
+        str = getString(R.string.notFindCity);
         break;
       case 4:
-        str = getString(2131689818);
+        str = getString(R.string.notExistPark);
         break;
       case 5:
-        str = getString(2131689915);
+        str = getString(R.string.serviceNoParkTryOther);
         break;
       case 6:
-        str = getString(2131689966);
+        str = getString(R.string.tryOtherPark);
         break;
       case 7:
-        str = getString(2131689966);
+        str = getString(R.string.tryOtherPark);
         break;
       case 8:
-        str = getString(2131689966);
+        str = getString(R.string.tryOtherPark);
         break;
       case 9:
-        str = getString(2131689966);
+        str = getString(R.string.tryOtherPark);
         break;
       case 10:
-        str = getString(2131689824);
+        str = getString(R.string.notServiceTime);
         break;
       case 11:
-        str = getString(2131689966);
+        str = getString(R.string.tryOtherPark);
         break;
     }
     bundle.putString("hintMessage", str);
@@ -1125,7 +1126,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
         aCache.put("BhtDataType", "1");
         reportTrip(trip);
       }
-      view.onBluetoothResult(getString(2131689837));
+      view.onBluetoothResult(getString(R.string.openLockSuccess));
       // Setting returning stops the 31 fallback report in requestBht from firing after this real
       // report.
       returning = true;
@@ -1179,7 +1180,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetMscPriceConfig>(
-                getActivity2(), 2131689760) {
+                getActivity2(), R.string.loadingHint) {
 
               @Override
               public void onSuccess(@io.reactivex.annotations.NonNull RetMscPriceConfig result) {
@@ -1221,7 +1222,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetOpenBizAgree>(
-                getActivity2(), 2131689760) {
+                getActivity2(), R.string.loadingHint) {
 
               @Override
               public void onSuccess(@io.reactivex.annotations.NonNull RetOpenBizAgree result) {}
@@ -1245,7 +1246,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetOpenBizAgree>(
-                getActivity2(), 2131689760) {
+                getActivity2(), R.string.loadingHint) {
 
               @Override
               public void onSuccess(@NonNull RetOpenBizAgree retOpenBizAgree) {
@@ -1290,7 +1291,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetGetBike>(
-                getActivity2(), 2131689760) {
+                getActivity2(), R.string.loadingHint) {
 
               @Override
               public void onSuccess(@io.reactivex.annotations.NonNull RetGetBike result) {
@@ -1344,7 +1345,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetGetLockPwd>(
-                getActivity2(), 2131689760) {
+                getActivity2(), R.string.loadingHint) {
               @Override
               public void onSuccess(@io.reactivex.annotations.NonNull RetGetLockPwd retGetLockPwd) {
                 view.onLockPwd(retGetLockPwd);
@@ -1390,7 +1391,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
             bikeId)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
-            new ApiObserver2<RetMemLoginLog>(getActivity2(), 2131689760) {
+            new ApiObserver2<RetMemLoginLog>(getActivity2(), R.string.loadingHint) {
               @Override
               public void onSuccess(@NonNull RetMemLoginLog result) {
                 String expire = result.getExpire();
@@ -1559,7 +1560,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetRequestRent>(
-                getActivity2(), 2131689760) {
+                getActivity2(), R.string.loadingHint) {
 
               @Override
               public void onFail(@NonNull RetRequestRent result) {
@@ -1601,7 +1602,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetNewUserRecCoupon>(
-                getActivity2(), 2131689760) {
+                getActivity2(), R.string.loadingHint) {
               @Override
               public void onSuccess(@NonNull RetNewUserRecCoupon retNewUserRecCoupon) {
                 view.onNewUserCoupon(retNewUserRecCoupon, remark);
@@ -1657,7 +1658,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetReceiveRedpac>(
-                getActivity2(), 2131689760) {
+                getActivity2(), R.string.loadingHint) {
               @Override
               public void onSuccess(@NonNull RetReceiveRedpac retReceiveRedpac) {
                 view.onReceiveRedpac(retReceiveRedpac);
@@ -1903,7 +1904,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
   public void onLockStatusResult(String[] pair) {
     if (pair != null) {
       if (pair[2] != null && pair[2].equals(1)) {
-        getActivity2().showToast(2131689638);
+        getActivity2().showToast(R.string.bikeIsRented);
         getActivity2().finish();
       } else {
         if (!AppUtils.isEmpty(hireType) && "61".equals(hireType) || "62".equals(hireType)
@@ -1957,7 +1958,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
         }
       }
     } else {
-      getActivity2().showToast(2131689832);
+      getActivity2().showToast(R.string.openALittleError);
       getActivity2().finish();
     }
   }
@@ -2146,7 +2147,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetIotTrip>(
-                getActivity2(), 2131689760) {
+                getActivity2(), R.string.loadingHint) {
               @Override
               public void onFail(@NonNull RetIotTrip result) {
                 if (result.getRetcode().equals("6102")) {
@@ -2288,7 +2289,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetRequest>(
-                getActivity2(), 2131689903) {
+                getActivity2(), R.string.requestRentBike) {
               @Override
               public void onFail(@NonNull RetRequest result) {
                 super.onFail(result);
@@ -2302,7 +2303,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
                 String bizStatus = result.getBizStatus();
                 if (AppUtils.isEmpty(reqStatus)) {
                   Bundle bundle = new Bundle();
-                  bundle.putString("hintMessage", getString(2131689965));
+                  bundle.putString("hintMessage", getString(R.string.tryOtherBike));
                   getActivity2().openActivity(ErrorPrompt.class, bundle);
                   return;
                 }
@@ -2321,7 +2322,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
 
               @Override
               public void onDingError(@io.reactivex.annotations.NonNull Throwable e) {
-                view.onRentRequestError(2131689890);
+                view.onRentRequestError(R.string.rentBikeFailure);
               }
             });
   }
@@ -2337,7 +2338,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetGetBizAgree>(
-                getActivity2(), 2131689760) {
+                getActivity2(), R.string.loadingHint) {
 
               @Override
               public void onSuccess(@io.reactivex.annotations.NonNull RetGetBizAgree result) {
@@ -2458,7 +2459,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetThirdPartyHireRequest>(
-                getActivity2(), 2131689835) {
+                getActivity2(), R.string.openLock) {
               @Override
               public void onFail(@io.reactivex.annotations.NonNull RetThirdPartyHireRequest result) {
                 view.showMessage(result.getRetmsg());
@@ -2586,7 +2587,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetThirdPartyHireError>(
-                getActivity2(), 2131689760) {
+                getActivity2(), R.string.loadingHint) {
               @Override
               public void onFail(@NonNull RetThirdPartyHireError result) {
                 view.showMessage(result.getRetmsg());

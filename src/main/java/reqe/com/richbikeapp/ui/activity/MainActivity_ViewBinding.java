@@ -446,7 +446,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
         target.cardBanner = Utils.findRequiredViewAsType(source, R.id.card_banner, "field 'cardBanner'", Banner.class);
         // Looked up by a numeric id alone, with only a method in the description, so the activity
         // holds no field for this view; a missing view still throws here.
-        view = Utils.findRequiredView(source, 2131231028, "method 'mainClickListener'");
+        view = Utils.findRequiredView(source, R.id.ivMainNews, "method 'mainClickListener'");
         mainClickView2131231028 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -454,7 +454,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.mainClickListener(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231523, "method 'mainClickListener'");
+        view = Utils.findRequiredView(source, R.id.tvMainPileProblemReport, "method 'mainClickListener'");
         mainClickView2131231523 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -462,7 +462,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.mainClickListener(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231499, "method 'mainClickListener'");
+        view = Utils.findRequiredView(source, R.id.tvMainC1ProblemReport, "method 'mainClickListener'");
         mainClickView2131231499 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -470,7 +470,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.mainClickListener(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231516, "method 'mainClickListener'");
+        view = Utils.findRequiredView(source, R.id.tvMainN2ProblemReport, "method 'mainClickListener'");
         mainClickView2131231516 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -478,7 +478,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.mainClickListener(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231115, "method 'mainClickListener'");
+        view = Utils.findRequiredView(source, R.id.llPileFindFinishStation, "method 'mainClickListener'");
         mainClickView2131231115 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -486,7 +486,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.mainClickListener(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231076, "method 'mainClickListener'");
+        view = Utils.findRequiredView(source, R.id.llC1FindFinishStation, "method 'mainClickListener'");
         mainClickView2131231076 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -494,7 +494,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.mainClickListener(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231108, "method 'mainClickListener'");
+        view = Utils.findRequiredView(source, R.id.llN2FindFinishStation, "method 'mainClickListener'");
         mainClickView2131231108 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -502,7 +502,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.mainClickListener(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231522, "method 'mainClickListener'");
+        view = Utils.findRequiredView(source, R.id.tvMainPileBackGuide, "method 'mainClickListener'");
         mainClickView2131231522 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -510,7 +510,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.mainClickListener(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231498, "method 'mainClickListener'");
+        view = Utils.findRequiredView(source, R.id.tvMainC1BackGuide, "method 'mainClickListener'");
         mainClickView2131231498 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -518,7 +518,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.mainClickListener(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231515, "method 'mainClickListener'");
+        view = Utils.findRequiredView(source, R.id.tvMainN2BackGuide, "method 'mainClickListener'");
         mainClickView2131231515 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -526,7 +526,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.mainClickListener(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231560, "method 'mainClickListener'");
+        view = Utils.findRequiredView(source, R.id.tvPileSafetyAgreement, "method 'mainClickListener'");
         mainClickView2131231560 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -534,7 +534,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.mainClickListener(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231428, "method 'mainClickListener'");
+        view = Utils.findRequiredView(source, R.id.tvC1SafetyAgreement, "method 'mainClickListener'");
         mainClickView2131231428 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -542,7 +542,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.mainClickListener(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231544, "method 'mainClickListener'");
+        view = Utils.findRequiredView(source, R.id.tvN2SafetyAgreement, "method 'mainClickListener'");
         mainClickView2131231544 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -550,7 +550,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.mainClickListener(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230814, "method 'mainClickListener'");
+        view = Utils.findRequiredView(source, R.id.btnElectricMainMoreService, "method 'mainClickListener'");
         mainClickView2131230814 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -558,7 +558,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.mainClickListener(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231508, "method 'mainClickListener'");
+        view = Utils.findRequiredView(source, R.id.tvMainElectricProblemReport, "method 'mainClickListener'");
         mainClickView2131231508 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -566,7 +566,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.mainClickListener(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231506, "method 'mainClickListener'");
+        view = Utils.findRequiredView(source, R.id.tvMainElectricBackGuide, "method 'mainClickListener'");
         mainClickView2131231506 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -577,7 +577,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
         // This view runs both handlers on one click, mainClickListener first and then
         // menuClickListener. Reordering or dropping either call changes what this click does, and
         // the debounce still counts it as a single click.
-        view = Utils.findRequiredView(source, 2131230815, "method 'mainClickListener' and method 'menuClickListener'");
+        view = Utils.findRequiredView(source, R.id.btnMainHB, "method 'mainClickListener' and method 'menuClickListener'");
         mainAndMenuClickView2131230815 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -588,7 +588,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.menuClickListener(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231514, "method 'mainClickListener'");
+        view = Utils.findRequiredView(source, R.id.tvMainMember, "method 'mainClickListener'");
         mainClickView2131231514 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -596,7 +596,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
                 target.mainClickListener(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231095, "method 'mainClickListener'");
+        view = Utils.findRequiredView(source, R.id.llMainBottomIdea, "method 'mainClickListener'");
         mainClickView2131231095 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -605,7 +605,7 @@ public class MainActivity_ViewBinding extends MainBaseActivity_ViewBinding {
             }
         });
         // The only literal-id view handled by menuClickListener alone.
-        view = Utils.findRequiredView(source, 2131231106, "method 'menuClickListener'");
+        view = Utils.findRequiredView(source, R.id.llMyCard, "method 'menuClickListener'");
         menuClickView2131231106 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

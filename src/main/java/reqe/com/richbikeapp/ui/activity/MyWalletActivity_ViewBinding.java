@@ -34,8 +34,8 @@ public class MyWalletActivity_ViewBinding extends BaseConstrainActivity_ViewBind
         target.mTxtRecharge = Utils.findRequiredViewAsType(source, R.id.txt_recharge, "field 'mTxtRecharge'", TextView.class);
         // Looked up by raw numeric id; if the layout lacks this view, findRequiredView throws
         // instead of returning null.
-        View zhPayClickView = Utils.findRequiredView(source, 2131231752, "field 'mTvZHPay' and method 'onViewClicked'");
-        target.mTvZHPay = Utils.castView(zhPayClickView, 2131231752, "field 'mTvZHPay'", TextView.class);
+        View zhPayClickView = Utils.findRequiredView(source, R.id.txt_citizen_card_pay, "field 'mTvZHPay' and method 'onViewClicked'");
+        target.mTvZHPay = Utils.castView(zhPayClickView, R.id.txt_citizen_card_pay, "field 'mTvZHPay'", TextView.class);
         this.zhPayView = zhPayClickView;
         // Every clickable view funnels into the one onViewClicked(View), which must tell them
         // apart by the view passed in.
@@ -76,7 +76,7 @@ public class MyWalletActivity_ViewBinding extends BaseConstrainActivity_ViewBind
         });
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // This view and the next get a click handler only and never get a field on the activity.
-        View firstClickView = Utils.findRequiredView(source, 2131231542, "method 'onViewClicked'");
+        View firstClickView = Utils.findRequiredView(source, R.id.tvMyWalletDetail, "method 'onViewClicked'");
         this.firstClickView = firstClickView;
         firstClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class MyWalletActivity_ViewBinding extends BaseConstrainActivity_ViewBind
                 target.onViewClicked(v);
             }
         });
-        View secondClickView = Utils.findRequiredView(source, 2131231728, "method 'onViewClicked'");
+        View secondClickView = Utils.findRequiredView(source, R.id.txt_submit, "method 'onViewClicked'");
         this.secondClickView = secondClickView;
         secondClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -117,7 +117,7 @@ public class OpenLockByNumActivity extends BaseInjectActivity<BikeHirePresenter>
     public void refresh() {
         setSupportActionBar(this.toolBar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.setHomeAsUpIndicator(2131558563);
+        actionBar.setHomeAsUpIndicator(R.mipmap.icon_back_black);
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowTitleEnabled(false);
     }
@@ -235,7 +235,7 @@ public class OpenLockByNumActivity extends BaseInjectActivity<BikeHirePresenter>
                 if (OpenLockByNumActivity.this.loadingDialog != null) {
                     OpenLockByNumActivity.this.loadingDialog.dismiss();
                 }
-                OpenLockByNumActivity.this.showToastRes(2131689866);
+                OpenLockByNumActivity.this.showToastRes(R.string.please_sure_battery);
                 OpenLockByNumActivity.this.finish();
             }
         }, 15000L);

@@ -12,6 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import reqe.com.richbikeapp.views.shadow.IconTextRowWithShadow;
+import reqe.com.richbikeapp.R;
 
 /**
  * Binds the views of a PayMoneyActivity to its fields and routes seven clickable views to the
@@ -43,23 +44,23 @@ public class PayMoneyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTxtTitle = Utils.findRequiredViewAsType(source, 2131231735, "field 'mTxtTitle'", TextView.class);
-    target.mTxtFinalPayMoney = Utils.findRequiredViewAsType(source, 2131231673, "field 'mTxtFinalPayMoney'", TextView.class);
-    target.mTxtDescItem = Utils.findRequiredViewAsType(source, 2131231667, "field 'mTxtDescItem'", TextView.class);
-    target.mTxtPayMoneyItem = Utils.findRequiredViewAsType(source, 2131231701, "field 'mTxtPayMoneyItem'", TextView.class);
-    target.mTxtDescVipItem = Utils.findRequiredViewAsType(source, 2131231670, "field 'mTxtDescVipItem'", TextView.class);
-    target.mTxtPayMoneyVipItem = Utils.findRequiredViewAsType(source, 2131231704, "field 'mTxtPayMoneyVipItem'", TextView.class);
-    target.mLlDescVip = Utils.findRequiredViewAsType(source, 2131231162, "field 'mLlDescVip'", LinearLayout.class);
-    target.mTxtDescMonthItem = Utils.findRequiredViewAsType(source, 2131231668, "field 'mTxtDescMonthItem'", TextView.class);
-    target.mTxtPayMoneyMonthItem = Utils.findRequiredViewAsType(source, 2131231702, "field 'mTxtPayMoneyMonthItem'", TextView.class);
-    target.mLlDescMonthItem = Utils.findRequiredViewAsType(source, 2131231133, "field 'mLlDescMonthItem'", LinearLayout.class);
-    target.mTxtDescTicketItem = Utils.findRequiredViewAsType(source, 2131231669, "field 'mTxtDescTicketItem'", TextView.class);
-    target.mTxtPayMoneyTicketItem = Utils.findRequiredViewAsType(source, 2131231703, "field 'mTxtPayMoneyTicketItem'", TextView.class);
-    target.mLlDescTicketItem = Utils.findRequiredViewAsType(source, 2131231134, "field 'mLlDescTicketItem'", LinearLayout.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_Title, "field 'mTxtTitle'", TextView.class);
+    target.mTxtFinalPayMoney = Utils.findRequiredViewAsType(source, R.id.txt_Final_Pay_Money, "field 'mTxtFinalPayMoney'", TextView.class);
+    target.mTxtDescItem = Utils.findRequiredViewAsType(source, R.id.txt_Desc_Item, "field 'mTxtDescItem'", TextView.class);
+    target.mTxtPayMoneyItem = Utils.findRequiredViewAsType(source, R.id.txt_Pay_Money_Item, "field 'mTxtPayMoneyItem'", TextView.class);
+    target.mTxtDescVipItem = Utils.findRequiredViewAsType(source, R.id.txt_Desc_Vip_Item, "field 'mTxtDescVipItem'", TextView.class);
+    target.mTxtPayMoneyVipItem = Utils.findRequiredViewAsType(source, R.id.txt_Pay_Money_Vip_Item, "field 'mTxtPayMoneyVipItem'", TextView.class);
+    target.mLlDescVip = Utils.findRequiredViewAsType(source, R.id.ll_desc_vip, "field 'mLlDescVip'", LinearLayout.class);
+    target.mTxtDescMonthItem = Utils.findRequiredViewAsType(source, R.id.txt_Desc_Month_Item, "field 'mTxtDescMonthItem'", TextView.class);
+    target.mTxtPayMoneyMonthItem = Utils.findRequiredViewAsType(source, R.id.txt_Pay_Money_Month_Item, "field 'mTxtPayMoneyMonthItem'", TextView.class);
+    target.mLlDescMonthItem = Utils.findRequiredViewAsType(source, R.id.ll_Desc_Month_Item, "field 'mLlDescMonthItem'", LinearLayout.class);
+    target.mTxtDescTicketItem = Utils.findRequiredViewAsType(source, R.id.txt_Desc_Ticket_Item, "field 'mTxtDescTicketItem'", TextView.class);
+    target.mTxtPayMoneyTicketItem = Utils.findRequiredViewAsType(source, R.id.txt_Pay_Money_Ticket_Item, "field 'mTxtPayMoneyTicketItem'", TextView.class);
+    target.mLlDescTicketItem = Utils.findRequiredViewAsType(source, R.id.ll_Desc_Ticket_Item, "field 'mLlDescTicketItem'", LinearLayout.class);
     // The raw view is fetched first and cast separately because it is needed twice: once for the
     // typed field and once, uncast, to hold the click listener that unbind must clear.
-    view = Utils.findRequiredView(source, 2131231004, "field 'mItrDiscountCoupon' and method 'onViewClicked'");
-    target.mItrDiscountCoupon = Utils.castView(view, 2131231004, "field 'mItrDiscountCoupon'", IconTextRowWithShadow.class);
+    view = Utils.findRequiredView(source, R.id.itr_discount_coupon, "field 'mItrDiscountCoupon' and method 'onViewClicked'");
+    target.mItrDiscountCoupon = Utils.castView(view, R.id.itr_discount_coupon, "field 'mItrDiscountCoupon'", IconTextRowWithShadow.class);
     this.discountCouponView = view;
     // DebouncingOnClickListener drops a click that arrives while another is still being
     // dispatched, so a double tap does not call onViewClicked twice.
@@ -69,8 +70,8 @@ public class PayMoneyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231653, "field 'mTxtAliPay' and method 'onViewClicked'");
-    target.mTxtAliPay = Utils.castView(view, 2131231653, "field 'mTxtAliPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_alipay, "field 'mTxtAliPay' and method 'onViewClicked'");
+    target.mTxtAliPay = Utils.castView(view, R.id.txt_alipay, "field 'mTxtAliPay'", TextView.class);
     this.aliPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +79,8 @@ public class PayMoneyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231742, "field 'mTxtWCPay' and method 'onViewClicked'");
-    target.mTxtWCPay = Utils.castView(view, 2131231742, "field 'mTxtWCPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_wcpay, "field 'mTxtWCPay' and method 'onViewClicked'");
+    target.mTxtWCPay = Utils.castView(view, R.id.txt_wcpay, "field 'mTxtWCPay'", TextView.class);
     this.wcPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +88,8 @@ public class PayMoneyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231752, "field 'mTxtCitizenCardPay' and method 'onViewClicked'");
-    target.mTxtCitizenCardPay = Utils.castView(view, 2131231752, "field 'mTxtCitizenCardPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_citizen_card_pay, "field 'mTxtCitizenCardPay' and method 'onViewClicked'");
+    target.mTxtCitizenCardPay = Utils.castView(view, R.id.txt_citizen_card_pay, "field 'mTxtCitizenCardPay'", TextView.class);
     this.citizenCardPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +99,8 @@ public class PayMoneyActivity_ViewBinding implements Unbinder {
     });
     // Submit shares the same handler as the payment-method rows; the target tells them apart by
     // the clicked view's id.
-    view = Utils.findRequiredView(source, 2131231728, "field 'mTxtSubmit' and method 'onViewClicked'");
-    target.mTxtSubmit = Utils.castView(view, 2131231728, "field 'mTxtSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_submit, "field 'mTxtSubmit' and method 'onViewClicked'");
+    target.mTxtSubmit = Utils.castView(view, R.id.txt_submit, "field 'mTxtSubmit'", TextView.class);
     this.submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +108,8 @@ public class PayMoneyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231540, "field 'tvMorePay' and method 'onViewClicked'");
-    target.tvMorePay = Utils.castView(view, 2131231540, "field 'tvMorePay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_charge_more, "field 'tvMorePay' and method 'onViewClicked'");
+    target.tvMorePay = Utils.castView(view, R.id.tv_charge_more, "field 'tvMorePay'", TextView.class);
     this.morePayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,8 +117,8 @@ public class PayMoneyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231435, "field 'tvChargeWalletTip' and method 'onViewClicked'");
-    target.tvChargeWalletTip = Utils.castView(view, 2131231435, "field 'tvChargeWalletTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_charge_wallet_hint, "field 'tvChargeWalletTip' and method 'onViewClicked'");
+    target.tvChargeWalletTip = Utils.castView(view, R.id.tv_charge_wallet_hint, "field 'tvChargeWalletTip'", TextView.class);
     this.chargeWalletTipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,7 +127,7 @@ public class PayMoneyActivity_ViewBinding implements Unbinder {
       }
     });
     // This layout gets no listener, so it has no stored view to release in unbind.
-    target.llPayMethod = Utils.findRequiredViewAsType(source, 2131231114, "field 'llPayMethod'", LinearLayout.class);
+    target.llPayMethod = Utils.findRequiredViewAsType(source, R.id.llPayMethod, "field 'llPayMethod'", LinearLayout.class);
   }
 
   /**

@@ -123,8 +123,8 @@ public class PersonalActivity extends BaseConstrainActivity<PersonalPresenter> i
   private void loadHeadImage(String headImageUrl) {
     if(!AppUtils.isNullOrEmpty(headImageUrl)){
       RequestCreator mDrawableRequestBuilder = Picasso.with(this).load(headImageUrl);
-      mDrawableRequestBuilder.placeholder(2131558580);
-      mDrawableRequestBuilder.error(2131558580);
+      mDrawableRequestBuilder.placeholder(R.mipmap.icon_menu_head_default);
+      mDrawableRequestBuilder.error(R.mipmap.icon_menu_head_default);
       mDrawableRequestBuilder.resize(350, 350);
       mDrawableRequestBuilder.centerCrop();
       mDrawableRequestBuilder.into(mRivHeadimg);
@@ -133,7 +133,7 @@ public class PersonalActivity extends BaseConstrainActivity<PersonalPresenter> i
   }
 
   @Override protected int getTitleResId() {
-    return 2131689590;
+    return R.string.activity_personal_title;
   }
 
   @Override
@@ -334,7 +334,7 @@ public class PersonalActivity extends BaseConstrainActivity<PersonalPresenter> i
         mLlApproveStatus.setEnabled(false);
         mTxtApproveStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
       } else {
-        mTxtApproveStatus.setText(getString(2131689583));
+        mTxtApproveStatus.setText(getString(R.string.activity_personal_fast_approve));
       }
     } else {
       mLlApproveStatus.setVisibility(View.GONE);
@@ -342,7 +342,7 @@ public class PersonalActivity extends BaseConstrainActivity<PersonalPresenter> i
   }
 
   @Override public int count() {
-    return 2131427386;
+    return R.layout.activity_personal;
   }
 
   @Override public void showErrorMessage(String s) {
@@ -413,10 +413,10 @@ public class PersonalActivity extends BaseConstrainActivity<PersonalPresenter> i
       // The sex field shows only an icon, so its text is blanked.
       mTxtWaitCompileSex.setText("");
       if (userInfo.isMan()) {
-        Drawable drawable = ContextCompat.getDrawable(this, 2131558609);
+        Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.icon_user_info_sex_man);
         mTxtWaitCompileSex.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
       } else {
-        Drawable drawable2 = ContextCompat.getDrawable(this, 2131558610);
+        Drawable drawable2 = ContextCompat.getDrawable(this, R.mipmap.icon_user_info_sex_woman);
         mTxtWaitCompileSex.setCompoundDrawablesWithIntrinsicBounds(drawable2, null, null, null);
       }
 

@@ -74,7 +74,7 @@ public class RefundRecordActivity extends PrimaryToolbarActivity<RefundPresenter
         presenter.refreshRefundProgress();
     }
 
-    @BindView(2131230729)
+    @BindView(R.id.LL_Content)
     LinearLayout mLLContent;
     @BindView(R.id.img_refund_one)
     ImageView mImgRefundOne;
@@ -195,10 +195,10 @@ public class RefundRecordActivity extends PrimaryToolbarActivity<RefundPresenter
                 mTxtRefundItemThree.setTextColor(getResources().getColor(R.color.gray_b7b7b7));
                 mTxtRefundItemFour.setTextColor(getResources().getColor(R.color.gray_b7b7b7));
                 //IMG_ID[1]
-                mImgRefundOne.setImageResource(2131165412);
-                mImgRefundTwo.setImageResource(2131165359);
-                mImgRefundThree.setImageResource(2131165359);
-                mImgRefundFour.setImageResource(2131165359);
+                mImgRefundOne.setImageResource(R.drawable.icon_step_done);
+                mImgRefundTwo.setImageResource(R.drawable.icon_step_undone);
+                mImgRefundThree.setImageResource(R.drawable.icon_step_undone);
+                mImgRefundFour.setImageResource(R.drawable.icon_step_undone);
                 //V[1]
                 mVOne.setBackgroundColor(getResources().getColor(R.color.gray_b7b7b7));
                 mVBottomTwo.setBackgroundColor(getResources().getColor(R.color.gray_b7b7b7));
@@ -219,12 +219,12 @@ public class RefundRecordActivity extends PrimaryToolbarActivity<RefundPresenter
                 mTxtRefundItemThree.setTextColor(getResources().getColor(R.color.gray_b7b7b7));
                 mTxtRefundItemFour.setTextColor(getResources().getColor(R.color.gray_b7b7b7));
                 //IMG_ID[2]
-                mImgRefundOne.setImageResource(2131165412);
-                mImgRefundTwo.setImageResource(2131165412);
-                mImgRefundThree.setImageResource(2131165359);
-                mImgRefundFour.setImageResource(2131165359);
+                mImgRefundOne.setImageResource(R.drawable.icon_step_done);
+                mImgRefundTwo.setImageResource(R.drawable.icon_step_done);
+                mImgRefundThree.setImageResource(R.drawable.icon_step_undone);
+                mImgRefundFour.setImageResource(R.drawable.icon_step_undone);
                 //V[2]
-                mVOne.setBackgroundColor(getResources().getColor(2131034156));
+                mVOne.setBackgroundColor(getResources().getColor(R.color.progress_blue));
                 mVBottomTwo.setBackgroundColor(getResources().getColor(R.color.gray_b7b7b7));
                 mVBottomThree.setBackgroundColor(getResources().getColor(R.color.gray_b7b7b7));
                 break;
@@ -242,13 +242,13 @@ public class RefundRecordActivity extends PrimaryToolbarActivity<RefundPresenter
                 mTxtRefundItemThree.setTextColor(getResources().getColor(R.color.blue_0a9bf2));
                 mTxtRefundItemFour.setTextColor(getResources().getColor(R.color.gray_b7b7b7));
                 //IMG_ID[3]
-                mImgRefundOne.setImageResource(2131165412);
-                mImgRefundTwo.setImageResource(2131165412);
-                mImgRefundThree.setImageResource(2131165412);
-                mImgRefundFour.setImageResource(2131165359);
+                mImgRefundOne.setImageResource(R.drawable.icon_step_done);
+                mImgRefundTwo.setImageResource(R.drawable.icon_step_done);
+                mImgRefundThree.setImageResource(R.drawable.icon_step_done);
+                mImgRefundFour.setImageResource(R.drawable.icon_step_undone);
                 //V[3]
-                mVOne.setBackgroundColor(getResources().getColor(2131034156));
-                mVBottomTwo.setBackgroundColor(getResources().getColor(2131034156));
+                mVOne.setBackgroundColor(getResources().getColor(R.color.progress_blue));
+                mVBottomTwo.setBackgroundColor(getResources().getColor(R.color.progress_blue));
                 mVBottomThree.setBackgroundColor(getResources().getColor(R.color.gray_b7b7b7));
                 break;
 
@@ -268,14 +268,14 @@ public class RefundRecordActivity extends PrimaryToolbarActivity<RefundPresenter
                 // Replaces the fourth label's layout text, and no other case sets it back.
                 mTxtRefundItemFour.setText("退款成功");
                 //IMG_ID[4]
-                mImgRefundOne.setImageResource(2131165412);
-                mImgRefundTwo.setImageResource(2131165412);
-                mImgRefundThree.setImageResource(2131165412);
-                mImgRefundFour.setImageResource(2131165412);
+                mImgRefundOne.setImageResource(R.drawable.icon_step_done);
+                mImgRefundTwo.setImageResource(R.drawable.icon_step_done);
+                mImgRefundThree.setImageResource(R.drawable.icon_step_done);
+                mImgRefundFour.setImageResource(R.drawable.icon_step_done);
                 //V[4]
-                mVOne.setBackgroundColor(getResources().getColor(2131034156));
-                mVBottomTwo.setBackgroundColor(getResources().getColor(2131034156));
-                mVBottomThree.setBackgroundColor(getResources().getColor(2131034156));
+                mVOne.setBackgroundColor(getResources().getColor(R.color.progress_blue));
+                mVBottomTwo.setBackgroundColor(getResources().getColor(R.color.progress_blue));
+                mVBottomThree.setBackgroundColor(getResources().getColor(R.color.progress_blue));
                 break;
 
             // The last step is still under review. The display matches case 3, except that the
@@ -293,13 +293,13 @@ public class RefundRecordActivity extends PrimaryToolbarActivity<RefundPresenter
                 mTxtRefundItemFour.setTextColor(getResources().getColor(R.color.gray_b7b7b7));
                 mTxtRefundItemFour.setText("系统审核中...");
                 //IMG_ID[5]
-                mImgRefundOne.setImageResource(2131165412);
-                mImgRefundTwo.setImageResource(2131165412);
-                mImgRefundThree.setImageResource(2131165412);
-                mImgRefundFour.setImageResource(2131165359);
+                mImgRefundOne.setImageResource(R.drawable.icon_step_done);
+                mImgRefundTwo.setImageResource(R.drawable.icon_step_done);
+                mImgRefundThree.setImageResource(R.drawable.icon_step_done);
+                mImgRefundFour.setImageResource(R.drawable.icon_step_undone);
                 //V[5]
-                mVOne.setBackgroundColor(getResources().getColor(2131034156));
-                mVBottomTwo.setBackgroundColor(getResources().getColor(2131034156));
+                mVOne.setBackgroundColor(getResources().getColor(R.color.progress_blue));
+                mVBottomTwo.setBackgroundColor(getResources().getColor(R.color.progress_blue));
                 mVBottomThree.setBackgroundColor(getResources().getColor(R.color.gray_b7b7b7));
                 break;
             // Any other step number, including 0 or values above 5, leaves the views as they were

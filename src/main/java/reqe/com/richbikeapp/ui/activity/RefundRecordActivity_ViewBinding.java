@@ -33,7 +33,7 @@ public class RefundRecordActivity_ViewBinding implements Unbinder {
         View view;
         // The content container is looked up by a raw id value. It must match the id in the
         // @BindView on mLLContent.
-        target.mLLContent = Utils.findRequiredViewAsType(source, 2131230729, "field 'mLLContent'", LinearLayout.class);
+        target.mLLContent = Utils.findRequiredViewAsType(source, R.id.LL_Content, "field 'mLLContent'", LinearLayout.class);
         target.mTxtRefundTimeOne = Utils.findRequiredViewAsType(source, R.id.txt_refund_time_one, "field 'mTxtRefundTimeOne'", TextView.class);
         // Connector lines are bound as plain View, so no cast check is applied.
         target.mVBottomTwo = Utils.findRequiredView(source, R.id.v_bottom_two, "field 'mVBottomTwo'");

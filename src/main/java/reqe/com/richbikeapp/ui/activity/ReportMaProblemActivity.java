@@ -334,7 +334,7 @@ public class ReportMaProblemActivity extends BaseInjectActivity<ActivityCreatePr
         final View itemView = LinearLayout.inflate(context, R.layout.fragment_repayment_dialog_item, null);
         itemView.setBackgroundResource(R.drawable.shape_selected_photo);
         ImageView deleteIcon = itemView.findViewById(R.id.cancel);
-        RoundedImageView imageView = itemView.findViewById(2131230824);
+        RoundedImageView imageView = itemView.findViewById(R.id.camera);
         imageView.setBackground(drawable);
         itemView.setBackground(null);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(AppUtils.dpToPx(context, 85), AppUtils.dpToPx(context, 85));

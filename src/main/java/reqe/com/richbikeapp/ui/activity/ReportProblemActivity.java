@@ -135,21 +135,21 @@ public class ReportProblemActivity extends BaseInjectActivity<ActivityCreatePres
         failureTextViews.put(tvReportProblemPile, "");
         failureTextViews.put(tvReportProblemOther, "");
 
-        failureTypes.add(new FailureTypeBean(2131558490, 2131558491,
+        failureTypes.add(new FailureTypeBean(R.mipmap.ic_clock_click, R.mipmap.ic_clock_normal,
                                              "已还车仍计费"));
-        failureTypes.add(new FailureTypeBean(2131558555, 2131558556, ""));
-        failureTypes.add(new FailureTypeBean(2131558509, 2131558510, ""));
-        failureTypes.add(new FailureTypeBean(2131558516, 2131558517, ""));
-        failureTypes.add(new FailureTypeBean(2131558488, 2131558489,
+        failureTypes.add(new FailureTypeBean(R.mipmap.ic_unlock_click, R.mipmap.ic_unlock_normal, ""));
+        failureTypes.add(new FailureTypeBean(R.mipmap.ic_lock_click, R.mipmap.ic_lock_normal, ""));
+        failureTypes.add(new FailureTypeBean(R.mipmap.ic_net_click, R.mipmap.ic_net_normal, ""));
+        failureTypes.add(new FailureTypeBean(R.mipmap.ic_bike_click, R.mipmap.ic_bike_normal,
                                              getString(R.string.text_car_fault)));
-        failureTypes.add(new FailureTypeBean(2131558527, 2131558528, ""));
+        failureTypes.add(new FailureTypeBean(R.mipmap.ic_other_click, R.mipmap.ic_other_normal, ""));
     }
 
     @Override
     public void refresh() {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.setHomeAsUpIndicator(2131558563);
+        actionBar.setHomeAsUpIndicator(R.mipmap.icon_back_black);
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowTitleEnabled(false);
     }
@@ -268,10 +268,10 @@ public class ReportProblemActivity extends BaseInjectActivity<ActivityCreatePres
     }
 
     @OnClick({R.id.tv_report_problem_locks, R.id.tv_report_problem_rent_service, R.id.tv_report_problem_pile,
-              R.id.tv_report_problem_other, R.id.selected_photo, R.id.tv_report_problem_commit, 2131231038})
+              R.id.tv_report_problem_other, R.id.selected_photo, R.id.tv_report_problem_commit, R.id.ivProblemHistory})
     public void clickView(View view) {
         switch (view.getId()) {
-            case 2131231038:
+            case R.id.ivProblemHistory:
                 startActivityByClass(ReportProblemHistoryActivity.class);
                 break;
             case R.id.tv_report_problem_locks:
@@ -426,10 +426,10 @@ public class ReportProblemActivity extends BaseInjectActivity<ActivityCreatePres
      * 添加图片
      */
     private void addPhotoView(Drawable bitmap) {
-        View viewFlipper = LinearLayout.inflate(context, 2131427486, null);
+        View viewFlipper = LinearLayout.inflate(context, R.layout.item_report_problem_type, null);
         viewFlipper.setBackgroundResource(R.drawable.bg_report_photo);
-        ImageView deletePhoto = viewFlipper.findViewById(2131231639);
-        RoundedImageView photo = viewFlipper.findViewById(2131230824);
+        ImageView deletePhoto = viewFlipper.findViewById(R.id.tv_delete);
+        RoundedImageView photo = viewFlipper.findViewById(R.id.camera);
         photo.setBackground(bitmap);
         viewFlipper.setBackground(null);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(AppUtils.dpToPx(context, 85.0F), AppUtils.dpToPx(
@@ -460,9 +460,9 @@ public class ReportProblemActivity extends BaseInjectActivity<ActivityCreatePres
      */
     private void updateTextColor(boolean checked, TextView textView) {
         if (checked) {
-            textView.setTextColor(getResources().getColor(2131034389));
+            textView.setTextColor(getResources().getColor(R.color.report_type_selected));
         } else {
-            textView.setTextColor(getResources().getColor(2131034416));
+            textView.setTextColor(getResources().getColor(R.color.report_type_normal));
         }
     }
 
@@ -474,10 +474,10 @@ public class ReportProblemActivity extends BaseInjectActivity<ActivityCreatePres
             TextView tv = tvEntry.getKey();
             if (textView.getText().equals(tvEntry.getValue())) {
                 tv.setSelected(true);
-                tv.setTextColor(getResources().getColor(2131034389));
+                tv.setTextColor(getResources().getColor(R.color.report_type_selected));
             } else {
                 tv.setSelected(false);
-                tv.setTextColor(getResources().getColor(2131034416));
+                tv.setTextColor(getResources().getColor(R.color.report_type_normal));
             }
         }
     }

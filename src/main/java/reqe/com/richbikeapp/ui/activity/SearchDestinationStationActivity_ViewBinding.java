@@ -13,6 +13,7 @@ import butterknife.internal.Utils;
 
 import reqe.com.richbikeapp.views.ClearEditText;
 import reqe.com.richbikeapp.views.EmptyRecyclerView;
+import reqe.com.richbikeapp.R;
 
 /**
  * Wires the activity's views and click handlers to a layout; unbind() must run once before the
@@ -33,8 +34,8 @@ public class SearchDestinationStationActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout, so a renamed or removed view
     // fails here at bind time rather than later with a null field.
-    view = Utils.findRequiredView(source, 2131230900, "field 'editextQuery' and method 'onClick'");
-    target.editextQuery = Utils.castView(view, 2131230900, "field 'editextQuery'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.editext_query, "field 'editextQuery' and method 'onClick'");
+    target.editextQuery = Utils.castView(view, R.id.editext_query, "field 'editextQuery'", ClearEditText.class);
     // The raw view is kept so unbind() can detach its listener after the target field has been
     // nulled.
     editextQueryView = view;
@@ -46,8 +47,8 @@ public class SearchDestinationStationActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231646, "field 'tvQuit' and method 'onClick'");
-    target.tvQuit = Utils.castView(view, 2131231646, "field 'tvQuit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_quit, "field 'tvQuit' and method 'onClick'");
+    target.tvQuit = Utils.castView(view, R.id.tv_quit, "field 'tvQuit'", TextView.class);
     tvQuitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,9 +56,9 @@ public class SearchDestinationStationActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131231175, "field 'mRecyclerView'", EmptyRecyclerView.class);
-    target.mLlEmptyView = Utils.findRequiredViewAsType(source, 2131231135, "field 'mLlEmptyView'", LinearLayout.class);
-    target.tvDeleteHistory = Utils.findRequiredViewAsType(source, 2131231443, "field 'tvDeleteHistory'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.lrvSearchStation, "field 'mRecyclerView'", EmptyRecyclerView.class);
+    target.mLlEmptyView = Utils.findRequiredViewAsType(source, R.id.ll_Empty_View, "field 'mLlEmptyView'", LinearLayout.class);
+    target.tvDeleteHistory = Utils.findRequiredViewAsType(source, R.id.tvDeleteHistory, "field 'tvDeleteHistory'", TextView.class);
   }
 
   @Override

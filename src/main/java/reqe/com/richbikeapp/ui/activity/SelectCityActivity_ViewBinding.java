@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import reqe.com.richbikeapp.views.QuickView;
+import reqe.com.richbikeapp.R;
 
 /**
  * Binds the city list and the letter index view; neither has a click handler, so unbind() only
@@ -23,8 +24,8 @@ public class SelectCityActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws at bind time if either id is missing from the layout or the view has another type.
-    target.mLvCityList = Utils.findRequiredViewAsType(source, 2131231176, "field 'mLvCityList'", ListView.class);
-    target.mQvScroll = Utils.findRequiredViewAsType(source, 2131231235, "field 'mQvScroll'", QuickView.class);
+    target.mLvCityList = Utils.findRequiredViewAsType(source, R.id.lv_City_List, "field 'mLvCityList'", ListView.class);
+    target.mQvScroll = Utils.findRequiredViewAsType(source, R.id.qv_Scroll, "field 'mQvScroll'", QuickView.class);
   }
 
   @Override

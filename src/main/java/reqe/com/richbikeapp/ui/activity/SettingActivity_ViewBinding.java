@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import reqe.com.richbikeapp.views.IconTextRow;
+import reqe.com.richbikeapp.R;
 
 /**
  * Binds four setting fields and six click targets; three targets are bound only for clicks and
@@ -37,8 +38,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     View view;
     // Missing ids throw here, when the activity binds, not on first use.
-    view = Utils.findRequiredView(source, 2131231650, "field 'mTxtAboutUs' and method 'onViewClicked'");
-    target.mTxtAboutUs = Utils.castView(view, 2131231650, "field 'mTxtAboutUs'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_About_Us, "field 'mTxtAboutUs' and method 'onViewClicked'");
+    target.mTxtAboutUs = Utils.castView(view, R.id.txt_About_Us, "field 'mTxtAboutUs'", TextView.class);
     aboutUsView = view;
     // Debouncing ignores a second tap that comes before the first click has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,8 +48,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231739, "field 'mTxtUserAgreement' and method 'onViewClicked'");
-    target.mTxtUserAgreement = Utils.castView(view, 2131231739, "field 'mTxtUserAgreement'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_User_Agreement, "field 'mTxtUserAgreement' and method 'onViewClicked'");
+    target.mTxtUserAgreement = Utils.castView(view, R.id.txt_User_Agreement, "field 'mTxtUserAgreement'", TextView.class);
     userAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +57,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231160, "field 'mLLClear' and method 'onViewClicked'");
-    target.mLLClear = Utils.castView(view, 2131231160, "field 'mLLClear'", IconTextRow.class);
+    view = Utils.findRequiredView(source, R.id.ll_clear, "field 'mLLClear' and method 'onViewClicked'");
+    target.mLLClear = Utils.castView(view, R.id.ll_clear, "field 'mLLClear'", IconTextRow.class);
     clearCacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,10 +66,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mLLAppVersion = Utils.findRequiredViewAsType(source, 2131231157, "field 'mLLAppVersion'", IconTextRow.class);
+    target.mLLAppVersion = Utils.findRequiredViewAsType(source, R.id.ll_app_version, "field 'mLLAppVersion'", IconTextRow.class);
     // This view has no field on the activity, so this saved reference is the only way to remove
     // its listener in unbind().
-    view = Utils.findRequiredView(source, 2131231758, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.txt_logout, "method 'onViewClicked'");
     logoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +77,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231610, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvScore, "method 'onViewClicked'");
     rateAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +85,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231362, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tb_Bind_WC, "method 'onViewClicked'");
     feedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

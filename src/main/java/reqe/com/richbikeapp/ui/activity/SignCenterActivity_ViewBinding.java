@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import reqe.com.richbikeapp.R;
 
 /**
  * Binds the sign screen; the sign button and the ad image are also click targets.
@@ -29,8 +30,8 @@ public class SignCenterActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws at bind time if the id is missing or the view is not a TextView.
-    view = Utils.findRequiredView(source, 2131231614, "field 'tvSignCenterSign' and method 'onViewClicked'");
-    target.tvSignCenterSign = Utils.castView(view, 2131231614, "field 'tvSignCenterSign'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSignCenterSign, "field 'tvSignCenterSign' and method 'onViewClicked'");
+    target.tvSignCenterSign = Utils.castView(view, R.id.tvSignCenterSign, "field 'tvSignCenterSign'", TextView.class);
     signView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,11 +39,11 @@ public class SignCenterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvSignCenterGetPrize = Utils.findRequiredViewAsType(source, 2131231613, "field 'tvSignCenterGetPrize'", TextView.class);
-    target.llSignCenterAlreadySign = Utils.findRequiredViewAsType(source, 2131231120, "field 'llSignCenterAlreadySign'", LinearLayout.class);
-    target.rvSignCenterSignDay = Utils.findRequiredViewAsType(source, 2131231276, "field 'rvSignCenterSignDay'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131231044, "field 'ivSignCenterAd' and method 'onViewClicked'");
-    target.ivSignCenterAd = Utils.castView(view, 2131231044, "field 'ivSignCenterAd'", ImageView.class);
+    target.tvSignCenterGetPrize = Utils.findRequiredViewAsType(source, R.id.tvSignCenterGetPrize, "field 'tvSignCenterGetPrize'", TextView.class);
+    target.llSignCenterAlreadySign = Utils.findRequiredViewAsType(source, R.id.llSignCenterAlreadySign, "field 'llSignCenterAlreadySign'", LinearLayout.class);
+    target.rvSignCenterSignDay = Utils.findRequiredViewAsType(source, R.id.rvSignCenterSignDay, "field 'rvSignCenterSignDay'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ivSignCenterAd, "field 'ivSignCenterAd' and method 'onViewClicked'");
+    target.ivSignCenterAd = Utils.castView(view, R.id.ivSignCenterAd, "field 'ivSignCenterAd'", ImageView.class);
     adView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -72,7 +72,7 @@ public class VerificationCodeActivity extends BaseInjectActivity<UserLoginPresen
     @Override
     public void initData() {
         super.initData();
-        loadingDialog = new LoadingDialog(2131689761, VerificationCodeActivity.this);
+        loadingDialog = new LoadingDialog(R.string.loginIng, VerificationCodeActivity.this);
         String[] actions = getIntent().getStringArrayExtra("action");
         if (null != actions && actions.length > 0) {
             phoneNum = actions[0];

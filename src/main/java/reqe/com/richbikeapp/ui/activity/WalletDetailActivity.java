@@ -50,7 +50,7 @@ public class WalletDetailActivity extends LoadingActivity {
         fragments.add(new WalletUsedListFragment());
         fragments.add(new WalletRechargeListFragment());
         mViewPager.setAdapter(new FragmentPageAdapter(getSupportFragmentManager(), tabTitles, fragments));
-        mTabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(this, 2131034156));
+        mTabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.progress_blue));
         mTabLayout.setupWithViewPager(mViewPager);
     }
 

@@ -34,7 +34,7 @@ public class BuyMonthCardAdapter extends BaseAdapter2<RetGetCardDetailList.GetCa
 
     @Override
     public int getLayoutId() {
-        return 2131427485;
+        return R.layout.item_buy_month_card;
     }
 
     @BindView(R.id.tv_card_duration)
@@ -59,9 +59,9 @@ public class BuyMonthCardAdapter extends BaseAdapter2<RetGetCardDetailList.GetCa
         ButterKnife.bind(this, viewHolder.itemView);
         final RetGetCardDetailList.GetCardDetailList monthCard = items.get(position);
         if (position == 0) {
-            rlBuyMouthCardBg.setBackgroundResource(2131558680);
+            rlBuyMouthCardBg.setBackgroundResource(R.mipmap.strip_click);
         } else {
-            rlBuyMouthCardBg.setBackgroundResource(2131558681);
+            rlBuyMouthCardBg.setBackgroundResource(R.mipmap.strip_unclick);
         }
         tvCardDuration.setText(monthCard.getEffectiveDays());
         String offerDegreeStr = monthCard.getCardRentPrice();
@@ -87,7 +87,7 @@ public class BuyMonthCardAdapter extends BaseAdapter2<RetGetCardDetailList.GetCa
             // discount is a percentage of the rent price
             double offerMoney = BigDecimal.valueOf(discount).multiply(BigDecimal.valueOf(money)).divide(BigDecimal.valueOf(100)).doubleValue();
 
-            tvRealMoney.setText(context.getResources().getString(2131689977, AppUtils.formatFenToYuan("" + offerMoney)));
+            tvRealMoney.setText(context.getResources().getString(R.string.unit_yuan, AppUtils.formatFenToYuan("" + offerMoney)));
             String content = AppUtils.formatFenToYuan(offerDegreeStr) + "元";
             SpannableString spannableString = new SpannableString(content);
             spannableString.setSpan(new StrikethroughSpan(), 0, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -96,11 +96,11 @@ public class BuyMonthCardAdapter extends BaseAdapter2<RetGetCardDetailList.GetCa
             // A discount of exactly "100" is compared as text, so "100.0" takes the other branch
             // and shows 10.0 as the degree.
             if ("100".equals(strDiscount)) {
-                tvOfferDegree.setText(context.getResources().getString(2131689645));
+                tvOfferDegree.setText(context.getResources().getString(R.string.buy_month_desc));
                 tvBefDiscountMoney.setVisibility(View.GONE);
             } else {
                 // The degree shown is the discount divided by ten, so 80 appears as 8.0.
-                tvOfferDegree.setText(context.getResources().getString(2131689975, "" + (discount / 10)));
+                tvOfferDegree.setText(context.getResources().getString(R.string.unit_discount, "" + (discount / 10)));
             }
 
         }
@@ -110,13 +110,13 @@ public class BuyMonthCardAdapter extends BaseAdapter2<RetGetCardDetailList.GetCa
         if ("0".equals(currentTag)) {
             tvLimitTimeOffer.setVisibility(View.GONE);
             tvOfferDegree.setVisibility(View.VISIBLE);
-            tvRideTime.setText(context.getString(2131689693,
+            tvRideTime.setText(context.getString(R.string.enjoyRideTime,
                     AppUtils.parseToIntegerString(monthCard.getEffectiveDays())));
         } else if ("1".equals(currentTag)) {
             tvLimitTimeOffer.setVisibility(View.VISIBLE);
             tvOfferDegree.setVisibility(View.GONE);
             tvBefDiscountMoney.setVisibility(View.GONE);
-            tvRideTime.setText(context.getString(2131689979));
+            tvRideTime.setText(context.getString(R.string.unlimited_time));
         }
 
     }

@@ -73,7 +73,7 @@ public class ChoicePileAdapter extends RecyclerView.Adapter<ChoicePileAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent,int viewType) {
-        View view = inflater.inflate(2131427423,parent,false);
+        View view = inflater.inflate(R.layout.item_choice_pile,parent,false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
@@ -102,20 +102,20 @@ public class ChoicePileAdapter extends RecyclerView.Adapter<ChoicePileAdapter.Vi
             // holder showed.
             switch (canUserState) {
                 case 0:
-                    pile.setBackgroundResource(2131558647);
-                    pile.setTextColor(context.getResources().getColor(2131034416));
+                    pile.setBackgroundResource(R.mipmap.pile_null);
+                    pile.setTextColor(context.getResources().getColor(R.color.report_type_normal));
                     break;
                 case 1:
-                    pile.setBackgroundResource(2131558662);
+                    pile.setBackgroundResource(R.mipmap.repair);
                     // State 1 makes the pile number invisible by painting it transparent.
                     pile.setTextColor(Color.TRANSPARENT);
                     break;
                 case 2:
-                    pile.setBackgroundResource(2131558649);
+                    pile.setBackgroundResource(R.mipmap.pile_purple);
                     pile.setTextColor(Color.WHITE);
                     break;
                 case 3:
-                    pile.setBackgroundResource(2131558648);
+                    pile.setBackgroundResource(R.mipmap.pile_orange);
                     pile.setTextColor(Color.WHITE);
                     break;
             }

@@ -31,7 +31,7 @@ public class MemberBenefitAdapter extends BaseAdapter2<String> {
 
     @Override
     public int getLayoutId() {
-        return 2131427495;
+        return R.layout.item_member_benefit;
     }
 
     private int getBenefitIcon(int position) {
@@ -43,32 +43,32 @@ public class MemberBenefitAdapter extends BaseAdapter2<String> {
                 // Position 1 gets an icon only on a channel containing "month", in any case;
                 // otherwise the icon is 0. A null channel throws here.
                 if (channel.toLowerCase().contains("month")) {
-                    icon = 2131558412;
+                    icon = R.mipmap.benefit_monthly_card;
                 }
                 break;
             }
             case 2: {
-                icon = 2131558411;
+                icon = R.mipmap.benefit_integral;
                 break;
             }
             case 3: {
-                icon = 2131558409;
+                icon = R.mipmap.benefit_expressway;
                 break;
             }
             case 4: {
-                icon = 2131558408;
+                icon = R.mipmap.benefit_deposit;
                 break;
             }
             case 5: {
-                icon = 2131558413;
+                icon = R.mipmap.benefit_riding;
                 break;
             }
             case 6: {
-                icon = 2131558407;
+                icon = R.mipmap.benefit_customer_service;
                 break;
             }
             default: {
-                icon = 2131558410;
+                icon = R.mipmap.benefit_identity;
             }
         }
 

@@ -23,7 +23,7 @@ public class PointsRecordDetailAdapter extends BaseAdapter2<RetMemberPointsRecor
 
     @Override
     public int getLayoutId() {
-        return 2131427499;
+        return R.layout.item_record_detail;
     }
 
     @BindView(R.id.tv_title)

@@ -28,7 +28,7 @@ public class RedPackageObtainDetailAdapter extends BaseAdapter2<RetGetRedpacObta
 
     @Override
     public int getLayoutId() {
-        return 2131427499;
+        return R.layout.item_record_detail;
     }
 
     @BindView(R.id.tv_title)
@@ -50,7 +50,7 @@ public class RedPackageObtainDetailAdapter extends BaseAdapter2<RetGetRedpacObta
         tvTitle.setText(getChannelLabel(obtainChannel));
 
         tvDateTime.setText(AppUtils.validOrEmpty(record.getCreateTime()));
-        tvMoney.setText(context.getResources().getString(2131689977, AppUtils.formatFenToYuan(record.getObtainRedpac())));
+        tvMoney.setText(context.getResources().getString(R.string.unit_yuan, AppUtils.formatFenToYuan(record.getObtainRedpac())));
     }
 
     private String getChannelLabel(String obtainChannel) {

@@ -27,7 +27,7 @@ public class RedPackageUseDetailAdapter extends BaseAdapter2<RetUseRedpacRecord.
 
     @Override
     public int getLayoutId() {
-        return 2131427499;
+        return R.layout.item_record_detail;
     }
 
     @BindView(R.id.tv_title)
@@ -55,7 +55,7 @@ public class RedPackageUseDetailAdapter extends BaseAdapter2<RetUseRedpacRecord.
         tvTitle.setText(getUseLabel(useChannel));
 
         tvDateTime.setText(AppUtils.validOrEmpty(record.getCreateTime()));
-        tvMoney.setText(context.getResources().getString(2131689977, AppUtils.formatFenToYuan(record.getUseRedpacNum())));
+        tvMoney.setText(context.getResources().getString(R.string.unit_yuan, AppUtils.formatFenToYuan(record.getUseRedpacNum())));
 
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import reqe.com.richbikeapp.R;
 
 /**
  * Binds the views of ChangeEnvDialog and sends the clicks of eight views to one handler; unbind()
@@ -44,11 +45,11 @@ public class ChangeEnvDialog_ViewBinding implements Unbinder {
         View view;
         // The numeric ids are taken as they stand; each must match the dialog's layout, or the
         // lookup throws.
-        target.tvDialogCurrentEnv = Utils.findRequiredViewAsType(source, 2131231446,
+        target.tvDialogCurrentEnv = Utils.findRequiredViewAsType(source, R.id.tvDialogCurrentEnv,
                 "field 'tvDialogCurrentEnv'", TextView.class);
         // All eight views share onViewClicked(View), so the handler must tell them apart by the id
         // of the view it gets.
-        view = Utils.findRequiredView(source, 2131231453, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tvDialogEnv92, "method 'onViewClicked'");
         firstEnvView = view;
         // Each view gets its own DebouncingOnClickListener, which drops taps that arrive right
         // after one it has just handled.
@@ -58,7 +59,7 @@ public class ChangeEnvDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231450, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tvDialogEnv226, "method 'onViewClicked'");
         secondEnvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +67,7 @@ public class ChangeEnvDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231452, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tvDialogEnv6, "method 'onViewClicked'");
         thirdEnvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,7 +75,7 @@ public class ChangeEnvDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231451, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tvDialogEnv36, "method 'onViewClicked'");
         fourthEnvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,7 +83,7 @@ public class ChangeEnvDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231447, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tvDialogEnv11, "method 'onViewClicked'");
         fifthEnvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,7 +91,7 @@ public class ChangeEnvDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231449, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tvDialogEnv163, "method 'onViewClicked'");
         sixthEnvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,7 +99,7 @@ public class ChangeEnvDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231454, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tvDialogEnvProduct, "method 'onViewClicked'");
         seventhEnvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,7 +107,7 @@ public class ChangeEnvDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231448, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tvDialogEnv121, "method 'onViewClicked'");
         eighthEnvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -142,9 +142,9 @@ public class DetailFragment extends MvpFragment<RedpacRecordPresenter> implement
         pointsRecordAdapter = new PointsRecordDetailAdapter(getContext());
         redPackageUseAdapter = new RedPackageUseDetailAdapter(getContext());
         DividerDecoration.DividerBuilder builder = new DividerDecoration.DividerBuilder(getContext());
-        builder.setLeftMargin(2131099828);
-        builder.setHeight(2131099787);
-        builder.setColor(getResources().getColor(2131034255));
+        builder.setLeftMargin(R.dimen.divider_left_margin);
+        builder.setHeight(R.dimen.divider_height_line);
+        builder.setColor(getResources().getColor(R.color.divider_line_gray));
         DividerDecoration divider = builder.build();
         rvRouteRecordList.addItemDecoration(divider);
         rvRouteRecordList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -323,6 +323,6 @@ public class DetailFragment extends MvpFragment<RedpacRecordPresenter> implement
 
     @Override
     public int getLayoutId() {
-        return 2131427468;
+        return R.layout.fragment_detail;
     }
 }

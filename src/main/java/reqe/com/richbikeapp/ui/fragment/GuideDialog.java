@@ -25,7 +25,7 @@ public class GuideDialog extends BaseNiceDialog {
     private List<View> views = new ArrayList<>();
     private ViewPager viewPager;
 
-    private int[] imageResIds = {2131558459, 2131558460, 2131558461};
+    private int[] imageResIds = {R.mipmap.electric_guide_1, R.mipmap.electric_guide_2, R.mipmap.electric_guide_3};
 
     private CircleIndicator indicator;
 
@@ -64,6 +64,6 @@ public class GuideDialog extends BaseNiceDialog {
 
     @Override
     public int intLayoutId() {
-        return 2131427461;
+        return R.layout.dialog_guide;
     }
 }

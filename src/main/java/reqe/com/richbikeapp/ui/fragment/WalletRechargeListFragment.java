@@ -163,6 +163,6 @@ public class WalletRechargeListFragment extends MvpFragment<BuyRecordPresenter> 
 
     @Override
     public int getLayoutId() {
-        return 2131427508;
+        return R.layout.fragment_wallet_list;
     }
 }

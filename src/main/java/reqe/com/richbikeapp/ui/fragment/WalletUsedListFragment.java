@@ -69,7 +69,7 @@ public class WalletUsedListFragment extends MvpFragment<ConsumeRecordPresenter> 
 
     @Override
     public int getLayoutId() {
-        return 2131427508;
+        return R.layout.fragment_wallet_list;
     }
 
     @Override

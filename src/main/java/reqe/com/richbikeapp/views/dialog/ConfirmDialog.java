@@ -42,7 +42,7 @@ public class ConfirmDialog extends Dialog {
     private RoundedImageView iconView;
 
     public ConfirmDialog(@NonNull Context context) {
-        this(context, 2131755546);
+        this(context, R.style.CommonDialog);
         // self is set only by this constructor; built through the two-argument constructor it
         // stays null and initViews never runs.
         self = this;
@@ -51,7 +51,7 @@ public class ConfirmDialog extends Dialog {
 
     private void initViews() {
 
-        self.setContentView(2131427448);
+        self.setContentView(R.layout.dialog_confirm);
         titleView = self.findViewById(R.id.title);
         messageView = self.findViewById(R.id.message);
         divider = self.findViewById(R.id.divider);

@@ -20,7 +20,7 @@ public class BottomBgLinerLayoutNormal extends LinearLayout {
     private void applyBackground() {
        // Passes a raw resource id as fill colour instead of an R constant, and 80 is
        // Gravity.BOTTOM, giving a shadow below the top-rounded shape.
-       setBackground(ShadowDrawables.createBackground(this, 2131034144, R.dimen.cr_16, R.color.md_black_1000w, R.dimen.shadow_in, 80));
+       setBackground(ShadowDrawables.createBackground(this, R.color.bottom_bg_white, R.dimen.cr_16, R.color.md_black_1000w, R.dimen.shadow_in, 80));
     }
 
 

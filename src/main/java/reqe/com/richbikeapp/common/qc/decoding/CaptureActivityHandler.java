@@ -15,6 +15,7 @@ import java.util.Vector;
 
 import reqe.com.richbikeapp.common.qc.camera.CameraManager2;
 import reqe.com.richbikeapp.ui.activity.CaptureActivity;
+import reqe.com.richbikeapp.R;
 
 /**
  * 这个类主要是控制扫描成功后，viewfinder该何去何从~（是否预览、或重复预览啊之类的）
@@ -57,10 +58,10 @@ public final class CaptureActivityHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         switch (message.what) {
-            case 2131231241:
+            case R.id.restart_preview:
                 restartPreviewAndDecode();
                 break;
-            case 2131230874:
+            case R.id.decode_succeeded:
                 // Leaving PREVIEW here stops the autofocus cycle below from re-arming until the
                 // preview is restarted.
                 state = State.SUCCESS;
@@ -70,30 +71,30 @@ public final class CaptureActivityHandler extends Handler {
                         .getParcelable("barcode_bitmap");
                 activity.handleDecode((Result) message.obj, barcode);
                 break;
-            case 2131230873:
+            case R.id.decode_failed:
                 state = State.PREVIEW;
                 // Asks for the next preview frame to be sent to the decode thread, so decoding
                 // continues without a restart.
                 CameraManager2.get().requestPreviewFrame(decodeThread.getHandler(),
-                        2131230872);
+                        R.id.decode);
                 break;
 
-            case 2131231242:
+            case R.id.return_scan_result:
                 Intent intent = (Intent) message.obj;
                 activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
                 break;
-            case 2131231059:
+            case R.id.launch_product_query:
                 String url = (String) message.obj;
                 Intent intentUrl = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 intentUrl.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
                 activity.startActivity(intentUrl);
                 break;
-            case 2131230808:
+            case R.id.auto_focus:
                 // Autofocus is re-requested only while in PREVIEW, so the cycle ends after a
                 // result or after quitSynchronously.
                 if (state == State.PREVIEW) {
-                    CameraManager2.get().requestAutoFocus(this, 2131230808);
+                    CameraManager2.get().requestAutoFocus(this, R.id.auto_focus);
                 }
                 break;
             default:
@@ -106,7 +107,7 @@ public final class CaptureActivityHandler extends Handler {
         // Set DONE first so a late autofocus message cannot re-arm the camera.
         state = State.DONE;
         CameraManager2.get().stopPreview();
-        Message quit = Message.obtain(decodeThread.getHandler(), 2131231234);
+        Message quit = Message.obtain(decodeThread.getHandler(), R.id.quit);
         quit.sendToTarget();
         try {
             // Waits for the decode thread's looper to exit; an interrupt is ignored and shutdown
@@ -118,8 +119,8 @@ public final class CaptureActivityHandler extends Handler {
 
         // Drops messages of these two kinds still queued from the decode thread, so none reach the
         // activity after shutdown.
-        removeMessages(2131230874);
-        removeMessages(2131230873);
+        removeMessages(R.id.decode_succeeded);
+        removeMessages(R.id.decode_failed);
     }
 
     private void restartPreviewAndDecode() {
@@ -127,8 +128,8 @@ public final class CaptureActivityHandler extends Handler {
         if (state == State.SUCCESS) {
             state = State.PREVIEW;
             CameraManager2.get().requestPreviewFrame(decodeThread.getHandler(),
-                    2131230872);
-            CameraManager2.get().requestAutoFocus(this, 2131230808);
+                    R.id.decode);
+            CameraManager2.get().requestAutoFocus(this, R.id.auto_focus);
             activity.refreshViewfinder();
         }
     }

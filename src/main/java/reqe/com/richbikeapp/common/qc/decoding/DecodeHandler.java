@@ -18,6 +18,7 @@ import java.util.Hashtable;
 
 import reqe.com.richbikeapp.common.qc.camera.CameraManager2;
 import reqe.com.richbikeapp.ui.activity.CaptureActivity;
+import reqe.com.richbikeapp.R;
 
 /**
  * Runs on the decode thread: decodes one preview frame (decode), or ends the thread (quit). A found code
@@ -37,10 +38,10 @@ final class DecodeHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         switch (message.what) {
-            case 2131230872:
+            case R.id.decode:
                 decode((byte[]) message.obj, message.arg1, message.arg2);
                 break;
-            case 2131231234:
+            case R.id.quit:
                 Looper.myLooper().quit();
                 break;
             default:
@@ -66,7 +67,7 @@ final class DecodeHandler extends Handler {
             return;
         }
         if (rawResult != null) {
-            Message message = Message.obtain(handler, 2131230874, rawResult);
+            Message message = Message.obtain(handler, R.id.decode_succeeded, rawResult);
             Bundle bundle = new Bundle();
             int[] pixels = source.renderThumbnail();
             bundle.putParcelable("barcode_bitmap", Bitmap.createBitmap(pixels, source.getThumbnailWidth(),
@@ -74,7 +75,7 @@ final class DecodeHandler extends Handler {
             message.setData(bundle);
             message.sendToTarget();
         } else {
-            Message.obtain(handler, 2131230873).sendToTarget();
+            Message.obtain(handler, R.id.decode_failed).sendToTarget();
         }
     }
 }
