@@ -50,7 +50,7 @@ public final class ApproveRealNameComponentImpl implements ApproveRealNameCompon
   private void initialize(final Builder builder) {
     // Every provider here reads from the parent AppComponent on each get() call, so it holds no
     // instance of its own and caches nothing.
-    this.bikeCaApiProvider = new RepositoryProvider(builder.appComponent);
+    this.bikeCaApiProvider = new BikeCaApiProvider(builder.appComponent);
     this.webApiContextProvider = new WebApiContextProvider(builder.appComponent);
     // The members injector must exist before the presenter factory below, which takes it and fills
     // the presenter's fields after construction.
@@ -128,10 +128,10 @@ public final class ApproveRealNameComponentImpl implements ApproveRealNameCompon
     }
   }
 
-  private static class RepositoryProvider implements Provider<BikeCaApi> {
+  private static class BikeCaApiProvider implements Provider<BikeCaApi> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    BikeCaApiProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -21,10 +21,10 @@ public final class BaseShareWebComponent implements BaseShareWebComponent2 {
   /**
    * Wraps bizcoupApiService; a null result throws with the message below.
    */
-  private static class ShareEntryProvider implements javax.inject.Provider<BizcoupApiService> {
+  private static class BizcoupApiServiceProvider implements javax.inject.Provider<BizcoupApiService> {
     private final AppComponent appComponent;
 
-    ShareEntryProvider(AppComponent appComponent) {
+    BizcoupApiServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -74,7 +74,7 @@ public final class BaseShareWebComponent implements BaseShareWebComponent2 {
   // Chains the app component's services into the model, the presenter and the activity injector.
   private void configure(BaseShareWebComponentBuilder builder) {
     // Must be assigned before the model factory, which takes this provider.
-    this.bizcoupApiServiceProvider = new ShareEntryProvider(builder.appComponent);
+    this.bizcoupApiServiceProvider = new BizcoupApiServiceProvider(builder.appComponent);
 
     // Both the model and the view come from the same SessionModule2 instance.
     this.otherChanceModelProvider =

@@ -46,7 +46,7 @@ public final class BikeStrokeRouteComponent2 implements BikeStrokeRouteComponent
 
         // Resolves the service from AppComponent on every get(), not once here, so the dependency
         // is read lazily at injection time.
-        this.bikecaServiceProvider = new BikeStrokeRouteSessionProvider(builder.appComponent);
+        this.bikecaServiceProvider = new BikecaServiceProvider(builder.appComponent);
 
         this.tripRecordModelProvider = TripFactory.create(builder.tripModule, bikecaServiceProvider);
 
@@ -99,10 +99,10 @@ public final class BikeStrokeRouteComponent2 implements BikeStrokeRouteComponent
         }
     }
 
-    private static class BikeStrokeRouteSessionProvider implements Provider<BikecaService> {
+    private static class BikecaServiceProvider implements Provider<BikecaService> {
         private final AppComponent appComponent;
 
-        BikeStrokeRouteSessionProvider(AppComponent appComponent) {
+        BikecaServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -54,7 +54,7 @@ public final class BindCardComponentImpl implements BindCardComponent {
   private void initialize(final Builder builder) {
     // The repository and context providers come first because BikecaMembersInjector takes them, in
     // the order context then repository.
-    this.bikeCaApiProvider = new RepositoryProvider(builder.appComponent);
+    this.bikeCaApiProvider = new BikeCaApiProvider(builder.appComponent);
     this.webApiContextProvider = new WebApiContextProvider(builder.appComponent);
     this.bankCardPresenterMembersInjector =
         BikecaMembersInjector.create(webApiContextProvider, bikeCaApiProvider);
@@ -133,10 +133,10 @@ public final class BindCardComponentImpl implements BindCardComponent {
     }
   }
 
-  private static class RepositoryProvider implements Provider<BikeCaApi> {
+  private static class BikeCaApiProvider implements Provider<BikeCaApi> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    BikeCaApiProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

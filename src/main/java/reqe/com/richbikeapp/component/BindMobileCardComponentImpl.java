@@ -55,7 +55,7 @@ public final class BindMobileCardComponentImpl implements BindMobileCardComponen
     // Here the context provider is made before the repository, and
     // BindCardPresenterMembersInjector takes them in that order.
     this.webApiContextProvider = new WebApiContextProvider(builder.appComponent);
-    this.bikeCaApiProvider = new RepositoryProvider(builder.appComponent);
+    this.bikeCaApiProvider = new BikeCaApiProvider(builder.appComponent);
     this.bindCardPresenterMembersInjector =
         BindCardPresenterMembersInjector.create(webApiContextProvider, bikeCaApiProvider);
     this.serviceProvider = new ServiceProvider(builder.appComponent);
@@ -124,10 +124,10 @@ public final class BindMobileCardComponentImpl implements BindMobileCardComponen
     }
   }
 
-  private static class RepositoryProvider implements Provider<BikeCaApi> {
+  private static class BikeCaApiProvider implements Provider<BikeCaApi> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    BikeCaApiProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -48,7 +48,7 @@ public final class BindPhoneNumComponentImpl implements BindPhoneNumComponent {
    */
   private void initialize(final Builder builder) {
 
-    this.uumMemberServiceProvider = new AccountProvider(builder.component);
+    this.uumMemberServiceProvider = new UumMemberServiceProvider(builder.component);
 
     this.simpleModelProvider =
         RouteFactory2.create(builder.module, uumMemberServiceProvider);
@@ -107,10 +107,10 @@ public final class BindPhoneNumComponentImpl implements BindPhoneNumComponent {
   /**
    * Reads from the parent component lazily, on each get(), not when this component is built.
    */
-  private static class AccountProvider implements Provider<UumMemberService> {
+  private static class UumMemberServiceProvider implements Provider<UumMemberService> {
     private final AppComponent component;
 
-    AccountProvider(AppComponent component) {
+    UumMemberServiceProvider(AppComponent component) {
       this.component = component;
     }
 

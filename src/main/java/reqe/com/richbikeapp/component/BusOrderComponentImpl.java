@@ -46,7 +46,7 @@ public final class BusOrderComponentImpl implements BusOrderComponent {
    */
   private void initialize(final Builder builder) {
 
-    this.bizpayClientProvider = new OrderProvider(builder.component);
+    this.bizpayClientProvider = new BizpayClientProvider(builder.component);
 
     this.orderListModelProvider =
         ProtocolFactory.create(builder.module, bizpayClientProvider);
@@ -99,10 +99,10 @@ public final class BusOrderComponentImpl implements BusOrderComponent {
     }
   }
 
-  private static class OrderProvider implements Provider<BizpayClient> {
+  private static class BizpayClientProvider implements Provider<BizpayClient> {
     private final AppComponent component;
 
-    OrderProvider(AppComponent component) {
+    BizpayClientProvider(AppComponent component) {
       this.component = component;
     }
 

@@ -46,7 +46,7 @@ public final class BuyMonthCardComponentImpl implements BuyMonthCardComponent {
    */
   private void initialize(final Builder builder) {
 
-    this.bikecaServiceProvider = new CardProvider(builder.component);
+    this.bikecaServiceProvider = new BikecaServiceProvider(builder.component);
 
     this.cardModelProvider =
         ProvideCardModelFactory.create(builder.module, bikecaServiceProvider);
@@ -99,10 +99,10 @@ public final class BuyMonthCardComponentImpl implements BuyMonthCardComponent {
     }
   }
 
-  private static class CardProvider implements Provider<BikecaService> {
+  private static class BikecaServiceProvider implements Provider<BikecaService> {
     private final AppComponent component;
 
-    CardProvider(AppComponent component) {
+    BikecaServiceProvider(AppComponent component) {
       this.component = component;
     }
 

@@ -67,7 +67,7 @@ public final class CaptureActivityComponentImpl implements CaptureComponent {
         new ContextProvider(builder.appComponent);
 
     this.bikeCaApiProvider =
-        new ConfigProvider(builder.appComponent);
+        new BikeCaApiProvider(builder.appComponent);
 
     // Fills the presenter's injected fields after construction from the web API context and
     // bikeCaApi(), both taken from AppComponent.
@@ -75,13 +75,13 @@ public final class CaptureActivityComponentImpl implements CaptureComponent {
         RegisterPresenterMembersInjector.create(contextProvider, bikeCaApiProvider);
 
     this.mopedcaApiServiceProvider =
-        new GatewayProvider(builder.appComponent);
+        new MopedcaApiServiceProvider(builder.appComponent);
 
     this.iotcaApiServiceProvider =
-        new HandlerProvider(builder.appComponent);
+        new IotcaApiServiceProvider(builder.appComponent);
 
     this.serviceProvider =
-        new ServiceProvider(builder.appComponent);
+        new ThirdpartyClientProvider(builder.appComponent);
 
     // The model needs all three AppComponent services, so those providers have to be created just
     // above this line.
@@ -162,10 +162,10 @@ public final class CaptureActivityComponentImpl implements CaptureComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<BikeCaApi> {
+  private static class BikeCaApiProvider implements Provider<BikeCaApi> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    BikeCaApiProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -175,10 +175,10 @@ public final class CaptureActivityComponentImpl implements CaptureComponent {
     }
   }
 
-  private static class GatewayProvider implements Provider<MopedcaApiService> {
+  private static class MopedcaApiServiceProvider implements Provider<MopedcaApiService> {
     private final AppComponent appComponent;
 
-    GatewayProvider(AppComponent appComponent) {
+    MopedcaApiServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -188,10 +188,10 @@ public final class CaptureActivityComponentImpl implements CaptureComponent {
     }
   }
 
-  private static class HandlerProvider implements Provider<IotcaApiService> {
+  private static class IotcaApiServiceProvider implements Provider<IotcaApiService> {
     private final AppComponent appComponent;
 
-    HandlerProvider(AppComponent appComponent) {
+    IotcaApiServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -201,10 +201,10 @@ public final class CaptureActivityComponentImpl implements CaptureComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<ThirdpartyClient> {
+  private static class ThirdpartyClientProvider implements Provider<ThirdpartyClient> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    ThirdpartyClientProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -61,7 +61,7 @@ public final class CompileComponentImpl implements CompileActivityComponent {
         new ContextProvider(builder.appComponent);
 
     this.bizomApiProvider =
-        new ConfigProvider(builder.appComponent);
+        new BizomApiProvider(builder.appComponent);
 
     // The arguments go in the order service, context, config. Swapping two of them would not
     // compile only if their types differ, which they do here.
@@ -120,16 +120,16 @@ public final class CompileComponentImpl implements CompileActivityComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<BizomApi> {
+  private static class BizomApiProvider implements Provider<BizomApi> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    BizomApiProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public BizomApi get() {
-      // ConfigProvider reads bizomApi(), while ServiceProvider reads uumMemberService().
+      // BizomApiProvider reads bizomApi(), while ServiceProvider reads uumMemberService().
       return Preconditions.checkNotNull(appComponent.bizomApi(), "Cannot return null from a non-@Nullable component method");
     }
   }

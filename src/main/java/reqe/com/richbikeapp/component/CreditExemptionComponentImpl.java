@@ -61,7 +61,7 @@ public final class CreditExemptionComponentImpl implements CreditExemptionActivi
         new ContextProvider(builder.appComponent);
 
     this.bikeCaApiProvider =
-        new ConfigProvider(builder.appComponent);
+        new BikeCaApiProvider(builder.appComponent);
 
     // Injects the presenter's fields from bikecaWebApiContext() and bikeCaApi() after it is
     // constructed.
@@ -69,7 +69,7 @@ public final class CreditExemptionComponentImpl implements CreditExemptionActivi
         ApiMembersInjector.create(contextProvider, bikeCaApiProvider);
 
     this.bikecaServiceProvider =
-        new RepositoryProvider(builder.appComponent);
+        new BikecaServiceProvider(builder.appComponent);
 
     // The model is built from AccountModule and the bikecaService() client.
     this.realNameFreeBetModelProvider =
@@ -127,10 +127,10 @@ public final class CreditExemptionComponentImpl implements CreditExemptionActivi
     }
   }
 
-  private static class ConfigProvider implements Provider<BikeCaApi> {
+  private static class BikeCaApiProvider implements Provider<BikeCaApi> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    BikeCaApiProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -153,10 +153,10 @@ public final class CreditExemptionComponentImpl implements CreditExemptionActivi
     }
   }
 
-  private static class RepositoryProvider implements Provider<BikecaService> {
+  private static class BikecaServiceProvider implements Provider<BikecaService> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    BikecaServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

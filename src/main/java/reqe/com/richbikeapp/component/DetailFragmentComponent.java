@@ -48,7 +48,7 @@ public final class DetailFragmentComponent implements DetailFragmentComponent2 {
 
     // Delegates to AppComponent.bizcoupApiService() on every get(). Caching here is whatever the
     // AppComponent does.
-    this.bizcoupApiServiceProvider = new ComponentProvider(builder.appComponent);
+    this.bizcoupApiServiceProvider = new BizcoupApiServiceProvider(builder.appComponent);
 
     this.pointsRecordSourceProvider = ReportFactory.create(builder.fragmentModule, bizcoupApiServiceProvider);
 
@@ -103,10 +103,10 @@ public final class DetailFragmentComponent implements DetailFragmentComponent2 {
    * Adapts a component method to a Provider. A null from the parent is turned into a
    * NullPointerException at lookup time.
    */
-  private static class ComponentProvider implements Provider<BizcoupApiService> {
+  private static class BizcoupApiServiceProvider implements Provider<BizcoupApiService> {
     private final AppComponent appComponent;
 
-    ComponentProvider(AppComponent appComponent) {
+    BizcoupApiServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -77,14 +77,14 @@ public final class InputPhoneComponent implements InputPhoneActivityComponent {
 
     this.activityProvider = WxCallbackFactory.create(builder.wxModule);
 
-    this.memberServiceProvider = new InputPhoneRequestProvider(builder.appComponent);
+    this.memberServiceProvider = new UumMemberServiceProvider(builder.appComponent);
 
     this.thirdBindPresenterProvider =
         ThirdBindPresenter_Factory.create(activityProvider, memberServiceProvider);
 
     this.webApiContextProvider = new InputPhoneWebApiContextProvider(builder.appComponent);
 
-    this.bikeCaApiProvider = new InputPhoneClientProvider(builder.appComponent);
+    this.bikeCaApiProvider = new BikeCaApiProvider(builder.appComponent);
 
     // Unlike the no-op injectors used elsewhere, LoginPresenter gets four fields injected after
     // construction, so these providers must exist before loginPresenterProvider is created.
@@ -150,10 +150,10 @@ public final class InputPhoneComponent implements InputPhoneActivityComponent {
   /**
    * Each get() asks AppComponent again, so nothing is cached here.
    */
-  private static class InputPhoneRequestProvider implements Provider<UumMemberService> {
+  private static class UumMemberServiceProvider implements Provider<UumMemberService> {
     private final AppComponent appComponent;
 
-    InputPhoneRequestProvider(AppComponent appComponent) {
+    UumMemberServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -180,10 +180,10 @@ public final class InputPhoneComponent implements InputPhoneActivityComponent {
     }
   }
 
-  private static class InputPhoneClientProvider implements Provider<BikeCaApi> {
+  private static class BikeCaApiProvider implements Provider<BikeCaApi> {
     private final AppComponent appComponent;
 
-    InputPhoneClientProvider(AppComponent appComponent) {
+    BikeCaApiProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -57,14 +57,14 @@ public final class IntimacyAccountComponent implements IntimacyAccountActivityCo
 
         this.webApiContextProvider = new IntimacyAccountWebApiContextProvider(builder.appComponent);
 
-        this.clientProvider = new IntimacyAccountClientProvider(builder.appComponent);
+        this.clientProvider = new BikeCaApiProvider(builder.appComponent);
 
         // Injects the web API context and client into IntimateBindPresenter after it is
         // constructed, so both providers must be set above.
         this.intimateBindPresenterInjector =
                 AccountMembersInjector.create(webApiContextProvider, clientProvider);
 
-        this.bikecaServiceProvider = new IntimacyAccountSessionProvider(builder.appComponent);
+        this.bikecaServiceProvider = new BikecaServiceProvider(builder.appComponent);
 
         // The view provider is assigned before the model provider, but neither depends on the
         // other; only both must precede the presenter.
@@ -142,10 +142,10 @@ public final class IntimacyAccountComponent implements IntimacyAccountActivityCo
         }
     }
 
-    private static class IntimacyAccountClientProvider implements Provider<BikeCaApi> {
+    private static class BikeCaApiProvider implements Provider<BikeCaApi> {
         private final AppComponent appComponent;
 
-        IntimacyAccountClientProvider(AppComponent appComponent) {
+        BikeCaApiProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -157,10 +157,10 @@ public final class IntimacyAccountComponent implements IntimacyAccountActivityCo
         }
     }
 
-    private static class IntimacyAccountSessionProvider implements Provider<BikecaService> {
+    private static class BikecaServiceProvider implements Provider<BikecaService> {
         private final AppComponent appComponent;
 
-        IntimacyAccountSessionProvider(AppComponent appComponent) {
+        BikecaServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -44,7 +44,7 @@ public final class MaElectricFragmentComponent2 implements MaElectricFragmentCom
   private void initialize(final Builder builder) {
 
     // Assigned first because the module's presenter factory takes this provider.
-    this.mscOrderClient = new ConfigProvider(builder.appComponent);
+    this.mscOrderClient = new MscOrderClientProvider(builder.appComponent);
     this.chargeRecordPresenter =
         ProvideChargeRecordPresenterFactory.create(builder.module, mscOrderClient);
     this.chargeRecordView = ProvideChargeRecordViewFactory.create(builder.module);
@@ -99,10 +99,10 @@ public final class MaElectricFragmentComponent2 implements MaElectricFragmentCom
    * Adapts mscOrderClient(); a null return throws NullPointerException when get() is called, not at
    * build time.
    */
-  private static class ConfigProvider implements Provider<MscOrderClient> {
+  private static class MscOrderClientProvider implements Provider<MscOrderClient> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    MscOrderClientProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

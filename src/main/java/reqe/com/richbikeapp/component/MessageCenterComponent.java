@@ -43,7 +43,7 @@ public final class MessageCenterComponent implements MessageCenterComponent2 {
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
         // The model is fed by appComponent.bizomClient(), which this provider reads.
-        this.serviceProvider = new ServiceProvider(builder.appComponent);
+        this.serviceProvider = new BizomClientProvider(builder.appComponent);
         // This factory captures serviceProvider, so that provider has to be assigned first.
         this.activityListModelProvider =
                 PaymentFactory.create(builder.module, serviceProvider);
@@ -98,10 +98,10 @@ public final class MessageCenterComponent implements MessageCenterComponent2 {
         }
     }
 
-    private static class ServiceProvider implements Provider<BizomClient> {
+    private static class BizomClientProvider implements Provider<BizomClient> {
         private final AppComponent appComponent;
 
-        ServiceProvider(AppComponent appComponent) {
+        BizomClientProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -50,7 +50,7 @@ public final class MyWalletComponent implements MyWalletComponent2 {
         // all of them.
         this.bizcoupApiServiceProvider = new WalletServiceProvider(builder.appComponent);
         this.accountServiceProvider = new AccountServiceProvider(builder.appComponent);
-        this.bizpayClientProvider = new RechargeServiceProvider(builder.appComponent);
+        this.bizpayClientProvider = new BizpayClientProvider(builder.appComponent);
         // The argument order has to match the factory: the BizcoupApiService, then BikecaService,
         // then BizpayClient.
         this.paymentModelProvider =
@@ -133,10 +133,10 @@ public final class MyWalletComponent implements MyWalletComponent2 {
         }
     }
 
-    private static class RechargeServiceProvider implements Provider<BizpayClient> {
+    private static class BizpayClientProvider implements Provider<BizpayClient> {
         private final AppComponent appComponent;
 
-        RechargeServiceProvider(AppComponent appComponent) {
+        BizpayClientProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

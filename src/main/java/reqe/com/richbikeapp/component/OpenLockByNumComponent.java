@@ -43,7 +43,7 @@ public final class OpenLockByNumComponent implements OpenLockByNumComponent2 {
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
         // PageFactory captures thirdpartyClientProvider, so it has to be assigned first.
-        this.thirdpartyClientProvider = new LockServiceProvider(builder.appComponent);
+        this.thirdpartyClientProvider = new ThirdpartyClientProvider(builder.appComponent);
         this.bikeHireModelProvider =
                 PageFactory.create(builder.module, thirdpartyClientProvider);
         this.bikeHireViewProvider =
@@ -109,10 +109,10 @@ public final class OpenLockByNumComponent implements OpenLockByNumComponent2 {
         }
     }
 
-    private static class LockServiceProvider implements Provider<ThirdpartyClient> {
+    private static class ThirdpartyClientProvider implements Provider<ThirdpartyClient> {
         private final AppComponent appComponent;
 
-        LockServiceProvider(AppComponent appComponent) {
+        ThirdpartyClientProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -25,10 +25,10 @@ public final class PayBusinessComponent implements PayBusinessComponent2 {
   /**
    * Wraps bizpayClient.
    */
-  private static class PaymentServiceProvider implements javax.inject.Provider<BizpayClient> {
+  private static class BizpayClientProvider implements javax.inject.Provider<BizpayClient> {
     private final AppComponent appComponent;
 
-    PaymentServiceProvider(AppComponent appComponent) {
+    BizpayClientProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -43,10 +43,10 @@ public final class PayBusinessComponent implements PayBusinessComponent2 {
   /**
    * Wraps certifyService under the CertifyService type.
    */
-  private static class PaymentEntryProvider implements javax.inject.Provider<CertifyService> {
+  private static class CertifyServiceProvider implements javax.inject.Provider<CertifyService> {
     private final AppComponent appComponent;
 
-    PaymentEntryProvider(AppComponent appComponent) {
+    CertifyServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -59,10 +59,10 @@ public final class PayBusinessComponent implements PayBusinessComponent2 {
   /**
    * Wraps bikecaService under the BikecaService type.
    */
-  private static class PaymentConfigProvider implements javax.inject.Provider<BikecaService> {
+  private static class BikecaServiceProvider implements javax.inject.Provider<BikecaService> {
     private final AppComponent appComponent;
 
-    PaymentConfigProvider(AppComponent appComponent) {
+    BikecaServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -91,10 +91,10 @@ public final class PayBusinessComponent implements PayBusinessComponent2 {
   /**
    * Wraps dingdApiService under the DingdApiService type.
    */
-  private static class BusinessPolicyProvider implements javax.inject.Provider<DingdApiService> {
+  private static class DingdApiServiceProvider implements javax.inject.Provider<DingdApiService> {
     private final AppComponent appComponent;
 
-    BusinessPolicyProvider(AppComponent appComponent) {
+    DingdApiServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -154,15 +154,15 @@ public final class PayBusinessComponent implements PayBusinessComponent2 {
   private void configure(PaymentBuilder builder) {
     // These five providers must exist before the model factory below, which captures them by
     // reference.
-    this.bizpayClientProvider = new PaymentServiceProvider(builder.appComponent);
+    this.bizpayClientProvider = new BizpayClientProvider(builder.appComponent);
 
-    this.certifyServiceProvider = new PaymentEntryProvider(builder.appComponent);
+    this.certifyServiceProvider = new CertifyServiceProvider(builder.appComponent);
 
-    this.bikecaServiceProvider = new PaymentConfigProvider(builder.appComponent);
+    this.bikecaServiceProvider = new BikecaServiceProvider(builder.appComponent);
 
     this.bizcoupApiServiceProvider = new PaymentApiProvider(builder.appComponent);
 
-    this.dingdApiServiceProvider = new BusinessPolicyProvider(builder.appComponent);
+    this.dingdApiServiceProvider = new DingdApiServiceProvider(builder.appComponent);
 
     // Argument order must match the factory's parameters: rent, coupon, risk, account, then gps
     // service.

@@ -44,10 +44,10 @@ public final class PayMoneyComponent implements PayMoneyComponent2 {
   /**
    * Wraps bikeCaApi under the BikeCaApi type; the presenter's members injector uses it.
    */
-  private static class PayMoneyPolicyProvider implements javax.inject.Provider<BikeCaApi> {
+  private static class BikeCaApiProvider implements javax.inject.Provider<BikeCaApi> {
     private final AppComponent appComponent;
 
-    PayMoneyPolicyProvider(AppComponent appComponent) {
+    BikeCaApiProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -174,7 +174,7 @@ public final class PayMoneyComponent implements PayMoneyComponent2 {
         new BikecaContextProvider(builder.appComponent);
 
     this.bikeCaApiProvider =
-        new PayMoneyPolicyProvider(builder.appComponent);
+        new BikeCaApiProvider(builder.appComponent);
 
     // Build this before the presenter factory, which is given this injector.
     this.paymentPresenterInjector =

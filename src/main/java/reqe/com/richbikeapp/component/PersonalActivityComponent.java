@@ -83,9 +83,9 @@ public final class PersonalActivityComponent implements PersonalComponent {
    * provider come first because the PersonalPresenter members injector needs all four.
    */
   private void initialize(final Builder builder) {
-    this.placeholderHolderProvider = new AppRepositoryProvider(builder.appComponent);
+    this.placeholderHolderProvider = new PlaceholderHolderProvider(builder.appComponent);
     this.bizomWebApiContextProvider = new BizomWebApiContextProvider(builder.appComponent);
-    this.bizomApiProvider = new SessionManagerProvider(builder.appComponent);
+    this.bizomApiProvider = new BizomApiProvider(builder.appComponent);
     this.provideWxApiProvider = ProvideWxApiFactory2.create(builder.module);
     this.personalPresenterMembersInjector =
         WxPayMembersInjector.create(
@@ -158,10 +158,10 @@ public final class PersonalActivityComponent implements PersonalComponent {
     }
   }
 
-  private static class AppRepositoryProvider implements Provider<PlaceholderHolder> {
+  private static class PlaceholderHolderProvider implements Provider<PlaceholderHolder> {
     private final AppComponent appComponent;
 
-    AppRepositoryProvider(AppComponent appComponent) {
+    PlaceholderHolderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -191,10 +191,10 @@ public final class PersonalActivityComponent implements PersonalComponent {
     }
   }
 
-  private static class SessionManagerProvider implements Provider<BizomApi> {
+  private static class BizomApiProvider implements Provider<BizomApi> {
     private final AppComponent appComponent;
 
-    SessionManagerProvider(AppComponent appComponent) {
+    BizomApiProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -56,9 +56,9 @@ public final class RechargeActivityComponent implements RechargeComponent {
    * them. Reordering these assignments would hand it null providers.
    */
   private void initialize(final Builder builder) {
-    this.bizpayClientProvider = new AccountProvider(builder.appComponent);
-    this.accountServiceProvider = new PaymentProvider(builder.appComponent);
-    this.riskServiceProvider = new CreditCardProvider(builder.appComponent);
+    this.bizpayClientProvider = new BizpayClientProvider(builder.appComponent);
+    this.accountServiceProvider = new BizcoupApiServiceProvider(builder.appComponent);
+    this.riskServiceProvider = new BikecaServiceProvider(builder.appComponent);
     this.walletSourceProvider =
         ProvideWalletSourceFactory.create(
             builder.module, bizpayClientProvider, accountServiceProvider, riskServiceProvider);
@@ -111,10 +111,10 @@ public final class RechargeActivityComponent implements RechargeComponent {
     }
   }
 
-  private static class AccountProvider implements Provider<BizpayClient> {
+  private static class BizpayClientProvider implements Provider<BizpayClient> {
     private final AppComponent appComponent;
 
-    AccountProvider(AppComponent appComponent) {
+    BizpayClientProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -128,10 +128,10 @@ public final class RechargeActivityComponent implements RechargeComponent {
     }
   }
 
-  private static class PaymentProvider implements Provider<BizcoupApiService> {
+  private static class BizcoupApiServiceProvider implements Provider<BizcoupApiService> {
     private final AppComponent appComponent;
 
-    PaymentProvider(AppComponent appComponent) {
+    BizcoupApiServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -143,10 +143,10 @@ public final class RechargeActivityComponent implements RechargeComponent {
     }
   }
 
-  private static class CreditCardProvider implements Provider<BikecaService> {
+  private static class BikecaServiceProvider implements Provider<BikecaService> {
     private final AppComponent appComponent;
 
-    CreditCardProvider(AppComponent appComponent) {
+    BikecaServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -50,7 +50,7 @@ public final class RecommendActivityComponent implements RecommendComponent {
    * Moving a line up would hand the factory a null provider.
    */
   private void initialize(final Builder builder) {
-    this.bikecaServiceProvider = new CreditCardProvider(builder.appComponent);
+    this.bikecaServiceProvider = new BikecaServiceProvider(builder.appComponent);
     this.commonConfigProvider =
         CommonConfigFactory.create(builder.module, bikecaServiceProvider);
     this.commonConfigViewProvider = ProvideCommonConfigViewFactory.create(builder.module);
@@ -102,10 +102,10 @@ public final class RecommendActivityComponent implements RecommendComponent {
     }
   }
 
-  private static class CreditCardProvider implements Provider<BikecaService> {
+  private static class BikecaServiceProvider implements Provider<BikecaService> {
     private final AppComponent appComponent;
 
-    CreditCardProvider(AppComponent appComponent) {
+    BikecaServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -50,7 +50,7 @@ public final class RedPackageActivityComponent implements RedPackageComponent {
    * providers have to exist before the presenter factory is created.
    */
   private void initialize(final Builder builder) {
-    this.bizcoupApiServiceProvider = new AccountProvider(builder.appComponent);
+    this.bizcoupApiServiceProvider = new BizcoupApiServiceProvider(builder.appComponent);
     this.balancePresenterProvider =
         AccountRepoFactory.create(builder.module, bizcoupApiServiceProvider);
     this.balanceViewProvider = ProvideAccountViewFactory.create(builder.module);
@@ -101,10 +101,10 @@ public final class RedPackageActivityComponent implements RedPackageComponent {
     }
   }
 
-  private static class AccountProvider implements Provider<BizcoupApiService> {
+  private static class BizcoupApiServiceProvider implements Provider<BizcoupApiService> {
     private final AppComponent appComponent;
 
-    AccountProvider(AppComponent appComponent) {
+    BizcoupApiServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

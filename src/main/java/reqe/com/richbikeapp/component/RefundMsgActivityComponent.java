@@ -60,16 +60,15 @@ public final class RefundMsgActivityComponent implements RefundMsgActivityCompon
   private void initialize(final Builder builder) {
     this.bikecaContextProvider = new BikecaContextProvider(builder.appComponent);
 
-    this.bikeCaApiProvider = new PaymentProvider(builder.appComponent);
+    this.bikeCaApiProvider = new BikeCaApiProvider(builder.appComponent);
 
     // After construction, the presenter receives the Bikeca context and API by member injection.
     // Its constructor gets the contract presenter and view.
     this.disableTradePresenterInjector =
         DisableTradePresenterMembersInjector.create(bikecaContextProvider, bikeCaApiProvider);
 
-    // Despite its class name, this provider returns the Bikeca client, obtained from
-    // bikecaService().
-    this.bikecaServiceProvider = new CouponProvider(builder.appComponent);
+    // This provider returns the Bikeca client, obtained from bikecaService().
+    this.bikecaServiceProvider = new BikecaServiceProvider(builder.appComponent);
 
     this.disableTradeModelProvider =
         ConfigFactory.create(builder.configModule, bikecaServiceProvider);
@@ -146,10 +145,10 @@ public final class RefundMsgActivityComponent implements RefundMsgActivityCompon
   /**
    * Backed by bikeCaApi(), which returns the Bikeca API. A null result is rejected here.
    */
-  private static class PaymentProvider implements Provider<BikeCaApi> {
+  private static class BikeCaApiProvider implements Provider<BikeCaApi> {
     private final AppComponent appComponent;
 
-    PaymentProvider(AppComponent appComponent) {
+    BikeCaApiProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -160,10 +159,10 @@ public final class RefundMsgActivityComponent implements RefundMsgActivityCompon
     }
   }
 
-  private static class CouponProvider implements Provider<BikecaService> {
+  private static class BikecaServiceProvider implements Provider<BikecaService> {
     private final AppComponent appComponent;
 
-    CouponProvider(AppComponent appComponent) {
+    BikecaServiceProvider(AppComponent appComponent) {
       this.appComponent =
           appComponent;
     }

@@ -50,7 +50,7 @@ public final class RefundRecordComponentImpl implements RefundRecordComponent {
   private void initialize(final Builder builder) {
     // The repository and web API context providers must exist before the members injector that
     // takes them as arguments.
-    this.bikeCaApiProvider = new RepositoryProvider(builder.appComponent);
+    this.bikeCaApiProvider = new BikeCaApiProvider(builder.appComponent);
     this.webApiContextProvider = new WebApiContextProvider(builder.appComponent);
     // The refund presenter's fields are filled by AccountPresenterMembersInjector, which is
     // created from the repository and the context.
@@ -108,10 +108,10 @@ public final class RefundRecordComponentImpl implements RefundRecordComponent {
     }
   }
 
-  private static class RepositoryProvider implements Provider<BikeCaApi> {
+  private static class BikeCaApiProvider implements Provider<BikeCaApi> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    BikeCaApiProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -48,7 +48,7 @@ public final class ReportComponentImpl implements ReportComponent {
         // to build the ActivityReportApi.
         this.bizomWebAPIContextProvider =
                 new WebApiContextProvider(builder.appComponent);
-        this.bizomApiProvider = new RepositoryProvider(builder.appComponent);
+        this.bizomApiProvider = new BizomApiProvider(builder.appComponent);
         // The report API is built from the module, the web API context and the BizomApi.
         this.activityReportApiProvider =
                 ProvideActivityReportApiFactory.create(builder.webApiModule, bizomWebAPIContextProvider, bizomApiProvider);
@@ -121,10 +121,10 @@ public final class ReportComponentImpl implements ReportComponent {
         }
     }
 
-    private static class RepositoryProvider implements Provider<BizomApi> {
+    private static class BizomApiProvider implements Provider<BizomApi> {
         private final AppComponent appComponent;
 
-        RepositoryProvider(AppComponent appComponent) {
+        BizomApiProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

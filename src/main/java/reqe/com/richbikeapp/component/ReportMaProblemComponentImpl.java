@@ -57,7 +57,7 @@ public final class ReportMaProblemComponentImpl implements ReportMaProblemCompon
 
     this.contextProvider = new ContextProvider(builder.component);
 
-    this.bizomApiProvider = new UserProvider(builder.component);
+    this.bizomApiProvider = new BizomApiProvider(builder.component);
 
     this.activityCreateModelProvider =
         ProvideActivityCreateModelFactory.create(
@@ -137,10 +137,10 @@ public final class ReportMaProblemComponentImpl implements ReportMaProblemCompon
     }
   }
 
-  private static class UserProvider implements Provider<BizomApi> {
+  private static class BizomApiProvider implements Provider<BizomApi> {
     private final AppComponent component;
 
-    UserProvider(AppComponent component) {
+    BizomApiProvider(AppComponent component) {
       this.component = component;
     }
 

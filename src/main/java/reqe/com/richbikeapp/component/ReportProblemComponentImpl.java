@@ -57,7 +57,7 @@ public final class ReportProblemComponentImpl implements ReportProblemComponent 
 
     this.contextProvider = new ContextProvider(builder.component);
 
-    this.bizomApiProvider = new UserProvider(builder.component);
+    this.bizomApiProvider = new BizomApiProvider(builder.component);
 
     this.activityCreateModelProvider =
         ProvideActivityCreateModelFactory.create(
@@ -134,10 +134,10 @@ public final class ReportProblemComponentImpl implements ReportProblemComponent 
     }
   }
 
-  private static class UserProvider implements Provider<BizomApi> {
+  private static class BizomApiProvider implements Provider<BizomApi> {
     private final AppComponent component;
 
-    UserProvider(AppComponent component) {
+    BizomApiProvider(AppComponent component) {
       this.component = component;
     }
 

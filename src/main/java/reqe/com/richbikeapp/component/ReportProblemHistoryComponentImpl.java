@@ -51,7 +51,7 @@ public final class ReportProblemHistoryComponentImpl implements ReportProblemHis
    */
   private void initialize(final Builder builder) {
 
-    this.bizomClientProvider = new UserProvider(builder.component);
+    this.bizomClientProvider = new BizomClientProvider(builder.component);
 
     this.userActivityListModelProvider =
         ProvideUserActivityListModelFactory.create(builder.module, bizomClientProvider);
@@ -107,10 +107,10 @@ public final class ReportProblemHistoryComponentImpl implements ReportProblemHis
     }
   }
 
-  private static class UserProvider implements Provider<BizomClient> {
+  private static class BizomClientProvider implements Provider<BizomClient> {
     private final AppComponent component;
 
-    UserProvider(AppComponent component) {
+    BizomClientProvider(AppComponent component) {
       this.component = component;
     }
 

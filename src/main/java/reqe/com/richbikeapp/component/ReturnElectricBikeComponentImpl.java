@@ -46,7 +46,7 @@ public final class ReturnElectricBikeComponentImpl implements ReturnElectricBike
   private void initialize(final Builder builder) {
 
     this.serviceProvider =
-        new ServiceProvider(builder.appComponent);
+        new ThirdpartyClientProvider(builder.appComponent);
 
     // The model depends on serviceProvider, so that provider must be set first.
     this.thirdPartyBikeModelProvider =
@@ -105,10 +105,10 @@ public final class ReturnElectricBikeComponentImpl implements ReturnElectricBike
     }
   }
 
-  private static class ServiceProvider implements Provider<ThirdpartyClient> {
+  private static class ThirdpartyClientProvider implements Provider<ThirdpartyClient> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    ThirdpartyClientProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -56,13 +56,13 @@ public final class RouteRecordComponentImpl implements RouteRecordComponent {
   private void initialize(final Builder builder) {
 
     this.bikecaServiceProvider =
-        new RepositoryProvider(builder.appComponent);
+        new BikecaServiceProvider(builder.appComponent);
 
     this.mscOrderClientProvider =
-        new StatusProvider(builder.appComponent);
+        new MscOrderClientProvider(builder.appComponent);
 
     this.bizpayClientProvider =
-        new DataProvider(builder.appComponent);
+        new BizpayClientProvider(builder.appComponent);
 
     // The order of the arguments is bikecaService, bikeBhtApi, then bizpayClient, each wrapped in
     // its own provider below.
@@ -121,24 +121,24 @@ public final class RouteRecordComponentImpl implements RouteRecordComponent {
     }
   }
 
-  private static class DataProvider implements Provider<BizpayClient> {
+  private static class BizpayClientProvider implements Provider<BizpayClient> {
     private final AppComponent appComponent;
 
-    DataProvider(AppComponent appComponent) {
+    BizpayClientProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public BizpayClient get() {
-      // DataProvider returns bizpayClient() as a BizpayClient. A null result throws here.
+      // BizpayClientProvider returns bizpayClient() as a BizpayClient. A null result throws here.
       return Preconditions.checkNotNull(appComponent.bizpayClient(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryProvider implements Provider<BikecaService> {
+  private static class BikecaServiceProvider implements Provider<BikecaService> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    BikecaServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -149,10 +149,10 @@ public final class RouteRecordComponentImpl implements RouteRecordComponent {
     }
   }
 
-  private static class StatusProvider implements Provider<MscOrderClient> {
+  private static class MscOrderClientProvider implements Provider<MscOrderClient> {
     private final AppComponent appComponent;
 
-    StatusProvider(AppComponent appComponent) {
+    MscOrderClientProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

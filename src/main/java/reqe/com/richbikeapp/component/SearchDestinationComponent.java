@@ -44,7 +44,7 @@ public final class SearchDestinationComponent implements SearchDestinationStatio
      */
     private void initialize(final SearchDestinationComponentBuilder builder) {
 
-        this.bikecaServiceProvider = new SearchDestinationSessionProvider(builder.appComponent);
+        this.bikecaServiceProvider = new BikecaServiceProvider(builder.appComponent);
 
         // The device list model takes the module plus the service provider, so
         // bikecaServiceProvider must be set first.
@@ -101,10 +101,10 @@ public final class SearchDestinationComponent implements SearchDestinationStatio
         }
     }
 
-    private static class SearchDestinationSessionProvider implements Provider<BikecaService> {
+    private static class BikecaServiceProvider implements Provider<BikecaService> {
         private final AppComponent appComponent;
 
-        SearchDestinationSessionProvider(AppComponent appComponent) {
+        BikecaServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

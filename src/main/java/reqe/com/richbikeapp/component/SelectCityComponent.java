@@ -52,9 +52,9 @@ public final class SelectCityComponent implements SelectCityActivityComponent {
 
     // MtClient is read from mtClient() and BizlocApiService from bizlocApiService() on each
     // get().
-    this.mtClientProvider = new SelectCityRegionProvider(builder.appComponent);
+    this.mtClientProvider = new MtClientProvider(builder.appComponent);
 
-    this.bizlocApiProvider = new SelectCityStationProvider(builder.appComponent);
+    this.bizlocApiProvider = new BizlocApiServiceProvider(builder.appComponent);
 
     this.serviceInfoSourceProvider =
         TransportFactory.create(builder.orderModule, mtClientProvider, bizlocApiProvider);
@@ -125,10 +125,10 @@ public final class SelectCityComponent implements SelectCityActivityComponent {
     }
   }
 
-  private static class SelectCityStationProvider implements Provider<BizlocApiService> {
+  private static class BizlocApiServiceProvider implements Provider<BizlocApiService> {
     private final AppComponent appComponent;
 
-    SelectCityStationProvider(AppComponent appComponent) {
+    BizlocApiServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -140,10 +140,10 @@ public final class SelectCityComponent implements SelectCityActivityComponent {
     }
   }
 
-  private static class SelectCityRegionProvider implements Provider<MtClient> {
+  private static class MtClientProvider implements Provider<MtClient> {
     private final AppComponent appComponent;
 
-    SelectCityRegionProvider(AppComponent appComponent) {
+    MtClientProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

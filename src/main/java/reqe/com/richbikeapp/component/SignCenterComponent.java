@@ -51,8 +51,8 @@ public final class SignCenterComponent implements SignCenterActivityComponent {
   private void initialize(final Builder builder) {
 
     // These adapters read from the AppComponent lazily, on each get(), not here at construction.
-    this.bizcoupApiServiceProvider = new ConfigProvider(builder.appComponent);
-    this.bizomClientProvider = new ServiceProvider(builder.appComponent);
+    this.bizcoupApiServiceProvider = new BizcoupApiServiceProvider(builder.appComponent);
+    this.bizomClientProvider = new BizomClientProvider(builder.appComponent);
     // The presenter provider needs both service providers, so they must be assigned before this
     // line.
     this.presenter =
@@ -113,10 +113,10 @@ public final class SignCenterComponent implements SignCenterActivityComponent {
    * Adapts bizcoupApiService() to a BizcoupApiService provider; a null from the AppComponent throws
    * NullPointerException at get() time.
    */
-  private static class ConfigProvider implements Provider<BizcoupApiService> {
+  private static class BizcoupApiServiceProvider implements Provider<BizcoupApiService> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    BizcoupApiServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -131,10 +131,10 @@ public final class SignCenterComponent implements SignCenterActivityComponent {
   /**
    * Adapts bizomClient(); a null return throws on each get() call.
    */
-  private static class ServiceProvider implements Provider<BizomClient> {
+  private static class BizomClientProvider implements Provider<BizomClient> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    BizomClientProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

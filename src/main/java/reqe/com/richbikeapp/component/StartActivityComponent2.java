@@ -67,15 +67,15 @@ public final class StartActivityComponent2 implements StartActivityComponent {
 
     // Both providers must exist before the members injector below is created from them.
     this.bikecaContext = new BikecaContextProvider(builder.appComponent);
-    this.bikeCaApi = new ClientProvider(builder.appComponent);
+    this.bikeCaApi = new BikeCaApiProvider(builder.appComponent);
     // Fills the presenter's API context fields before the factory hands it out
     this.adsConfigPresenterInjector =
         ApiContextHolderMembersInjector.create(bikecaContext, bikeCaApi);
     // The module's presenter factory takes these four providers, so they are all assigned first.
     this.bizomContext = new BizomContextProvider(builder.appComponent);
-    this.bizomClient = new ServiceProvider(builder.appComponent);
-    this.bikecaService = new ChannelProvider(builder.appComponent);
-    this.mscOrderClient = new ConfigProvider(builder.appComponent);
+    this.bizomClient = new BizomClientProvider(builder.appComponent);
+    this.bikecaService = new BikecaServiceProvider(builder.appComponent);
+    this.mscOrderClient = new MscOrderClientProvider(builder.appComponent);
     this.configAdsPresenter =
         ProvideConfigAdsPresenterFactory.create(
             builder.module, bizomContext, bizomClient, bikecaService, mscOrderClient);
@@ -131,10 +131,10 @@ public final class StartActivityComponent2 implements StartActivityComponent {
    * Adapts mscOrderClient(); each adapter below defers to the AppComponent on every get() and throws
    * on null.
    */
-  private static class ConfigProvider implements Provider<MscOrderClient> {
+  private static class MscOrderClientProvider implements Provider<MscOrderClient> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    MscOrderClientProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -146,10 +146,10 @@ public final class StartActivityComponent2 implements StartActivityComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<BizomClient> {
+  private static class BizomClientProvider implements Provider<BizomClient> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    BizomClientProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -164,10 +164,10 @@ public final class StartActivityComponent2 implements StartActivityComponent {
   /**
    * Supplies a BikecaService from queryCardService().
    */
-  private static class ChannelProvider implements Provider<BikecaService> {
+  private static class BikecaServiceProvider implements Provider<BikecaService> {
     private final AppComponent appComponent;
 
-    ChannelProvider(AppComponent appComponent) {
+    BikecaServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -196,10 +196,10 @@ public final class StartActivityComponent2 implements StartActivityComponent {
   /**
    * Supplies a BikeCaApi from bikeCaApi().
    */
-  private static class ClientProvider implements Provider<BikeCaApi> {
+  private static class BikeCaApiProvider implements Provider<BikeCaApi> {
     private final AppComponent appComponent;
 
-    ClientProvider(AppComponent appComponent) {
+    BikeCaApiProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

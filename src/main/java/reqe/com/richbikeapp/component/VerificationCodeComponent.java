@@ -56,9 +56,9 @@ public final class VerificationCodeComponent implements VerificationCodeComponen
         // appComponent.bikecaWebApiContext() and bikeCaApi().
         this.userLoginPresenterMembersInjector =
                 UserLoginPresenterMembersInjector.create(webApiContextProvider, apiServiceProvider);
-        this.uumMemberServiceProvider = new UserProvider(builder.appComponent);
+        this.uumMemberServiceProvider = new UumMemberServiceProvider(builder.appComponent);
         // The repository is built from the NetworkModule together with
-        // appComponent.uumMemberService(), which the UserProvider wraps.
+        // appComponent.uumMemberService(), which the UumMemberServiceProvider wraps.
         this.thirdLoginPresenterProvider =
                 GatewayFactory.create(builder.module, uumMemberServiceProvider);
         this.tripViewProvider = VerificationViewFactory.create(builder.module);
@@ -140,10 +140,10 @@ public final class VerificationCodeComponent implements VerificationCodeComponen
         }
     }
 
-    private static class UserProvider implements Provider<UumMemberService> {
+    private static class UumMemberServiceProvider implements Provider<UumMemberService> {
         private final AppComponent appComponent;
 
-        UserProvider(AppComponent appComponent) {
+        UumMemberServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -16,10 +16,10 @@ import reqe.com.richbikeapp.ui.fragment.WalletUsedListFragment;
 import reqe.com.richbikeapp.ui.fragment.WalletUsedListFragmentMembersInjector;
 
 public final class WalletUsedListComponent implements WalletUsedListComponent2 {
-  private static class EntryProvider implements javax.inject.Provider<BizcoupApiService> {
+  private static class BizcoupApiServiceProvider implements javax.inject.Provider<BizcoupApiService> {
     private final AppComponent appComponent;
 
-    EntryProvider(AppComponent appComponent) {
+    BizcoupApiServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -58,7 +58,7 @@ public final class WalletUsedListComponent implements WalletUsedListComponent2 {
   // Chains the app component's service into the model, the presenter and the fragment injector.
   private void configure(WalletUsedListComponentBuilder builder) {
     this.bizcoupApiServiceProvider =
-        new WalletUsedListComponent.EntryProvider(builder.appComponent);
+        new WalletUsedListComponent.BizcoupApiServiceProvider(builder.appComponent);
 
     // The model factory holds the service provider, not a service, so bizcoupApiService is only
     // called when a model is created.
