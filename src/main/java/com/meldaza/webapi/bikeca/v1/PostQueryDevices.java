@@ -9,8 +9,8 @@ import com.meldaza.webapi.WebAPIBody;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.a.a.a.a.ByteCodec;
-import n.a.a.a.b.StringCodec;
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
 
 public class PostQueryDevices extends AbstractWebAPIBody {
 	private static final long serialVersionUID = 1L;
@@ -152,7 +152,7 @@ public class PostQueryDevices extends AbstractWebAPIBody {
 			dataForSignBuf = sb.toString();
 		}
 
-		dataForSignBuf = new String(ByteCodec.encode(StringCodec.digest(dataForSignBuf)));
+		dataForSignBuf = new String(new Hex().encode(DigestUtils.md5(dataForSignBuf)));
 		sign = dataForSignBuf;
 		sb = new StringBuffer();
 		sb.append(visitor.onObjectBegin(vIndexParent, vIndex, "PostQueryDevices", this));
@@ -306,7 +306,7 @@ public class PostQueryDevices extends AbstractWebAPIBody {
 			src.append("=");
 			src.append(vs.getValue("type"));
 			}
-			isValid = (new String(ByteCodec.encode(StringCodec.digest(src.toString())))).equals(vs.getValue("sign"));
+			isValid = (new String(new Hex().encode(DigestUtils.md5(src.toString())))).equals(vs.getValue("sign"));
 
 			if (isValid == false)
 			{

@@ -9,8 +9,8 @@ import com.meldaza.webapi.WebAPIBody;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.a.a.a.a.ByteCodec;
-import n.a.a.a.b.StringCodec;
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
 
 public class PostReletPriceList extends AbstractWebAPIBody {
 	private static final long serialVersionUID = 1L;
@@ -126,7 +126,7 @@ public class PostReletPriceList extends AbstractWebAPIBody {
 			dataForSignBuf = sb.toString();
 		}
 
-		dataForSignBuf = new String(ByteCodec.encode(StringCodec.digest(dataForSignBuf)));
+		dataForSignBuf = new String(new Hex().encode(DigestUtils.md5(dataForSignBuf)));
 		sign = dataForSignBuf;
 		sb = new StringBuffer();
 		sb.append(visitor.onObjectBegin(vIndexParent, vIndex, "PostReletPriceList", this));
@@ -231,7 +231,7 @@ public class PostReletPriceList extends AbstractWebAPIBody {
 			src.append("=");
 			src.append(vs.getValue("bikeType"));
 			}
-			isValid = (new String(ByteCodec.encode(StringCodec.digest(src.toString())))).equals(vs.getValue("sign"));
+			isValid = (new String(new Hex().encode(DigestUtils.md5(src.toString())))).equals(vs.getValue("sign"));
 
 			if (isValid == false)
 			{
