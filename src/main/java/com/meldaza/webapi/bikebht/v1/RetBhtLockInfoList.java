@@ -51,8 +51,7 @@ public class RetBhtLockInfoList extends AbstractWebAPIBody {
     @SuppressWarnings("unchecked")
     public <T extends WebAPIBody> T createResponseBody() {
         if (isRequestBody()) {
-            T ret = (T) context.createResponseBody(mapping_);
-            return ret;
+            return context.createResponseBody(mapping_);
         }
         throw new RuntimeException("this object is not a WebAPI RequestBody");
     }
@@ -151,8 +150,7 @@ public class RetBhtLockInfoList extends AbstractWebAPIBody {
     @SuppressWarnings("unchecked")
     public <T extends WebAPIBody> T createResponseBody(String callbackUrl_) {
         if (isRequestBody()) {
-            T ret = (T) context.createResponseBody(mapping_, callbackUrl_);
-            return ret;
+            return context.createResponseBody(mapping_, callbackUrl_);
         }
         throw new RuntimeException("this object is not a WebAPI RequestBody");
     }

@@ -182,10 +182,9 @@ public class RetManageGetVhcls
         // Same as the no-argument form: this always throws, and the token is never used.
         if(!this.isRequestBody())
             throw new RuntimeException("this object is not a WebAPI RequestBody");
-        T responseObject = this.context
+        return this.context
                 .createResponseBody(RetManageGetVhcls.mapping_,
                         token);
-        return responseObject;
     }
 
     @Override

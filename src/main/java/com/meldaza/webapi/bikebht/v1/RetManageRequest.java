@@ -134,10 +134,9 @@ public class RetManageRequest
         // Always throws for the same reason as the no-argument form.
         if(!this.isRequestBody())
             throw new RuntimeException("this object is not a WebAPI RequestBody");
-        T responseObject = this.context
+        return this.context
                 .createResponseBody(RetManageRequest.mapping_,
                         token);
-        return responseObject;
     }
 
     @Override

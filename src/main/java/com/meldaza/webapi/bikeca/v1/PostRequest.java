@@ -85,8 +85,7 @@ public class PostRequest extends AbstractWebAPIBody {
     @Override
     public <T extends WebAPIBody> T createResponseBody() {
         if(!isRequestBody()) throw new  RuntimeException("this object is not a WebAPI RequestBody");
-        T body=(T)context.createResponseBody(mapping_);
-        return body;
+        return context.createResponseBody(mapping_);
     }
 
     /* (non-Javadoc)
@@ -391,8 +390,7 @@ alipayId,bikeId,phoneLocation,openId,formId    );
     @Override
     public <T extends WebAPIBody> T createResponseBody(String serviceMark) {
         if(!isRequestBody()) throw new  RuntimeException("this object is not a WebAPI RequestBody");
-        T body=(T)context.createResponseBody(mapping_,serviceMark);
-        return body;
+        return context.createResponseBody(mapping_,serviceMark);
     }
 
     /* (non-Javadoc)

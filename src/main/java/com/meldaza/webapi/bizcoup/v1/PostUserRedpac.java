@@ -102,7 +102,7 @@ public class PostUserRedpac extends AbstractWebAPIBody{
 		String accessToken=this.accessToken;
 		String serviceId=this.serviceId;
 		
-		String result= (stringBuffer.append(visitor.onObjectBegin(beginPos,realBeginPos,"PostUserRedpac",this))
+		return (stringBuffer.append(visitor.onObjectBegin(beginPos,realBeginPos,"PostUserRedpac",this))
 									//属性编码
 									.append(visitor.onFieldBegin(1, 1, 2, "accessToken", this))
 									.append(visitor.onFieldValue(1, 1, 2, accessToken, this))
@@ -117,7 +117,6 @@ public class PostUserRedpac extends AbstractWebAPIBody{
 									
 									 .append(visitor.onObjectEnd(beginPos,realBeginPos,"PostUserRedpac",this)))
 									.toString();
-		return result;
 	}
 	public int getServerMode(){
 		return 0;

@@ -111,7 +111,7 @@ public class PostUserWalletConsumeRecord extends AbstractWebAPIBody{
 		String beginindex=this.beginindex;
 		String retcount=this.retcount;
 		
-		String result= (stringBuffer.append(visitor.onObjectBegin(beginPos,realBeginPos,"PostUserWalletConsumeRecord",this))
+		return (stringBuffer.append(visitor.onObjectBegin(beginPos,realBeginPos,"PostUserWalletConsumeRecord",this))
 									//属性编码
 									.append(visitor.onFieldBegin(1, 1, 3, "accessToken", this))
 									.append(visitor.onFieldValue(1, 1, 3, accessToken, this))
@@ -132,7 +132,6 @@ public class PostUserWalletConsumeRecord extends AbstractWebAPIBody{
 									
 									 .append(visitor.onObjectEnd(beginPos,realBeginPos,"PostUserWalletConsumeRecord",this)))
 									.toString();
-		return result;
 	}
 	public int getServerMode(){
 		return 0;

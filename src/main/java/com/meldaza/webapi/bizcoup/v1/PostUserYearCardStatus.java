@@ -98,7 +98,7 @@ public class PostUserYearCardStatus extends AbstractWebAPIBody{
 		StringBuffer signBuffer = new StringBuffer().append("accessToken=").append(accessToken);
 		sign = new String(b.a(a.b(signBuffer.toString())));
 		
-		String result= (stringBuffer.append(visitor.onObjectBegin(beginPos,realBeginPos,"PostUserYearCardStatus",this))
+		return (stringBuffer.append(visitor.onObjectBegin(beginPos,realBeginPos,"PostUserYearCardStatus",this))
 									//属性编码
 									.append(visitor.onFieldBegin(1, 1, 2, "accessToken", this))
 									.append(visitor.onFieldValue(1, 1, 2, accessToken, this))
@@ -114,7 +114,6 @@ public class PostUserYearCardStatus extends AbstractWebAPIBody{
 									
 									 .append(visitor.onObjectEnd(beginPos,realBeginPos,"PostUserYearCardStatus",this)))
 									.toString();
-		return result;
 	}
 	public int getServerMode(){
 		return 0;

@@ -102,7 +102,7 @@ public class PostWalletRefund extends AbstractWebAPIBody{
 		String accessToken=this.accessToken;
 		String orderId=this.orderId;
 		
-		String result= (stringBuffer.append(visitor.onObjectBegin(beginPos,realBeginPos,"PostWalletRefund",this))
+		return (stringBuffer.append(visitor.onObjectBegin(beginPos,realBeginPos,"PostWalletRefund",this))
 									//属性编码
 									.append(visitor.onFieldBegin(1, 1, 2, "accessToken", this))
 									.append(visitor.onFieldValue(1, 1, 2, accessToken, this))
@@ -117,7 +117,6 @@ public class PostWalletRefund extends AbstractWebAPIBody{
 									
 									 .append(visitor.onObjectEnd(beginPos,realBeginPos,"PostWalletRefund",this)))
 									.toString();
-		return result;
 	}
 	public int getServerMode(){
 		return 0;

@@ -129,7 +129,7 @@ public class PostYearCardBuyWallet extends AbstractWebAPIBody{
 		String money=this.money;
 		String rechargeChannel=this.rechargeChannel;
 		
-		String result= (stringBuffer.append(visitor.onObjectBegin(beginPos,realBeginPos,"PostYearCardBuyWallet",this))
+		return (stringBuffer.append(visitor.onObjectBegin(beginPos,realBeginPos,"PostYearCardBuyWallet",this))
 									//属性编码
 									.append(visitor.onFieldBegin(1, 1, 5, "accessToken", this))
 									.append(visitor.onFieldValue(1, 1, 5, accessToken, this))
@@ -162,7 +162,6 @@ public class PostYearCardBuyWallet extends AbstractWebAPIBody{
 									
 									 .append(visitor.onObjectEnd(beginPos,realBeginPos,"PostYearCardBuyWallet",this)))
 									.toString();
-		return result;
 	}
 	public int getServerMode(){
 		return 0;

@@ -187,7 +187,7 @@ public class RetUserDrawtime extends AbstractWebAPIBody
      */
     public String toString()
     {
-        String s = String.format("{" +
+        return String.format("{" +
                                      "retcode:%s," +
                                      "retmsg:%s," +
                                      "time:%s," +
@@ -195,6 +195,5 @@ public class RetUserDrawtime extends AbstractWebAPIBody
                                      "cyclingTimes:%s" +
                                      "}",
                                  retcode, retmsg, time, sharedTimes, cyclingTimes);
-        return s;
     }
 }

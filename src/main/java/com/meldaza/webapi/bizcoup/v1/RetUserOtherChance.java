@@ -145,11 +145,10 @@ public class RetUserOtherChance extends AbstractWebAPIBody
 
     public String toString()
     {
-        String s = String.format("{" +
+        return String.format("{" +
                                      "retcode:%s," +
                                      "retmsg:%s" +
                                      "}",
                                  retcode, retmsg);
-        return s;
     }
 }

@@ -195,7 +195,7 @@ public class RetUserRedpac extends AbstractWebAPIBody
      */
     public String toString()
     {
-        String s = String.format("{" +
+        return String.format("{" +
                                      "retcode:%s," +
                                      "retmsg:%s," +
                                      "redpacMoney:%s," +
@@ -204,6 +204,5 @@ public class RetUserRedpac extends AbstractWebAPIBody
                                      "lockStatus:%s" +
                                      "}",
                                  retcode, retmsg, redpacMoney, obtainedCash, withdrawRedpac, lockStatus);
-        return s;
     }
 }

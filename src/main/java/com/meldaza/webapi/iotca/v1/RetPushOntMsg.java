@@ -80,8 +80,7 @@ public class RetPushOntMsg extends AbstractWebAPIBody {
 		if(isRequestBody() == false) {
 			throw new RuntimeException("this object is not a WebAPI RequestBody");
 		}
-		T ret = (T) context.<T>createResponseBody(mapping_);
-		return ret;
+		return context.<T>createResponseBody(mapping_);
 	}
 
 	@Override
@@ -89,8 +88,7 @@ public class RetPushOntMsg extends AbstractWebAPIBody {
 		if(isRequestBody() == false) {
 			throw new RuntimeException("this object is not a WebAPI RequestBody");
 		}
-		T ret = (T) context.<T>createResponseBody(mapping_, appName);
-		return ret;
+		return context.<T>createResponseBody(mapping_, appName);
 	}
 	@Override
 	public String encode() {

@@ -114,8 +114,7 @@ public class RetQueryIotDevices extends AbstractWebAPIBody {
 		if(isRequestBody() == false) {
 			throw new RuntimeException("this object is not a WebAPI RequestBody");
 		}
-		T ret = (T) context.<T>createResponseBody(mapping_);
-		return ret;
+		return context.<T>createResponseBody(mapping_);
 	}
 
 	@Override
@@ -123,8 +122,7 @@ public class RetQueryIotDevices extends AbstractWebAPIBody {
 		if(isRequestBody() == false) {
 			throw new RuntimeException("this object is not a WebAPI RequestBody");
 		}
-		T ret = (T) context.<T>createResponseBody(mapping_, appName);
-		return ret;
+		return context.<T>createResponseBody(mapping_, appName);
 	}
 	@Override
 	public String encode() {

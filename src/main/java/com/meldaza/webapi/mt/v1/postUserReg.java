@@ -52,8 +52,7 @@ public class postUserReg extends AbstractWebAPIBody{
 
 	@Override
 	public String encode() {
-		String re = encode(1, 1, context.getVisitPair().getVisitorObject(), context.getSecureKeys());
-		return re;
+		return encode(1, 1, context.getVisitPair().getVisitorObject(), context.getSecureKeys());
 	}
 
     public java.lang.String getCheckcode() {

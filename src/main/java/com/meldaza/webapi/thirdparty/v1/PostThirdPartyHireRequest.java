@@ -303,8 +303,7 @@ public class PostThirdPartyHireRequest extends AbstractWebAPIBody {
 
     public <T extends WebAPIBody> T createResponseBody(String tag) {
         if (isRequestBody()) {
-            T responseBody = context.createResponseBody(mapping_, tag);
-            return responseBody;
+            return context.createResponseBody(mapping_, tag);
         }
         throw new RuntimeException("this object is not a WebAPI RequestBody");
     }

@@ -133,9 +133,8 @@ public class PostThirdSwitchBind extends AbstractWebAPIBody
 	@Override
 	public String toString ()
 	{
-		String result = String.format("{memberPhone:%s,loginId:%s,thirdBindType:%s,bindId:%s,switchType:%s}",
+		return String.format("{memberPhone:%s,loginId:%s,thirdBindType:%s,bindId:%s,switchType:%s}",
 				this.memberPhone, this.loginId, this.thirdBindType, this.bindId, this.switchType);
-		return result;
 	}
 
 	// -----------------------/

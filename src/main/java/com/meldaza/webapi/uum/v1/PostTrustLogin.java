@@ -117,9 +117,8 @@ public class PostTrustLogin extends AbstractWebAPIBody
 	@Override
 	public String toString ()
 	{
-		String result = String.format("{terminalId:%s,trustToken:%s,loginName:%s,registerChannel:%s}", this.terminalId,
+		return String.format("{terminalId:%s,trustToken:%s,loginName:%s,registerChannel:%s}", this.terminalId,
 				this.trustToken, this.loginName, this.registerChannel);
-		return result;
 	}
 
 	// -----------------------/

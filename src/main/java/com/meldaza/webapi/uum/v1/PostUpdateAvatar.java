@@ -93,8 +93,7 @@ public class PostUpdateAvatar extends AbstractWebAPIBody
 	@Override
 	public String toString ()
 	{
-		String result = String.format("{accessToken:%s,avatarURL:%s}", this.accessToken, this.avatarURL);
-		return result;
+		return String.format("{accessToken:%s,avatarURL:%s}", this.accessToken, this.avatarURL);
 	}
 
 	// -----------------------/

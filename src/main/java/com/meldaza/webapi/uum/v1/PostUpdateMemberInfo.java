@@ -183,11 +183,10 @@ public class PostUpdateMemberInfo extends AbstractWebAPIBody
 	@Override
 	public String toString ()
 	{
-		String result = String.format(
+		return String.format(
 				"{accessToken:%s,nickName:%s,avatarURL:%s,memberAlias:%s,memberSex:%s,memberBirthday:%s,memberIndustry:%s,memberTags:%s}",
 				this.accessToken, this.nickName, this.avatarURL, this.memberAlias, this.memberSex, this.memberBirthday,
 				this.memberIndustry, this.memberTags);
-		return result;
 	}
 
 	// -----------------------/

@@ -74,8 +74,7 @@ public class ChoicePileAdapter extends RecyclerView.Adapter<ChoicePileAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent,int viewType) {
         View view = inflater.inflate(R.layout.item_choice_pile,parent,false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     public void setListener(OnPileClickListener listener) {
