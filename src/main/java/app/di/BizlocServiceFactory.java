@@ -12,12 +12,12 @@ import dagger.internal.Preconditions;
  */
 public final class BizlocServiceFactory implements Factory<BizlocApiService> {
 
-  private final javax.inject.Provider<BizlocApi> configProvider;
+  private final javax.inject.Provider<BizlocApi> bizlocApiProvider;
   private final javax.inject.Provider<BizlocWebAPIContext> contextProvider;
 
-  public BizlocServiceFactory(javax.inject.Provider<BizlocApi> configProvider,
+  public BizlocServiceFactory(javax.inject.Provider<BizlocApi> bizlocApiProvider,
       javax.inject.Provider<BizlocWebAPIContext> contextProvider) {
-    this.configProvider = configProvider;
+    this.bizlocApiProvider = bizlocApiProvider;
     this.contextProvider = contextProvider;
   }
 
@@ -25,14 +25,14 @@ public final class BizlocServiceFactory implements Factory<BizlocApiService> {
   public BizlocApiService get() {
     // The argument order, config then context, must match ApiModule.provideBizlocClient's
     // signature.
-    BizlocApiService service = ApiModule.provideBizlocClient(configProvider.get(), contextProvider.get());
+    BizlocApiService service = ApiModule.provideBizlocClient(bizlocApiProvider.get(), contextProvider.get());
     // Throws NullPointerException if the module returns null, as the binding is non-@Nullable.
     Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 
-  public static BizlocServiceFactory create(javax.inject.Provider<BizlocApi> configProvider,
+  public static BizlocServiceFactory create(javax.inject.Provider<BizlocApi> bizlocApiProvider,
       javax.inject.Provider<BizlocWebAPIContext> contextProvider) {
-    return new BizlocServiceFactory(configProvider, contextProvider);
+    return new BizlocServiceFactory(bizlocApiProvider, contextProvider);
   }
 }

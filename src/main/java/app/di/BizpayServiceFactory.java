@@ -13,25 +13,25 @@ import dagger.internal.Preconditions;
 public final class BizpayServiceFactory implements Factory<BizpayClient> {
 
   private final javax.inject.Provider<BizpayWebAPIContext> contextProvider;
-  private final javax.inject.Provider<BizpayService> configProvider;
+  private final javax.inject.Provider<BizpayService> bizpayServiceProvider;
 
   public BizpayServiceFactory(javax.inject.Provider<BizpayWebAPIContext> contextProvider,
-      javax.inject.Provider<BizpayService> configProvider) {
+      javax.inject.Provider<BizpayService> bizpayServiceProvider) {
     this.contextProvider = contextProvider;
-    this.configProvider = configProvider;
+    this.bizpayServiceProvider = bizpayServiceProvider;
   }
 
   @Override
   public BizpayClient get() {
     // Context precedes config, matching ApiModule.provideBizpayClient's parameter order.
-    BizpayClient client = ApiModule.provideBizpayClient(contextProvider.get(), configProvider.get());
+    BizpayClient client = ApiModule.provideBizpayClient(contextProvider.get(), bizpayServiceProvider.get());
     // Throws NullPointerException on null, upholding the non-@Nullable provider contract.
     Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 
   public static BizpayServiceFactory create(javax.inject.Provider<BizpayWebAPIContext> contextProvider,
-      javax.inject.Provider<BizpayService> configProvider) {
-    return new BizpayServiceFactory(contextProvider, configProvider);
+      javax.inject.Provider<BizpayService> bizpayServiceProvider) {
+    return new BizpayServiceFactory(contextProvider, bizpayServiceProvider);
   }
 }

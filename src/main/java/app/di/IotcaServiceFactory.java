@@ -13,12 +13,12 @@ import dagger.internal.Preconditions;
  */
 public final class IotcaServiceFactory implements Factory<IotcaApiService> {
 
-  private final javax.inject.Provider<IotcaApi> configProvider;
+  private final javax.inject.Provider<IotcaApi> iotcaApiProvider;
   private final javax.inject.Provider<IotcaWebAPIContext> contextProvider;
 
-  public IotcaServiceFactory(javax.inject.Provider<IotcaApi> configProvider,
+  public IotcaServiceFactory(javax.inject.Provider<IotcaApi> iotcaApiProvider,
       javax.inject.Provider<IotcaWebAPIContext> contextProvider) {
-    this.configProvider = configProvider;
+    this.iotcaApiProvider = iotcaApiProvider;
     this.contextProvider = contextProvider;
   }
 
@@ -26,15 +26,15 @@ public final class IotcaServiceFactory implements Factory<IotcaApiService> {
   public IotcaApiService get() {
     // Both providers are resolved here, on every call, so their own scoping decides whether the
     // config and context are shared.
-    IotcaApiService service = ApiModule.provideIotcaClient(configProvider.get(), contextProvider.get());
+    IotcaApiService service = ApiModule.provideIotcaClient(iotcaApiProvider.get(), contextProvider.get());
     // Fails fast with a NullPointerException if the module method returns null, since the binding
     // is not marked @Nullable.
     Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 
-  public static IotcaServiceFactory create(javax.inject.Provider<IotcaApi> configProvider,
+  public static IotcaServiceFactory create(javax.inject.Provider<IotcaApi> iotcaApiProvider,
       javax.inject.Provider<IotcaWebAPIContext> contextProvider) {
-    return new IotcaServiceFactory(configProvider, contextProvider);
+    return new IotcaServiceFactory(iotcaApiProvider, contextProvider);
   }
 }

@@ -13,25 +13,25 @@ import dagger.internal.Preconditions;
 public final class MscServiceFactory implements Factory<MscOrderClient> {
 
   private final javax.inject.Provider<MscWebAPIContext> contextProvider;
-  private final javax.inject.Provider<MscApi> configProvider;
+  private final javax.inject.Provider<MscApi> mscApiProvider;
 
   public MscServiceFactory(javax.inject.Provider<MscWebAPIContext> contextProvider,
-      javax.inject.Provider<MscApi> configProvider) {
+      javax.inject.Provider<MscApi> mscApiProvider) {
     this.contextProvider = contextProvider;
-    this.configProvider = configProvider;
+    this.mscApiProvider = mscApiProvider;
   }
 
   @Override
   public MscOrderClient get() {
     // Context precedes config, matching ApiModule.provideMscClient's parameter order.
-    MscOrderClient client = ApiModule.provideMscClient(contextProvider.get(), configProvider.get());
+    MscOrderClient client = ApiModule.provideMscClient(contextProvider.get(), mscApiProvider.get());
     // Throws NullPointerException on a null client, as the binding is non-@Nullable.
     Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 
   public static MscServiceFactory create(javax.inject.Provider<MscWebAPIContext> contextProvider,
-      javax.inject.Provider<MscApi> configProvider) {
-    return new MscServiceFactory(contextProvider, configProvider);
+      javax.inject.Provider<MscApi> mscApiProvider) {
+    return new MscServiceFactory(contextProvider, mscApiProvider);
   }
 }

@@ -13,25 +13,25 @@ import dagger.internal.Preconditions;
 public final class MtServiceFactory implements Factory<MtClient> {
 
   private final javax.inject.Provider<MtWebAPIContext> contextProvider;
-  private final javax.inject.Provider<MtApi> configProvider;
+  private final javax.inject.Provider<MtApi> mtApiProvider;
 
   public MtServiceFactory(javax.inject.Provider<MtWebAPIContext> contextProvider,
-      javax.inject.Provider<MtApi> configProvider) {
+      javax.inject.Provider<MtApi> mtApiProvider) {
     this.contextProvider = contextProvider;
-    this.configProvider = configProvider;
+    this.mtApiProvider = mtApiProvider;
   }
 
   @Override
   public MtClient get() {
     // Argument order, context then config, must match ApiModule.provideMtClient.
-    MtClient client = ApiModule.provideMtClient(contextProvider.get(), configProvider.get());
+    MtClient client = ApiModule.provideMtClient(contextProvider.get(), mtApiProvider.get());
     // Fails fast on null because the provider method is not @Nullable.
     Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 
   public static MtServiceFactory create(javax.inject.Provider<MtWebAPIContext> contextProvider,
-      javax.inject.Provider<MtApi> configProvider) {
-    return new MtServiceFactory(contextProvider, configProvider);
+      javax.inject.Provider<MtApi> mtApiProvider) {
+    return new MtServiceFactory(contextProvider, mtApiProvider);
   }
 }

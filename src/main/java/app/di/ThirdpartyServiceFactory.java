@@ -14,26 +14,26 @@ import dagger.internal.Preconditions;
 public final class ThirdpartyServiceFactory implements Factory<ThirdpartyClient> {
 
   private final javax.inject.Provider<ThirdpartyWebAPIContext> contextProvider;
-  private final javax.inject.Provider<ThirdPartyService> configProvider;
+  private final javax.inject.Provider<ThirdPartyService> thirdPartyServiceProvider;
 
   public ThirdpartyServiceFactory(javax.inject.Provider<ThirdpartyWebAPIContext> contextProvider,
-      javax.inject.Provider<ThirdPartyService> configProvider) {
+      javax.inject.Provider<ThirdPartyService> thirdPartyServiceProvider) {
     this.contextProvider = contextProvider;
-    this.configProvider = configProvider;
+    this.thirdPartyServiceProvider = thirdPartyServiceProvider;
   }
 
   @Override
   public ThirdpartyClient get() {
     // Context comes first, then config, matching ApiModule.provideThirdpartyClient's parameter
     // order.
-    ThirdpartyClient client = ApiModule.provideThirdpartyClient(contextProvider.get(), configProvider.get());
+    ThirdpartyClient client = ApiModule.provideThirdpartyClient(contextProvider.get(), thirdPartyServiceProvider.get());
     // Fails fast if the module returns null, since the binding is not @Nullable.
     Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 
   public static ThirdpartyServiceFactory create(javax.inject.Provider<ThirdpartyWebAPIContext> contextProvider,
-      javax.inject.Provider<ThirdPartyService> configProvider) {
-    return new ThirdpartyServiceFactory(contextProvider, configProvider);
+      javax.inject.Provider<ThirdPartyService> thirdPartyServiceProvider) {
+    return new ThirdpartyServiceFactory(contextProvider, thirdPartyServiceProvider);
   }
 }

@@ -10,19 +10,19 @@ import dagger.MembersInjector;
  * store first, then context.
  */
 public final class AccountPresenterMembersInjector implements MembersInjector<RefundPresenter> {
-    private final javax.inject.Provider<BikeCaApi> accountStoreProvider;
+    private final javax.inject.Provider<BikeCaApi> bikeCaApiProvider;
     private final javax.inject.Provider<BikecaWebAPIContext> apiContextProvider;
 
-    public AccountPresenterMembersInjector(javax.inject.Provider<BikeCaApi> accountStoreProvider, javax.inject.Provider<BikecaWebAPIContext> apiContextProvider) {
+    public AccountPresenterMembersInjector(javax.inject.Provider<BikeCaApi> bikeCaApiProvider, javax.inject.Provider<BikecaWebAPIContext> apiContextProvider) {
 
-        this.accountStoreProvider = accountStoreProvider;
+        this.bikeCaApiProvider = bikeCaApiProvider;
         this.apiContextProvider = apiContextProvider;
 
     }
 
-    public static MembersInjector<RefundPresenter> create(javax.inject.Provider<BikeCaApi> accountStoreProvider, javax.inject.Provider<BikecaWebAPIContext> apiContextProvider) {
+    public static MembersInjector<RefundPresenter> create(javax.inject.Provider<BikeCaApi> bikeCaApiProvider, javax.inject.Provider<BikecaWebAPIContext> apiContextProvider) {
 
-        return new AccountPresenterMembersInjector(accountStoreProvider, apiContextProvider);
+        return new AccountPresenterMembersInjector(bikeCaApiProvider, apiContextProvider);
 
     }
 
@@ -36,7 +36,7 @@ public final class AccountPresenterMembersInjector implements MembersInjector<Re
             throw new NullPointerException("Cannot inject members into a null reference");
 
         }
-        instance.accountStore = accountStoreProvider.get();
+        instance.accountStore = bikeCaApiProvider.get();
         instance.apiContext = apiContextProvider.get();
 
     }

@@ -10,15 +10,15 @@ import app.api.BikeCaApi;
  */
 public final class ApiContextHolderMembersInjector implements dagger.MembersInjector<AdsConfigPresenter> {
     private final javax.inject.Provider<BikecaWebAPIContext> contextProvider;
-    private final javax.inject.Provider<BikeCaApi> accountStoreProvider;
+    private final javax.inject.Provider<BikeCaApi> bikeCaApiProvider;
 
-    public ApiContextHolderMembersInjector(javax.inject.Provider<BikecaWebAPIContext> contextProvider, javax.inject.Provider<BikeCaApi> accountStoreProvider) {
+    public ApiContextHolderMembersInjector(javax.inject.Provider<BikecaWebAPIContext> contextProvider, javax.inject.Provider<BikeCaApi> bikeCaApiProvider) {
         this.contextProvider = contextProvider;
-        this.accountStoreProvider = accountStoreProvider;
+        this.bikeCaApiProvider = bikeCaApiProvider;
     }
 
-    public static dagger.MembersInjector<AdsConfigPresenter> create(javax.inject.Provider<BikecaWebAPIContext> contextProvider, javax.inject.Provider<BikeCaApi> accountStoreProvider) {
-        return new ApiContextHolderMembersInjector(contextProvider, accountStoreProvider);
+    public static dagger.MembersInjector<AdsConfigPresenter> create(javax.inject.Provider<BikecaWebAPIContext> contextProvider, javax.inject.Provider<BikeCaApi> bikeCaApiProvider) {
+        return new ApiContextHolderMembersInjector(contextProvider, bikeCaApiProvider);
     }
 
     /**
@@ -32,6 +32,6 @@ public final class ApiContextHolderMembersInjector implements dagger.MembersInje
         // Providers are read on every call, so each injection may get a fresh or a shared
         // instance.
         presenter.bikecaContext = (BikecaWebAPIContext) this.contextProvider.get();
-        presenter.cache = (BikeCaApi) this.accountStoreProvider.get();
+        presenter.cache = (BikeCaApi) this.bikeCaApiProvider.get();
     }
 }

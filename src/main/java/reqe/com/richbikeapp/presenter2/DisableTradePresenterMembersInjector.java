@@ -10,15 +10,15 @@ import app.api.BikeCaApi;
  */
 public final class DisableTradePresenterMembersInjector implements dagger.MembersInjector<DisableTradePresenter> {
     private final javax.inject.Provider<BikecaWebAPIContext> contextProvider;
-    private final javax.inject.Provider<BikeCaApi> accountStoreProvider;
+    private final javax.inject.Provider<BikeCaApi> bikeCaApiProvider;
 
-    public DisableTradePresenterMembersInjector(javax.inject.Provider<BikecaWebAPIContext> contextProvider, javax.inject.Provider<BikeCaApi> accountStoreProvider) {
+    public DisableTradePresenterMembersInjector(javax.inject.Provider<BikecaWebAPIContext> contextProvider, javax.inject.Provider<BikeCaApi> bikeCaApiProvider) {
         this.contextProvider = contextProvider;
-        this.accountStoreProvider = accountStoreProvider;
+        this.bikeCaApiProvider = bikeCaApiProvider;
     }
 
-    public static dagger.MembersInjector<DisableTradePresenter> create(javax.inject.Provider<BikecaWebAPIContext> contextProvider, javax.inject.Provider<BikeCaApi> accountStoreProvider) {
-        return new DisableTradePresenterMembersInjector(contextProvider, accountStoreProvider);
+    public static dagger.MembersInjector<DisableTradePresenter> create(javax.inject.Provider<BikecaWebAPIContext> contextProvider, javax.inject.Provider<BikeCaApi> bikeCaApiProvider) {
+        return new DisableTradePresenterMembersInjector(contextProvider, bikeCaApiProvider);
     }
 
     /**
@@ -29,6 +29,6 @@ public final class DisableTradePresenterMembersInjector implements dagger.Member
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         presenter.apiContext = contextProvider.get();
-        presenter.accountStore = accountStoreProvider.get();
+        presenter.accountStore = bikeCaApiProvider.get();
     }
 }

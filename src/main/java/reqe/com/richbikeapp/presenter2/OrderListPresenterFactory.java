@@ -11,17 +11,17 @@ import reqe.com.richbikeapp.c.b.contract.OrderListView;
  */
 public final class OrderListPresenterFactory implements dagger.internal.Factory<OrdersPresenter> {
     private final dagger.MembersInjector<OrdersPresenter> membersInjector;
-    private final javax.inject.Provider<OrderListModel> apiProvider;
-    private final javax.inject.Provider<OrderListView> cacheProvider;
+    private final javax.inject.Provider<OrderListModel> orderListModelProvider;
+    private final javax.inject.Provider<OrderListView> orderListViewProvider;
 
-    public OrderListPresenterFactory(dagger.MembersInjector<OrdersPresenter> membersInjector, javax.inject.Provider<OrderListModel> apiProvider, javax.inject.Provider<OrderListView> cacheProvider) {
+    public OrderListPresenterFactory(dagger.MembersInjector<OrdersPresenter> membersInjector, javax.inject.Provider<OrderListModel> orderListModelProvider, javax.inject.Provider<OrderListView> orderListViewProvider) {
         this.membersInjector = membersInjector;
-        this.apiProvider = apiProvider;
-        this.cacheProvider = cacheProvider;
+        this.orderListModelProvider = orderListModelProvider;
+        this.orderListViewProvider = orderListViewProvider;
     }
 
-    public static dagger.internal.Factory<OrdersPresenter> create(dagger.MembersInjector<OrdersPresenter> membersInjector, javax.inject.Provider<OrderListModel> apiProvider, javax.inject.Provider<OrderListView> cacheProvider) {
-        return new OrderListPresenterFactory(membersInjector, apiProvider, cacheProvider);
+    public static dagger.internal.Factory<OrdersPresenter> create(dagger.MembersInjector<OrdersPresenter> membersInjector, javax.inject.Provider<OrderListModel> orderListModelProvider, javax.inject.Provider<OrderListView> orderListViewProvider) {
+        return new OrderListPresenterFactory(membersInjector, orderListModelProvider, orderListViewProvider);
     }
 
     /**
@@ -29,7 +29,7 @@ public final class OrderListPresenterFactory implements dagger.internal.Factory<
      * returns.
      */
     public OrdersPresenter get() {
-        OrdersPresenter presenter = new OrdersPresenter(apiProvider.get(), cacheProvider.get());
+        OrdersPresenter presenter = new OrdersPresenter(orderListModelProvider.get(), orderListViewProvider.get());
         MembersInjectors.injectMembers(this.membersInjector, presenter);
         return presenter;
     }

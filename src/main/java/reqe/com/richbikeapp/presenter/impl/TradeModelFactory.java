@@ -11,17 +11,17 @@ import reqe.com.richbikeapp.c.b.contract.MainView;
  */
 public final class TradeModelFactory implements dagger.internal.Factory<MainPresenter> {
     private final dagger.MembersInjector<MainPresenter> membersInjector;
-    private final javax.inject.Provider<MainApiPresenter> dataSourceProvider;
-    private final javax.inject.Provider<MainView> cacheProvider;
+    private final javax.inject.Provider<MainApiPresenter> mainApiPresenterProvider;
+    private final javax.inject.Provider<MainView> mainViewProvider;
 
-    public TradeModelFactory(dagger.MembersInjector<MainPresenter> membersInjector, javax.inject.Provider<MainApiPresenter> dataSourceProvider, javax.inject.Provider<MainView> cacheProvider) {
+    public TradeModelFactory(dagger.MembersInjector<MainPresenter> membersInjector, javax.inject.Provider<MainApiPresenter> mainApiPresenterProvider, javax.inject.Provider<MainView> mainViewProvider) {
         this.membersInjector = membersInjector;
-        this.dataSourceProvider = dataSourceProvider;
-        this.cacheProvider = cacheProvider;
+        this.mainApiPresenterProvider = mainApiPresenterProvider;
+        this.mainViewProvider = mainViewProvider;
     }
 
-    public static dagger.internal.Factory<MainPresenter> create(dagger.MembersInjector<MainPresenter> membersInjector, javax.inject.Provider<MainApiPresenter> dataSourceProvider, javax.inject.Provider<MainView> cacheProvider) {
-        return new TradeModelFactory(membersInjector, dataSourceProvider, cacheProvider);
+    public static dagger.internal.Factory<MainPresenter> create(dagger.MembersInjector<MainPresenter> membersInjector, javax.inject.Provider<MainApiPresenter> mainApiPresenterProvider, javax.inject.Provider<MainView> mainViewProvider) {
+        return new TradeModelFactory(membersInjector, mainApiPresenterProvider, mainViewProvider);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class TradeModelFactory implements dagger.internal.Factory<MainPres
      */
     public MainPresenter get() {
         MainPresenter presenter =
-                new MainPresenter(dataSourceProvider.get(),cacheProvider.get());
+                new MainPresenter(mainApiPresenterProvider.get(),mainViewProvider.get());
         // Field injection must follow construction, so injected fields are null inside the
         // constructor.
         MembersInjectors.injectMembers(this.membersInjector, presenter);

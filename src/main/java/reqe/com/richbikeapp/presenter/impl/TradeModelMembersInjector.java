@@ -10,15 +10,15 @@ import app.api.BikeCaApi;
  */
 public final class TradeModelMembersInjector implements dagger.MembersInjector<MainPresenter> {
     private final javax.inject.Provider<BikecaWebAPIContext> contextProvider;
-    private final javax.inject.Provider<BikeCaApi> accountStoreProvider;
+    private final javax.inject.Provider<BikeCaApi> bikeCaApiProvider;
 
-    public TradeModelMembersInjector(javax.inject.Provider<BikecaWebAPIContext> contextProvider, javax.inject.Provider<BikeCaApi> accountStoreProvider) {
+    public TradeModelMembersInjector(javax.inject.Provider<BikecaWebAPIContext> contextProvider, javax.inject.Provider<BikeCaApi> bikeCaApiProvider) {
         this.contextProvider = contextProvider;
-        this.accountStoreProvider = accountStoreProvider;
+        this.bikeCaApiProvider = bikeCaApiProvider;
     }
 
-    public static dagger.MembersInjector<MainPresenter> create(javax.inject.Provider<BikecaWebAPIContext> contextProvider, javax.inject.Provider<BikeCaApi> accountStoreProvider) {
-        return new TradeModelMembersInjector(contextProvider, accountStoreProvider);
+    public static dagger.MembersInjector<MainPresenter> create(javax.inject.Provider<BikecaWebAPIContext> contextProvider, javax.inject.Provider<BikeCaApi> bikeCaApiProvider) {
+        return new TradeModelMembersInjector(contextProvider, bikeCaApiProvider);
     }
 
     /**
@@ -30,6 +30,6 @@ public final class TradeModelMembersInjector implements dagger.MembersInjector<M
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         presenter.apiContext = contextProvider.get();
-        presenter.sessionManager = accountStoreProvider.get();
+        presenter.sessionManager = bikeCaApiProvider.get();
     }
 }
