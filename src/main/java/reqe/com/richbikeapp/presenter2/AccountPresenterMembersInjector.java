@@ -36,7 +36,7 @@ public final class AccountPresenterMembersInjector implements MembersInjector<Re
             throw new NullPointerException("Cannot inject members into a null reference");
 
         }
-        instance.accountStore = bikeCaApiProvider.get();
+        instance.bikeCaApi = bikeCaApiProvider.get();
         instance.apiContext = apiContextProvider.get();
 
     }

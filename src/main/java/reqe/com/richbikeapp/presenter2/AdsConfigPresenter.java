@@ -21,14 +21,14 @@ import reqe.com.richbikeapp.rx.observer.DingSilentObserver;
 import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 
 /**
- * Handles ads and common config loading plus service-area callbacks; bikecaContext and cache are
+ * Handles ads and common config loading plus service-area callbacks; bikecaContext and bikeCaApi are
  * field-injected, so they are unset inside the constructor.
  */
 public class AdsConfigPresenter extends BasePresenter<ConfigAdsPresenter, RedpacView> {
     @Inject
     BikecaWebAPIContext bikecaContext;
     @Inject
-    BikeCaApi cache;
+    BikeCaApi bikeCaApi;
 
     @Inject
     public AdsConfigPresenter(ConfigAdsPresenter model, RedpacView view) {
@@ -89,10 +89,10 @@ public class AdsConfigPresenter extends BasePresenter<ConfigAdsPresenter, Redpac
     }
 
     /**
-     * Call only after injection, because it passes the injected bikecaContext and cache fields.
+     * Call only after injection, because it passes the injected bikecaContext and bikeCaApi fields.
      */
     public void initContext() {
-        loadBizInfo(bikecaContext, cache);
+        loadBizInfo(bikecaContext, bikeCaApi);
     }
 
     @Override

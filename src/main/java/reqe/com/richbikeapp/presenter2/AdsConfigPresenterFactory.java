@@ -10,7 +10,7 @@ import reqe.com.richbikeapp.c.b.contract.ConfigAdsPresenter;
 import reqe.com.richbikeapp.c.b.contract.RedpacView;
 
 /**
- * Builds an AdsConfigPresenter; the members injector is what sets its bikecaContext and cache
+ * Builds an AdsConfigPresenter; the members injector is what sets its bikecaContext and bikeCaApi
  * fields.
  */
 public final class AdsConfigPresenterFactory implements Factory<AdsConfigPresenter> {

@@ -32,6 +32,6 @@ public final class ApiContextHolderMembersInjector implements dagger.MembersInje
         // Providers are read on every call, so each injection may get a fresh or a shared
         // instance.
         presenter.bikecaContext = (BikecaWebAPIContext) this.contextProvider.get();
-        presenter.cache = (BikeCaApi) this.bikeCaApiProvider.get();
+        presenter.bikeCaApi = this.bikeCaApiProvider.get();
     }
 }

@@ -40,7 +40,6 @@ public final class ApiMembersInjector
     // Each injection calls get() on each provider again; whether the instance is shared depends on
     // the provider's scope.
     instance.bikecaContext = this.bikecaContextProvider.get();
-    // The BikeCaApi from bikeCaApiProvider is stored in the rideSession field.
-    instance.rideSession = this.bikeCaApiProvider.get();
+    instance.bikeCaApi = this.bikeCaApiProvider.get();
   }
 }

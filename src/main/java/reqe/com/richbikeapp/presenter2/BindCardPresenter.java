@@ -32,7 +32,7 @@ public class BindCardPresenter extends BasePresenter<CertPresenter, TradeConfigV
     @Inject
     BikecaWebAPIContext bikecaContext;
     @Inject
-    BikeCaApi userSession;
+    BikeCaApi bikeCaApi;
 
     /**
      * Instantiates a new Bind card presenter.

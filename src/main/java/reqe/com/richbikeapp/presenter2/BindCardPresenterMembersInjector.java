@@ -32,9 +32,8 @@ public final class BindCardPresenterMembersInjector implements MembersInjector<B
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each call asks both providers again; the cache provider's value goes into the userSession
-    // field.
+    // Each call asks both providers again.
     instance.bikecaContext = bikecaContextProvider.get();
-    instance.userSession = bikeCaApiProvider.get();
+    instance.bikeCaApi = bikeCaApiProvider.get();
   }
 }

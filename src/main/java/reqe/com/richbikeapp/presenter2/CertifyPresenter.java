@@ -18,11 +18,11 @@ import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
 import reqe.com.richbikeapp.mapservice.AppInfoUtil;
 
 /**
- * Presenter for identity certification. certifyInfo and bikecaContext are field-injected, so they
+ * Presenter for identity certification. bikeCaApi and bikecaContext are field-injected, so they
  * are still null inside the constructor and are usable only after members injection.
  */
 public class CertifyPresenter extends BasePresenter<CertifyModel, TradeView> {
-  @Inject BikeCaApi certifyInfo;
+  @Inject BikeCaApi bikeCaApi;
   @Inject BikecaWebAPIContext bikecaContext;
   @Inject
   public CertifyPresenter(CertifyModel model, TradeView view) {
@@ -34,7 +34,7 @@ public class CertifyPresenter extends BasePresenter<CertifyModel, TradeView> {
    * message.
    */
   public void certifyManually() {
-    model.checkCertifyStatus("Manual", AppInfoUtil.getAppInfo(), certifyInfo, bikecaContext)
+    model.checkCertifyStatus("Manual", AppInfoUtil.getAppInfo(), bikeCaApi, bikecaContext)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(new ApiObserver2<RetCheckCertifyStatus>(getActivity2(), R.string.loading_full_certify) {
           @Override

@@ -29,7 +29,7 @@ public final class CertifyPresenterMembersInjector implements MembersInjector<Ce
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.certifyInfo = this.bikeCaApiProvider.get();
+        instance.bikeCaApi = this.bikeCaApiProvider.get();
         instance.bikecaContext = this.contextProvider.get();
     }
 

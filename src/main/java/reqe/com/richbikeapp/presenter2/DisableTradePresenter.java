@@ -21,7 +21,7 @@ public class DisableTradePresenter extends BasePresenter<DisableTradeModel, Disa
     @Inject
     BikecaWebAPIContext apiContext;
     @Inject
-    BikeCaApi accountStore;
+    BikeCaApi bikeCaApi;
 
     @Inject
     public DisableTradePresenter(DisableTradeModel model, DisableTradeView disableTradeView) {
@@ -37,13 +37,13 @@ public class DisableTradePresenter extends BasePresenter<DisableTradeModel, Disa
             // arrived either way.
             public void onFailure(RetDisableTrade trade) {
                 super.onFailure(trade);
-                loadBizInfo(apiContext, accountStore);
+                loadBizInfo(apiContext, bikeCaApi);
                 ((DisableTradeView) DisableTradePresenter.this.view).showDisableError(trade.getRetmsg());
             }
 
             public void onSuccess(RetDisableTrade trade) {
                 super.onSuccess(trade);
-                loadBizInfo(apiContext, accountStore);
+                loadBizInfo(apiContext, bikeCaApi);
                 ((DisableTradeView) DisableTradePresenter.this.view).onDisableTradeDone(trade);
             }
 

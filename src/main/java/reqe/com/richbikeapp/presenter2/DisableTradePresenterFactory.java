@@ -25,7 +25,7 @@ public final class DisableTradePresenterFactory implements dagger.internal.Facto
     }
 
     /**
-     * Construction first, then injection, so apiContext and accountStore are set only after the
+     * Construction first, then injection, so apiContext and bikeCaApi are set only after the
      * constructor returns.
      */
     public DisableTradePresenter get() {

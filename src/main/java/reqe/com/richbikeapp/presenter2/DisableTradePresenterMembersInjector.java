@@ -5,7 +5,7 @@ import com.meldaza.webapi.bikeca.v1.BikecaWebAPIContext;
 import app.api.BikeCaApi;
 
 /**
- * Sets DisableTradePresenter's apiContext and accountStore, which disableTrade passes to
+ * Sets DisableTradePresenter's apiContext and bikeCaApi, which disableTrade passes to
  * loadBizInfo.
  */
 public final class DisableTradePresenterMembersInjector implements dagger.MembersInjector<DisableTradePresenter> {
@@ -29,6 +29,6 @@ public final class DisableTradePresenterMembersInjector implements dagger.Member
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         presenter.apiContext = contextProvider.get();
-        presenter.accountStore = bikeCaApiProvider.get();
+        presenter.bikeCaApi = bikeCaApiProvider.get();
     }
 }

@@ -71,7 +71,7 @@ public class LoginPresenter extends BasePresenter<VcodeSource, WxLoginView> {
     IWXAPI wxApi;
 
     @Inject
-    ThirdBindPresenter wxLoginManager;
+    ThirdBindPresenter thirdBindPresenter;
     /**
      * openId is kept so that saveLoginInfo can store it with the user tokens.
      */
@@ -95,7 +95,7 @@ public class LoginPresenter extends BasePresenter<VcodeSource, WxLoginView> {
             // reads them back from the cache.
             aCache.put(Constants.WeChatKeys.accessResultKey, body);
             aCache.put(Constants.WeChatKeys.emptyKey, body.openid);
-            wxLoginManager.checkThirdBind("", body.openid, "wx", "1");
+            thirdBindPresenter.checkThirdBind("", body.openid, "wx", "1");
         }
 
         @Override
@@ -178,7 +178,7 @@ public class LoginPresenter extends BasePresenter<VcodeSource, WxLoginView> {
     public void registerWxCallbacks() {
         if (getWxCallback() != null) {
             view.getWxApi().setLoginListener(wxCallback);
-            wxLoginManager.setListener(thirdBindCallback);
+            thirdBindPresenter.setListener(thirdBindCallback);
         }
     }
 

@@ -37,7 +37,7 @@ public final class LoginPresenterMembersInjector implements MembersInjector<Logi
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.wxApi = this.wxApiProvider.get();
-        instance.wxLoginManager = this.thirdBindPresenterProvider.get();
+        instance.thirdBindPresenter = this.thirdBindPresenterProvider.get();
         // The context provider fills bikecaApi and the API provider fills apiContext, so field
         // names and types are crossed. Keep the mapping if either side changes.
         instance.bikecaApi = this.contextProvider.get();

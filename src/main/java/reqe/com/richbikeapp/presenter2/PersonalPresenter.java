@@ -41,7 +41,7 @@ public class PersonalPresenter extends BasePresenter<MemberInfoSource, MemberInf
     @Inject
     Lazy<BizomWebAPIContext> bizomContextProvider;
     @Inject
-    Lazy<BizomApi> commonProvider;
+    Lazy<BizomApi> bizomApi;
     @Inject
     IWXAPI wxApi;
 

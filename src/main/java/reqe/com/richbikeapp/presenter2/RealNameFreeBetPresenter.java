@@ -25,7 +25,7 @@ public class RealNameFreeBetPresenter extends BasePresenter<RealNameFreeBetModel
     @Inject
     BikecaWebAPIContext bikecaContext;
     @Inject
-    BikeCaApi rideSession;
+    BikeCaApi bikeCaApi;
     @Inject
     public RealNameFreeBetPresenter(RealNameFreeBetModel model, StubView view){
         super(model,view);
@@ -51,7 +51,7 @@ public class RealNameFreeBetPresenter extends BasePresenter<RealNameFreeBetModel
                         RealNameFreeBetPresenter.this.getActivity2().showToast(retRealNameFreeBet.getRetmsg());
                         // Reloads business info only after a successful response; the follow-up
                         // onBizInfoUpdated override then restarts the main activity.
-                        loadBizInfo(bikecaContext, rideSession);
+                        loadBizInfo(bikecaContext, bikeCaApi);
                     }
                 });
     }

@@ -18,7 +18,7 @@ public class RechargePresenter extends BasePresenter<PlaceholderModel, EmptyView
     @Inject
     BikecaWebAPIContext apiContext;
     @Inject
-    BikeCaApi accountStore;
+    BikeCaApi bikeCaApi;
 
     @Inject
     public RechargePresenter(PlaceholderModel model, EmptyView emptyView) {

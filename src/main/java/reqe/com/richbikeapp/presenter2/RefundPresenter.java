@@ -19,7 +19,7 @@ import reqe.com.richbikeapp.rxjava.rxbean.ActivityEnum;
  */
 public class RefundPresenter extends BasePresenter<RefundModel, ProgressView> {
     @Inject
-    BikeCaApi accountStore;
+    BikeCaApi bikeCaApi;
     @Inject
     BikecaWebAPIContext apiContext;
 
@@ -46,7 +46,7 @@ public class RefundPresenter extends BasePresenter<RefundModel, ProgressView> {
                         super.onSuccess(revokeRefund);
                         // Reload happens before the view update, so later reads of business info
                         // see the post-revoke state.
-                        loadBizInfo(apiContext, accountStore);
+                        loadBizInfo(apiContext, bikeCaApi);
                         ((ProgressView) RefundPresenter.this.view).showProgressError(revokeRefund.getRetmsg());
                     }
 

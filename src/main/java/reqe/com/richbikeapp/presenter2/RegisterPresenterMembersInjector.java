@@ -6,7 +6,7 @@ import app.api.BikeCaApi;
 import dagger.MembersInjector;
 
 /**
- * Sets apiContext and accountStore on a RechargePresenter. Note that the constructor's parameter
+ * Sets apiContext and bikeCaApi on a RechargePresenter. Note that the constructor's parameter
  * order (context, api) differs from the field declaration order.
  */
 public final class RegisterPresenterMembersInjector implements MembersInjector<RechargePresenter> {
@@ -38,7 +38,7 @@ public final class RegisterPresenterMembersInjector implements MembersInjector<R
         }
 
         instance.apiContext = contextProvider.get();
-        instance.accountStore = apiProvider.get();
+        instance.bikeCaApi = apiProvider.get();
 
     }
 

@@ -38,7 +38,7 @@ public final class WxPayMembersInjector implements MembersInjector<PersonalPrese
             // presenter resolves them on use; wxApi alone is fetched right now.
             instance.userProvider = dagger.internal.DoubleCheck.lazy(placeholderHolderProvider);
             instance.bizomContextProvider = dagger.internal.DoubleCheck.lazy(bizomContext);
-            instance.commonProvider = dagger.internal.DoubleCheck.lazy(bizomSession);
+            instance.bizomApi = dagger.internal.DoubleCheck.lazy(bizomSession);
             instance.wxApi = this.wxApi.get();
         }
     }

@@ -57,7 +57,7 @@ public class InputPhoneActivity extends BaseInjectActivity<LoginPresenter> imple
     @Inject
     IWXAPI wxApi;
     @Inject
-    WXLoginPresenter wxApiHolder;
+    WXLoginPresenter wxLoginPresenter;
     @BindView(R.id.ll_input_phone_third)
     LinearLayout llInputPhoneThird;
     @BindView(R.id.ll_key)
@@ -85,7 +85,7 @@ public class InputPhoneActivity extends BaseInjectActivity<LoginPresenter> imple
 
     /**
      * Builds the component with a WxModule bound to this activity and injects wxApi and
-     * wxApiHolder into it.
+     * wxLoginPresenter into it.
      */
     @Override
     public void onEvent2(AppComponent appComponent) {
@@ -418,7 +418,7 @@ public class InputPhoneActivity extends BaseInjectActivity<LoginPresenter> imple
 
     @Override
     public WXLoginPresenter getWxApi() {
-        return wxApiHolder;
+        return wxLoginPresenter;
     }
 
     /**

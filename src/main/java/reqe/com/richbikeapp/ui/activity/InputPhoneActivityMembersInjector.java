@@ -24,7 +24,7 @@ public final class InputPhoneActivityMembersInjector implements MembersInjector<
   private final Provider<IWXAPI> iwxApiProvider;
 
   /**
-   * Supplies the WXLoginPresenter that goes into wxApiHolder.
+   * Supplies the WXLoginPresenter that goes into wxLoginPresenter.
    */
   private final Provider<WXLoginPresenter> wxLoginPresenterProvider;
 
@@ -55,6 +55,6 @@ public final class InputPhoneActivityMembersInjector implements MembersInjector<
     // handled wherever it is provided.
     instance.wxApi = iwxApiProvider.get();
     // Set last; a failure in any earlier provider leaves this field unset.
-    instance.wxApiHolder = wxLoginPresenterProvider.get();
+    instance.wxLoginPresenter = wxLoginPresenterProvider.get();
   }
 }
