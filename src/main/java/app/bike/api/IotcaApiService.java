@@ -57,14 +57,14 @@ public class IotcaApiService {
     }
 
     //归还智能单车
-    public Observable<RetReturnBikeReq> returnBikeReq(String IMEI, String cityCode, String userId, String lat,
-                                                      String lon) {
+    public Observable<RetReturnBikeReq> returnBikeReq(String deviceId, String cityCode, String deviceType, String lon,
+                                                      String lat) {
         PostReturnBikeReq req = context.createRequestBody("/api/iotca/business/returnBikeReq");
-        req.setDeviceId(IMEI);
+        req.setDeviceId(deviceId);
         req.setCityCode(cityCode);
-        req.setDeviceType(userId);
-        req.setLon(lat);
-        req.setLat(lon);
+        req.setDeviceType(deviceType);
+        req.setLon(lon);
+        req.setLat(lat);
         return api.returnBikeRequest(req.encode());
     }
 
