@@ -43,7 +43,7 @@ public class UserLoginPresenter extends BasePresenter<ThirdLoginPresenter, TripV
     /**
      * The same two types are injected twice. The verification-code login passes
      * bikecaContext/apiService to loadBizInfo, and the third-party binding passes
-     * webApiContext/bizService.
+     * webApiContext/bikeCaApi.
      */
     @Inject
     BikecaWebAPIContext bikecaContext;
@@ -52,7 +52,7 @@ public class UserLoginPresenter extends BasePresenter<ThirdLoginPresenter, TripV
     @Inject
     BikecaWebAPIContext webApiContext;
     @Inject
-    BikeCaApi bizService;
+    BikeCaApi bikeCaApi;
     private User user;
 
     @Inject
@@ -296,7 +296,7 @@ public class UserLoginPresenter extends BasePresenter<ThirdLoginPresenter, TripV
         //保存User到缓存
         aCache.put("user", user);
         cacheManager.put("user", user);
-        loadBizInfo(webApiContext, bizService);
+        loadBizInfo(webApiContext, bikeCaApi);
     }
 
     /**

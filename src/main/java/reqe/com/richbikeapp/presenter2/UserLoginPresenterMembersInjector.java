@@ -37,7 +37,7 @@ public final class UserLoginPresenterMembersInjector implements MembersInjector<
         }
         instance.bikecaContext = bikecaContextProvider.get();
         instance.apiService = apiServiceProvider.get();
-        instance.bizService = apiServiceProvider.get();
+        instance.bikeCaApi = apiServiceProvider.get();
         instance.webApiContext = bikecaContextProvider.get();
 
     }

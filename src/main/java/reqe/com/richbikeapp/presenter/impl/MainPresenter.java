@@ -105,7 +105,7 @@ import reqe.com.richbikeapp.R;
 
 public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
 
-  @Inject BikeCaApi sessionManager;
+  @Inject BikeCaApi bikeCaApi;
 
   @Inject BikecaWebAPIContext apiContext;
 
@@ -708,7 +708,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
   }
 
   public void retryHire() {
-    loadBizInfo(apiContext, sessionManager);
+    loadBizInfo(apiContext, bikeCaApi);
   }
 
   /**
@@ -1750,7 +1750,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
    */
   public void onCloseLockResult(String[] pair) {
     if ("N3".equals(bizFlag)) {
-      loadBizInfo(apiContext, sessionManager);
+      loadBizInfo(apiContext, bikeCaApi);
     } else {
       flag = true;
       // A missing lock reply or an absent trip ends the handler. flag has already been set, so the
@@ -2229,14 +2229,14 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
                   view.onBluetoothResult("");
                 } else if (bhtTrip.getDataType().equals("1") && reqStatus.equals("4000")) {
 
-                  loadBizInfo(apiContext, sessionManager);
+                  loadBizInfo(apiContext, bikeCaApi);
 
                   MobclickAgent.onEvent(getActivity2(), "dataReportForRent");
                 } else if (bhtTrip.getDataType().equals("2") && reqStatus.equals("4000")) {
                   MobclickAgent.onEvent(getActivity2(), "dataReportForReturn");
                   getActivity2().showToast(result.getRetmsg());
 
-                  loadBizInfo(apiContext, sessionManager);
+                  loadBizInfo(apiContext, bikeCaApi);
                   view.onReturnReported();
                 } else if (bhtTrip.getDataType().equals("5") && reqStatus.equals("4000")) {
                   MobclickAgent.onEvent(getActivity2(), "temporaryParking");
@@ -2246,7 +2246,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
 
                   getActivity2().showToast(result.getRetmsg());
 
-                  loadBizInfo(apiContext, sessionManager);
+                  loadBizInfo(apiContext, bikeCaApi);
 
                 } else if (!getActivity2().isFinishing()) {
                   if (getActivity2() instanceof CaptureActivity) {

@@ -5,7 +5,7 @@ import com.meldaza.webapi.bikeca.v1.BikecaWebAPIContext;
 import app.api.BikeCaApi;
 
 /**
- * Fills MainPresenter's apiContext and sessionManager fields from the two providers after
+ * Fills MainPresenter's apiContext and bikeCaApi fields from the two providers after
  * construction.
  */
 public final class TradeModelMembersInjector implements dagger.MembersInjector<MainPresenter> {
@@ -30,6 +30,6 @@ public final class TradeModelMembersInjector implements dagger.MembersInjector<M
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         presenter.apiContext = contextProvider.get();
-        presenter.sessionManager = bikeCaApiProvider.get();
+        presenter.bikeCaApi = bikeCaApiProvider.get();
     }
 }
