@@ -143,11 +143,11 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
    * reqStatus 4010 with a non-empty MAC continues the flow. Every other result closes the dialog
    * and shows an error toast.
    */
-  private void queryBhtLockInfo(String deviceNo, String bikeId) {
+  private void queryBhtLockInfo(String qrCode, String deviceId) {
     model
         .getBhtLockInfo(
-            deviceNo,
-            bikeId,
+            qrCode,
+            deviceId,
             AppInfoUtil.getAppKey(),
             SdkConfig.getCityCode(),
             AppUtils.getDeviceId(getActivity2()))
@@ -463,9 +463,9 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
   }
 
   public void insertReletRecord(
-      String orderId, String bikeId, String cityCode, String remainFee) {
+      String tripId, String reletPrice, String reletHour, String bikeType) {
     model
-        .getReletRecord(orderId, bikeId, cityCode, remainFee, AppInfoUtil.getAppKey())
+        .getReletRecord(tripId, reletPrice, reletHour, bikeType, AppInfoUtil.getAppKey())
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetInsertReletRecord>(
@@ -483,10 +483,10 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
             });
   }
 
-  public void loadReletPrices(String remainFee, String cityCode, String bikeId) {
+  public void loadReletPrices(String serviceId, String bikeType, String userId) {
 
     model
-        .getReletPriceList(remainFee, cityCode, bikeId)
+        .getReletPriceList(serviceId, bikeType, userId)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetReletPriceList>(
@@ -504,10 +504,10 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
             });
   }
 
-  public void loadBikeDetail(String bikeId) {
+  public void loadBikeDetail(String deviceId) {
 
     model
-        .getBike(bikeId)
+        .getBike(deviceId)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetGetBike>(
@@ -524,9 +524,9 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
             });
   }
 
-  public void loadCardDaysRemaining(String cardId) {
+  public void loadCardDaysRemaining(String grade) {
     model
-        .getCardDaysRemaining(AppInfoUtil.getAppKey(), cardId)
+        .getCardDaysRemaining(AppInfoUtil.getAppKey(), grade)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver<RetQueryCardDaysRemaining>(getActivity2()) {
@@ -773,9 +773,9 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
    * A 4000 reply with no order id means the charge was free and needs no payment. With an order
    * id, the view is told a charge order was created.
    */
-  public void requestFreeCharge(String bikeId, String batteryNo) {
+  public void requestFreeCharge(String deviceId, String priceConfigId) {
     model
-        .getRequestCharge(AppInfoUtil.getAppKey(), AppUtils.getDeviceId(getActivity2()), bikeId, batteryNo)
+        .getRequestCharge(AppInfoUtil.getAppKey(), AppUtils.getDeviceId(getActivity2()), deviceId, priceConfigId)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetRequestCharge>(
@@ -1138,9 +1138,9 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
    * Status 1013 fetches a fresh POS QR code. Any other status records the check time and tells the
    * view.
    */
-  public void checkCloudPosOrder(String posOrderId) {
+  public void checkCloudPosOrder(String orderId) {
     model
-        .getCloudPosStatus(AppInfoUtil.getAppKey(), posOrderId, SdkConfig.getAreaCode(), SdkConfig.getServiceId())
+        .getCloudPosStatus(AppInfoUtil.getAppKey(), orderId, SdkConfig.getAreaCode(), SdkConfig.getServiceId())
         .compose(getActivity2().bindUntilEvent())
         .subscribe(
             new ApiObserver2<RetCheckCloudPosOrderStatus>(
@@ -1174,9 +1174,9 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
             });
   }
 
-  public void loadMscPriceConfig(String orderId, String bizType) {
+  public void loadMscPriceConfig(String deviceId, String isNew) {
     model
-        .getMscPriceConfig(AppUtils.getDeviceId(getActivity2()), orderId, bizType)
+        .getMscPriceConfig(AppUtils.getDeviceId(getActivity2()), deviceId, isNew)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetMscPriceConfig>(
@@ -1194,9 +1194,9 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
             });
   }
 
-  public void loadPileAllData(String batNo, String cityCode) {
+  public void loadPileAllData(String serviceId, String deviceId) {
     model
-        .getPileData(batNo, cityCode, "1")
+        .getPileData(serviceId, deviceId, "1")
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<PileAllDataBean>(getActivity2()) {
@@ -1285,9 +1285,9 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
             });
   }
 
-  public void loadBikeInfo(String bikeId) {
+  public void loadBikeInfo(String deviceId) {
     model
-        .getBike(bikeId)
+        .getBike(deviceId)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetGetBike>(
@@ -1339,9 +1339,9 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
     super.loadServiceInfoByLocation(latLng);
   }
 
-  public void loadLockPwd(String bikeId) {
+  public void loadLockPwd(String deviceId) {
     model
-        .getLockPwd(bikeId)
+        .getLockPwd(deviceId)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetGetLockPwd>(
@@ -1358,9 +1358,9 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
             });
   }
 
-  public void loadTripInfo(String bikeId) {
+  public void loadTripInfo(String tripId) {
     model
-        .getTripInfo(AppInfoUtil.getAppKey(), bikeId)
+        .getTripInfo(AppInfoUtil.getAppKey(), tripId)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new DingSilentObserver<RetGetTripInfo>(getActivity2()) {
@@ -1380,7 +1380,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
    * Logs the login with device details. The server's expire value is in seconds and is stored as
    * an absolute time in milliseconds. For example, 3600 becomes now + 3,600,000.
    */
-  public void queryLoginLog(String bikeId) {
+  public void queryLoginLog(String ipAdd) {
     model
         .getMemLoginLog(
             AppInfoUtil.getAppKey(),
@@ -1388,7 +1388,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
             DeviceInfoUtil.getModel(),
             DeviceInfoUtil.getOsVersion(),
             AppUtils.getDeviceId(getActivity2()),
-            bikeId)
+            ipAdd)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetMemLoginLog>(getActivity2(), R.string.loadingHint) {
@@ -1499,9 +1499,9 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
    * reqStatus of "0" is the only success. Any other value maps to a hint through
    * showRentErrorHint.
    */
-  public void requestRent(String bikeId, String cityCode, String bizExtra) {
+  public void requestRent(String cityCode, String deviceId, String parkNum) {
     model
-        .getRequestV2(bikeId, cityCode, bizExtra, "1", "0", AppInfoUtil.getAppKey())
+        .getRequestV2(cityCode, deviceId, parkNum, "1", "0", AppInfoUtil.getAppKey())
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetRequest>(
@@ -1554,9 +1554,9 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
    * Same as requestFreeCharge but for a rent charge. The free-charge branch needs reqStatus to be
    * both 4000 and 4302, so in practice an order is always created.
    */
-  public void requestRentCharge(String rentFee, String billId, String bizExtra) {
+  public void requestRentCharge(String deviceId, String priceConfigId, String carPort) {
     model
-        .getRequestRent(AppInfoUtil.getAppKey(), AppUtils.getDeviceId(getActivity2()), rentFee, billId, bizExtra)
+        .getRequestRent(AppInfoUtil.getAppKey(), AppUtils.getDeviceId(getActivity2()), deviceId, priceConfigId, carPort)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetRequestRent>(
@@ -1652,9 +1652,9 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
     super.onBizInfoLoaded(biz);
   }
 
-  public void receiveRedPacket(String orderId, String redpacId) {
+  public void receiveRedPacket(String obtainChannel, String redpacPerc) {
     model
-        .getReceiveRedpac(AppInfoUtil.getAppKey(), orderId, redpacId)
+        .getReceiveRedpac(AppInfoUtil.getAppKey(), obtainChannel, redpacPerc)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetReceiveRedpac>(
@@ -1681,9 +1681,9 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
     super.onLoadError(result);
   }
 
-  public void loadElectricFence(String cityCode, String bikeType) {
+  public void loadElectricFence(String maxDistance, String coords) {
     model
-        .getElectricFence(cityCode, bikeType)
+        .getElectricFence(maxDistance, coords)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new DingSilentObserver<RetGetElectricFence>(getActivity2()) {
@@ -1783,21 +1783,21 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
   }
 
   /**
-   * Sends an IoT hire request and routes the reply by prefType. Each prefType expects its own
+   * Sends an IoT hire request and routes the reply by bizType. Each bizType expects its own
    * success status: 51 expects 4000, 55 expects 4001, 56 expects 4003, 61 expects 4000, 62, 65 and
-   * 66 expect 4001, 4001 and 4003. The dialog is shown only for prefType 61 and 66, so the other
+   * 66 expect 4001, 4001 and 4003. The dialog is shown only for bizType 61 and 66, so the other
    * branches do not dismiss it.
    */
-  public void requestIotHire(String bikeNo, String bizType, String idType, String prefType, String idNo, String secret, String extra) {
-    hireType = prefType;
-    if (prefType.equals("61") || prefType.equals("66")) {
+  public void requestIotHire(String deviceId, String parkNum, String cityCode, String bizType, String stakeId, String coordinate, String extra) {
+    hireType = bizType;
+    if (bizType.equals("61") || bizType.equals("66")) {
       loadingDialog = new LoadingDialog(getActivity2(), "正在为您开锁中..");
       loadingDialog.setCancelable(true);
       loadingDialog.show();
     }
 
     model
-        .getIotHire(bizType, bikeNo, AppInfoUtil.getAppKey(), idType, prefType, idNo, secret, AppUtils.getDeviceId(getActivity2()))
+        .getIotHire(parkNum, deviceId, AppInfoUtil.getAppKey(), cityCode, bizType, stakeId, coordinate, AppUtils.getDeviceId(getActivity2()))
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetIotHireRequest>(getActivity2()) {
@@ -1822,7 +1822,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
                   bundle.putString("hintMessage", result.getRetmsg());
                   getActivity2().openActivity(ErrorPrompt.class, bundle);
                 } else {
-                  if ("51".equals(prefType)) {
+                  if ("51".equals(bizType)) {
                     if (!"4000".equals(reqStatus)) {
                       view.showMessage(result.getRetmsg());
                       view.onIotHireFailed();
@@ -1831,19 +1831,19 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
                       CacheManager.getInstance(getActivity2())
                           .put("rentTime", System.currentTimeMillis());
                     }
-                  } else if ("55".equals(prefType)) {
+                  } else if ("55".equals(bizType)) {
                     if ("4001".equals(reqStatus)) {
                       getActivity2().showToast("请扣锁停车");
                     } else {
                       getActivity2().showToast(result.getRetmsg());
                       view.onIotHireFailed();
                     }
-                  } else if ("56".equals(prefType)) {
+                  } else if ("56".equals(bizType)) {
                     if (!"4003".equals(reqStatus)) {
                       getActivity2().showToast(result.getRetmsg());
                       view.onIotHireFailed();
                     }
-                  } else if ("61".equals(prefType)) {
+                  } else if ("61".equals(bizType)) {
                     if ("4000".equals(reqStatus)) {
                       // extra "getSecret" only fetches the secret. It does not go on to the
                       // Bluetooth lookup.
@@ -1851,9 +1851,9 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
                         view.onSecretReceived();
                         dismissLoadingDialog();
                       } else {
-                        // Here the bike number is passed as the device number, with an empty bike
+                        // Here the bike's device id is passed as the QR code, with an empty device
                         // id.
-                        queryBhtLockInfo(bikeNo, "");
+                        queryBhtLockInfo(deviceId, "");
                         CacheManager.getInstance(getActivity2())
                             .put("rentTime", System.currentTimeMillis());
                       }
@@ -1863,21 +1863,21 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
                       view.onIotHireFailed();
                     }
 
-                  } else if ("62".equals(prefType)) {
+                  } else if ("62".equals(bizType)) {
                     if ("4001".equals(reqStatus)) {
 
-                      queryLock(bikeNo);
+                      queryLock(deviceId);
 
                     } else {
                       getActivity2().showToast(result.getRetmsg());
                     }
-                  } else if ("65".equals(prefType)) {
+                  } else if ("65".equals(bizType)) {
                     if ("4001".equals(reqStatus)) {
                       beginLockFlow(user.getBikeId(), "65");
                     } else {
                       getActivity2().showToast(result.getRetmsg());
                     }
-                  } else if ("66".equals(prefType)) {
+                  } else if ("66".equals(bizType)) {
                     if ("4003".equals(reqStatus)) {
 
                       beginLockFlow(user.getBikeId(), "66");
@@ -2084,19 +2084,19 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
 
   /**
    * Checks a purchase order. On success it checks the card order saved on the user, passing an
-   * empty orderType. An empty orderType returns at the top, so this recursion goes only one level
-   * deep. In debug builds it also stops at the top.
+   * empty walletConfigId. An empty walletConfigId returns at the top, so this recursion goes only
+   * one level deep. In debug builds it also stops at the top.
    */
-  public void checkBuyOrderStatus(String orderId, String orderType, String secondOrderId) {
+  public void checkBuyOrderStatus(String orderId, String walletConfigId, String cardId) {
     model
-        .getBuyOrderStatus(CacheManager.getInstance(getActivity2()).getString("accessToken"), orderId, orderType, secondOrderId)
+        .getBuyOrderStatus(CacheManager.getInstance(getActivity2()).getString("accessToken"), orderId, walletConfigId, cardId)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver<RetCheckBuyOrderStatus>(getActivity2()) {
               @Override
               public void onSuccess(RetCheckBuyOrderStatus retCheckBuyOrderStatus) {
                 User user = CacheManager.getInstance(getActivity2()).getObject("user", User.class);
-                if (AppUtils.isEmpty(orderType) || BaseApplication.isDebug) {
+                if (AppUtils.isEmpty(walletConfigId) || BaseApplication.isDebug) {
                   return;
                 }
                 String orderRelateBizType = user.getCardId();
@@ -2141,9 +2141,9 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
   /**
    * Reports an IoT lock action. Error 6102, or any success, reloads biz info through retryHire.
    */
-  public void queryIotTrip(String bizType, String bikeNo, String batLevel, String coordStr, String secret) {
+  public void queryIotTrip(String type, String deviceId, String lockStatus, String coordinate, String power) {
     model
-        .getIotTrip(bizType, bikeNo, batLevel, coordStr, secret)
+        .getIotTrip(type, deviceId, lockStatus, coordinate, power)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetIotTrip>(
@@ -2261,9 +2261,9 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
             });
   }
 
-  public void confirmLock(String orderSn) {
+  public void confirmLock(String deviceId) {
     model
-        .getConfirmLock(orderSn)
+        .getConfirmLock(deviceId)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new DingSilentObserver<RetConfirmTheLock>(getActivity2()) {
@@ -2283,9 +2283,9 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
   /**
    * Same status handling as requestRent, but with the bizStatus passed to the view.
    */
-  public void requestRentOrder(String bikeId, String latitude, String longitude, String cityCode, String remark) {
+  public void requestRentOrder(String cityCode, String deviceId, String parkNum, String bizType, String requestType) {
     model
-        .getRequest(bikeId, latitude, longitude, cityCode, remark, AppInfoUtil.getAppKey())
+        .getRequest(cityCode, deviceId, parkNum, bizType, requestType, AppInfoUtil.getAppKey())
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetRequest>(
@@ -2407,9 +2407,9 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
    * Only order status 1013 updates the user, with the server's biz status and money, and refreshes
    * the screen. That happens only when the host is a MainBaseActivity.
    */
-  public void checkOrderStatus(String orderId, String mercOrderId, String orderType, String secondOrderId) {
+  public void checkOrderStatus(String orderId, String coupUsedId, String finalPayMoney, String coupType) {
     model
-        .getOrderStatus(orderId, mercOrderId, orderType, secondOrderId, CacheManager.getInstance(getActivity2()).getString("accessToken"))
+        .getOrderStatus(orderId, coupUsedId, finalPayMoney, coupType, CacheManager.getInstance(getActivity2()).getString("accessToken"))
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver<RetCheckOrderStatus>(getActivity2()) {
@@ -2453,9 +2453,9 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
    * 40001 to 40003 and 40006 send the user to the error screen with hLockType 6. Every other
    * status counts as a successful hire, and the rent start time is recorded.
    */
-  public void requestThirdPartyHire(String hireType, String amount, String bizExtra, String prefStr, String bikeId) {
+  public void requestThirdPartyHire(String deviceId, String qr, String hireStationName, String coordinate, String electricity) {
     model
-        .getThirdPartyHire(AppInfoUtil.getAppKey(), hireType, amount, bizExtra, prefStr, bikeId)
+        .getThirdPartyHire(AppInfoUtil.getAppKey(), deviceId, qr, hireStationName, coordinate, electricity)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetThirdPartyHireRequest>(
@@ -2573,17 +2573,17 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
    * 40004 and 40005 both mean the report failed and may be retried. 40000 is the only success.
    */
   public void reportHireError(
-      String bikeId,
-      String bizType,
-      String faultType,
-      String faultDesc,
-      String cityCode,
-      String latitude,
-      String longitude,
-      String extra) {
+      String operId,
+      String deviceId,
+      String coordinate,
+      String electricity,
+      String stationName,
+      String failBody,
+      String failType,
+      String kindId) {
     model
         .getThirdPartyHireError(
-            AppInfoUtil.getAppKey(), bikeId, bizType, faultType, faultDesc, cityCode, latitude, longitude, extra)
+            AppInfoUtil.getAppKey(), operId, deviceId, coordinate, electricity, stationName, failBody, failType, kindId)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new ApiObserver2<RetThirdPartyHireError>(
