@@ -56,8 +56,8 @@ public class PaymentPresenter extends BasePresenter<PaymentFlowModel, PayResultV
     生成订单charge，调起支付SDK支付。
     金额为零时直接调用checkOrder检查订单。
      */
-    public void charge(final String orderId, final String channel, final String amount, final String extra) {
-        model.createCharge(orderId, channel, accessToken, amount, extra)
+    public void charge(final String channel, final String orderId, final String money, final String couponId) {
+        model.createCharge(channel, orderId, accessToken, money, couponId)
                 .compose(getActivity().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetGetCharge>(getActivity(), R.string.please_wait) {
                     @Override
@@ -70,12 +70,12 @@ public class PaymentPresenter extends BasePresenter<PaymentFlowModel, PayResultV
                         // onPayFinished runs before the amount check, so it fires on both the
                         // zero-amount path and the SDK path.
                         view.onPayFinished();
-                        // -1 is the fallback when amount is null, empty or not numeric. Because it
+                        // -1 is the fallback when money is null, empty or not numeric. Because it
                         // is not 0, such input still launches the payment SDK. For example, "0.00"
                         // parses to 0.0 and skips the SDK, while "abc" stays -1 and launches it.
                         double amountValue = -1;
                         try {
-                            amountValue = Double.valueOf(amount);
+                            amountValue = Double.valueOf(money);
                         } catch (Exception e) {
                         }
 
@@ -83,7 +83,7 @@ public class PaymentPresenter extends BasePresenter<PaymentFlowModel, PayResultV
                         // "0.00", parses to exactly 0.0.
                         if (0 == amountValue) {
                             // Returning here means the SDK is never started for a zero amount.
-                            checkOrder(channel, extra);
+                            checkOrder(orderId, couponId);
                             return;
                         }
                         PaymentLauncher.startPayment(getActivity(), charge.getChargeData());
@@ -99,8 +99,8 @@ public class PaymentPresenter extends BasePresenter<PaymentFlowModel, PayResultV
     /**
      * 检查购买押金，预存款是否成功。
      */
-    public void checkBuyOrder(final String orderId, final String tradeNo) {
-        model.checkBuyOrderStatus(accessToken, orderId, tradeNo)
+    public void checkBuyOrder(final String orderId, final String cardId) {
+        model.checkBuyOrderStatus(accessToken, orderId, cardId)
                 .compose(getActivity().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(
                         new ApiObserver2<RetCheckBuyOrderStatus>(this.getActivity(), "正在检查支付状态...") {
@@ -188,10 +188,10 @@ public class PaymentPresenter extends BasePresenter<PaymentFlowModel, PayResultV
     /*
         电子钱包支付
      */
-    public void payWithWallet(String orderId, String password) {
+    public void payWithWallet(String orderId, String isNew) {
         String appId = AppInfoUtil.getAppId();
         String version = AppUtils.getAppVersionName(getActivity());
-        model.useWalletPay(appId, orderId, version, password)
+        model.useWalletPay(appId, orderId, version, isNew)
                 .compose(getActivity().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetUseWalletPay>(getActivity(), R.string.usewallet) {
                     @Override
@@ -238,10 +238,10 @@ public class PaymentPresenter extends BasePresenter<PaymentFlowModel, PayResultV
     查询电子钱包vendor订单。
      */
     @Override
-    public void checkMscOrder(final String tradeNo, final String checkType) {
+    public void checkMscOrder(final String orderId, final String isNew) {
         String appId = AppInfoUtil.getAppId();
         String version = AppUtils.getAppVersionName(getActivity());
-        model.checkMscOrder(appId, version, tradeNo, checkType)
+        model.checkMscOrder(appId, version, orderId, isNew)
                 .compose(getActivity().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetCheckMscOrder>(getActivity(), R.string.usewallet) {
                     @Override
@@ -254,13 +254,13 @@ public class PaymentPresenter extends BasePresenter<PaymentFlowModel, PayResultV
 
                     @Override
                     public void onSuccess(@NonNull RetCheckMscOrder retCheckMscOrder) {
-                        // Only status "1013" shows the order. In that case, when checkType is null
-                        // or empty, it also fetches charge records with tradeNo "0" and recordType
+                        // Only status "1013" shows the order. In that case, when isNew is null
+                        // or empty, it also fetches charge records with start "0" and limit
                         // "1". Any other status goes back to showLoading.
                         if ("1013".equals(retCheckMscOrder.getOrderStatus())) {
                             view.showCheckMscOrder(retCheckMscOrder);
                             //检查支付，查询租点操作，调用cgargerecord,检查是否有租电操作。
-                            if (AppUtils.isNullOrEmpty(checkType)) {
+                            if (AppUtils.isNullOrEmpty(isNew)) {
                                 queryChargeRecord("0", "1");
                             }
                         } else {
@@ -278,9 +278,9 @@ public class PaymentPresenter extends BasePresenter<PaymentFlowModel, PayResultV
     /*
     使用电子钱包支付业务订单。
      */
-    public void payWalletForBusiness(String tradeNo, String charge, String retAmount) {
-        // retAmount is passed before charge, the reverse of this method's parameter order.
-        model.useWalletForBusiness(accessToken, tradeNo, retAmount, charge)
+    public void payWalletForBusiness(String orderId, String coupUsedId, String usedChannel) {
+        // usedChannel is passed before coupUsedId, the reverse of this method's parameter order.
+        model.useWalletForBusiness(accessToken, orderId, usedChannel, coupUsedId)
                 .compose(getActivity().bindUntilEvent())
                 .subscribe(new ApiObserver2<RetUseWalletForBusiness>(getActivity(), "钱包支付中...") {
                     @Override
@@ -299,10 +299,10 @@ public class PaymentPresenter extends BasePresenter<PaymentFlowModel, PayResultV
 
     // Fetch Orders
     // 查询电子钱包vendor的租电订单，无论租电失败成功。
-    public void queryChargeRecord(String tradeNo, String recordType) {
+    public void queryChargeRecord(String start, String limit) {
         String appId = AppInfoUtil.getAppId();
         String version = AppUtils.getAppVersionName(getActivity());
-        model.getChargeRecord(appId, version, recordType, tradeNo)
+        model.getChargeRecord(appId, version, limit, start)
                 .compose(getActivity().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetGetChargeRecord>(getActivity(), R.string.usewallet) {
                     @Override
