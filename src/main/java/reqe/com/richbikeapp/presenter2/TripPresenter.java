@@ -49,8 +49,8 @@ public class TripPresenter extends BasePresenter<ThirdPartyBikeModel, ThirdParty
      * Fetches the recorded path of one trip. A failure shows the server message and leaves the map
      * unchanged.
      */
-    public void loadTripPath(String orderId,String thirdPartyTripId) {
-        model.getTripPath(AppInfoUtil.getAppInfo(),orderId,thirdPartyTripId)
+    public void loadTripPath(String operId,String thirdPartyTripId) {
+        model.getTripPath(AppInfoUtil.getAppInfo(),operId,thirdPartyTripId)
                 .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver<RetTripPath>(getActivity2()) {
                     @Override
@@ -68,8 +68,8 @@ public class TripPresenter extends BasePresenter<ThirdPartyBikeModel, ThirdParty
      * Loads one bike's details. The loading overlay is hidden only on error or failure; on success
      * the view is expected to handle it.
      */
-    public void loadBike(String bikeNo) {
-        model.getBike(bikeNo)
+    public void loadBike(String deviceId) {
+        model.getBike(deviceId)
                 .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetGetBike>(getActivity2(), R.string.loading_trip_path) {
                     @Override
@@ -97,8 +97,8 @@ public class TripPresenter extends BasePresenter<ThirdPartyBikeModel, ThirdParty
      * Loads the riding scopes for a city. Any failure or exception clears the stations already
      * drawn, so stale areas are not left on the map.
      */
-    public void loadScopes(String city) {
-        model.getScopes(city)
+    public void loadScopes(String cityCode) {
+        model.getScopes(cityCode)
                 .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver<RetGetScopesNew>(getActivity2()) {
                     @Override
@@ -145,8 +145,8 @@ public class TripPresenter extends BasePresenter<ThirdPartyBikeModel, ThirdParty
      * Starts a third-party trip. Coordinates and codes are passed through as strings, without any
      * parsing here.
      */
-    public void submitTrip(String siteId, String bikeNo, String lockNo, String cityCode, String lng, String lat, String channelCode, String bookingRequisitionNo) {
-        model.getThirdPartyTrip(AppInfoUtil.getAppInfo(),siteId, bikeNo, lockNo, cityCode, lng, lat, channelCode, bookingRequisitionNo)
+    public void submitTrip(String deviceId, String coordinate, String electricity, String restoreStationName, String flag, String operId, String rentflag, String deviceStakeId) {
+        model.getThirdPartyTrip(AppInfoUtil.getAppInfo(),deviceId, coordinate, electricity, restoreStationName, flag, operId, rentflag, deviceStakeId)
                 .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetThirdPartyTrip>(getActivity2(), R.string.loading_trip_path) {
                     @Override

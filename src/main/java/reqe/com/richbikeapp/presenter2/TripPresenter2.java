@@ -31,8 +31,8 @@ public class TripPresenter2 extends BasePresenter<TripRecordModel, TripRecordVie
      * The accessToken field comes from BasePresenter. This call is bound until the activity's
      * destroy event, so callbacks stop once the screen is gone.
      */
-    public void fetchTripRecords(String beginDate, String endDate){
-        model.getTripRecords(beginDate, endDate, accessToken)
+    public void fetchTripRecords(String beginIndex, String retCount){
+        model.getTripRecords(beginIndex, retCount, accessToken)
                 .compose(RxTransformers.applySchedulers())
                 .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new DingSilentObserver<RetPerTripRecordsNew>(getActivity2()) {
