@@ -85,10 +85,10 @@ public class UserLoginPresenter extends BasePresenter<ThirdLoginPresenter, TripV
     /**
      * 手动输入验证码时登录
      */
-    public void loginByVerifyCode(String phoneNo, String verifyCode) {
+    public void loginByVerifyCode(String userPhone, String vcode) {
         // The request is bound to the activity's ONDESTORY event, so callbacks stop once the
         // screen is destroyed.
-        model.getBindInfo(phoneNo, verifyCode).compose(getActivity2().<RetVCodeLogin>bindUntilEvent(ActivityEnum.ONDESTORY))
+        model.getBindInfo(userPhone, vcode).compose(getActivity2().<RetVCodeLogin>bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetVCodeLogin>(getActivity2()) {
                     @Override
                     public void onFail(@NonNull RetVCodeLogin retVCodeLogin) {
@@ -163,10 +163,10 @@ public class UserLoginPresenter extends BasePresenter<ThirdLoginPresenter, TripV
     /**
      * 向服务器请求短信验证码
      */
-    public void requestVerifyCode(String phoneNo, String type) {
+    public void requestVerifyCode(String userPhone, String channel) {
         // An invalid phone number sends nothing and shows no message.
-        if (PhoneUtils.isValidPhone(phoneNo)) {
-            model.getLoginInfo(phoneNo, type).compose(getActivity2().<RetGetVcode>bindUntilEvent(ActivityEnum.ONDESTORY))
+        if (PhoneUtils.isValidPhone(userPhone)) {
+            model.getLoginInfo(userPhone, channel).compose(getActivity2().<RetGetVcode>bindUntilEvent(ActivityEnum.ONDESTORY))
                     .subscribe(new ApiObserver<RetGetVcode>(getActivity2()) {
                         @Override
                         public void onFail(@NonNull RetGetVcode retGetVcode) {
@@ -226,8 +226,8 @@ public class UserLoginPresenter extends BasePresenter<ThirdLoginPresenter, TripV
     }
 
 
-    public void bindThirdParty(String loginChannel, String uid, String phoneNo, String accessToken, String nickName, String portraitUrl) {
-        model.bindThirdLogin(loginChannel, uid, phoneNo, accessToken, nickName, portraitUrl)
+    public void bindThirdParty(String memberName, String avatarURL, String bindId, String thirdBindType, String userPhone, String vcode) {
+        model.bindThirdLogin(memberName, avatarURL, bindId, thirdBindType, userPhone, vcode)
                 .subscribe(new ApiObserver<RetThirdBindLogin>(getActivity2()) {
                     @Override
                     public void onFail(@NonNull RetThirdBindLogin retThirdBindLogin) {
