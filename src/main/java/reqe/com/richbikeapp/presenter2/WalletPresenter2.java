@@ -26,8 +26,8 @@ public class WalletPresenter2 extends BasePresenter<WalletSource, BuyCardView> {
         super(walletSource, buyCardView);
     }
 
-    public void checkOrderStatus(String orderId, String orderType) {
-        model.fetchBuyOrderStatus(accessToken, orderId, orderType)
+    public void checkOrderStatus(String orderId, String walletConfigId) {
+        model.fetchBuyOrderStatus(accessToken, orderId, walletConfigId)
                 .compose(this.getActivity2().bindUntilEvent())
                 .subscribe(new ApiObserver2<RetCheckBuyOrderStatus>(this.getActivity2(), "正在检查订单信息...") {
                     @Override
@@ -53,8 +53,8 @@ public class WalletPresenter2 extends BasePresenter<WalletSource, BuyCardView> {
                 });
     }
 
-    public void createBuyOrder(String walletId) {
-        model.fetchUserBuyCard(accessToken, SdkConfig.getAppKey(), SdkConfig.getProductId(), walletId)
+    public void createBuyOrder(String walletConfigId) {
+        model.fetchUserBuyCard(accessToken, SdkConfig.getAppKey(), SdkConfig.getProductId(), walletConfigId)
                 .compose(this.getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetUserBuyCard>(this.getActivity2(), "正在生成订单信息...") {
                     @Override
@@ -66,11 +66,11 @@ public class WalletPresenter2 extends BasePresenter<WalletSource, BuyCardView> {
                     @Override
                     public void onSuccess(RetUserBuyCard retUserBuyCard) {
                         super.onSuccess(retUserBuyCard);
-                        // The new order id and the chosen walletId are stored on the user before
-                        // the view sees the order, so later steps can read them back.
+                        // The new order id and the chosen walletConfigId are stored on the user
+                        // before the view sees the order, so later steps can read them back.
                         User user = getActivity2().getCachedUser();
                         user.setWalletOrderId(retUserBuyCard.getOrderId());
-                        user.setWalletId(walletId);
+                        user.setWalletId(walletConfigId);
                         getActivity2().saveUser(user);
                         view.onUserBuyCard(retUserBuyCard);
                     }
@@ -108,10 +108,10 @@ public class WalletPresenter2 extends BasePresenter<WalletSource, BuyCardView> {
                 });
     }
 
-    public void payOrder(String orderId, String paymentPlan) {
+    public void payOrder(String orderId, String channel) {
         // The last argument is sent as an empty string. On success the payment is started with the
         // charge data and the view is then told via onNoData.
-        model.fetchCharge(paymentPlan, orderId, accessToken, "")
+        model.fetchCharge(channel, orderId, accessToken, "")
                 .compose(this.getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetGetCharge>(this.getActivity2(), "支付中...") {
                     @Override

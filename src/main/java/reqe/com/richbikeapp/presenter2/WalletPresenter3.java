@@ -89,8 +89,8 @@ public class WalletPresenter3 extends BasePresenter<PaymentModel, PaymentView> {
      * Creates a purchase order for the chosen wallet and amount, and on success stores the ids in
      * the user record.
      */
-    public void createOrder(String walletId, String moneyAmount) {
-        model.buyCard(accessToken, SdkConfig.getAppKey(), SdkConfig.getProductId(), walletId, moneyAmount)
+    public void createOrder(String walletConfigId, String money) {
+        model.buyCard(accessToken, SdkConfig.getAppKey(), SdkConfig.getProductId(), walletConfigId, money)
                 .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
                 .subscribe(new ApiObserver2<RetUserBuyCard>(getActivity2(), "正在生成订单信息...") {
                     @Override
@@ -106,7 +106,7 @@ public class WalletPresenter3 extends BasePresenter<PaymentModel, PaymentView> {
                         // notified, so that later payment or status checks can read them back.
                         User user = getActivity2().getCachedUser();
                         user.setWalletOrderId(retUserBuyCard.getOrderId());
-                        user.setWalletId(walletId);
+                        user.setWalletId(walletConfigId);
                         getActivity2().saveUser(user);
                         view.onOrderCreated(retUserBuyCard);
                     }
@@ -123,8 +123,8 @@ public class WalletPresenter3 extends BasePresenter<PaymentModel, PaymentView> {
      * Requests charge data for an existing order; the empty string is sent as a fixed argument
      * between the token and openId.
      */
-    public void pay(String walletOrderId, String channel, String openId) {
-        model.createCharge(channel, walletOrderId, accessToken, "", openId)
+    public void pay(String orderId, String channel, String openId) {
+        model.createCharge(channel, orderId, accessToken, "", openId)
                 .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY)).subscribe(new ApiObserver2<RetGetCharge>(getActivity2(), "支付中...") {
             @Override
             public void onFail(RetGetCharge retGetCharge) {
@@ -156,8 +156,8 @@ public class WalletPresenter3 extends BasePresenter<PaymentModel, PaymentView> {
     /**
      * Checks whether the order was paid, using both the stored token and the tokens passed in.
      */
-    public void checkOrderStatus(String userAccessToken, String appAccessToken, String walletOrderId) {
-        model.checkBuyOrderStatus(accessToken, userAccessToken, appAccessToken, walletOrderId)
+    public void checkOrderStatus(String orderId, String walletConfigId, String money) {
+        model.checkBuyOrderStatus(accessToken, orderId, walletConfigId, money)
                 .compose(getActivity2().bindUntilEvent())
                 .subscribe(new ApiObserver2<RetCheckBuyOrderStatus>(getActivity2(), "正在检查订单信息...") {
                     @Override
