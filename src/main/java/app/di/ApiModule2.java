@@ -95,8 +95,7 @@ public class ApiModule2 {
   @Provides
   public OkHttpClient provideOkHttpClient() {
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-    // Interceptors run in the order added: headers first, then signing, and logging last, so the
-    // log shows the request as signed.
+    // Interceptors run in the order added: headers first, then signing.
     builder.addInterceptor(provideHeaderInterceptor());
     builder.addInterceptor(provideSignatureInterceptor());
     // Applies a 15 second timeout; a slower server response fails the call rather than waiting.
