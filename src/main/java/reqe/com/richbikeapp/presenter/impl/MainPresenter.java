@@ -1471,9 +1471,9 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
    * whetherInEnclosure "1" means the bike is inside the return fence. Any other value, including
    * none, counts as outside.
    */
-  public void submitReturnBike(String orderNo, String bikeId, String cityCode, String operId) {
+  public void submitReturnBike(String deviceId, String deviceType, String lon, String lat) {
     model
-        .getReturnBike(orderNo, bikeId, cityCode, operId)
+        .getReturnBike(deviceId, deviceType, lon, lat)
         .compose(getActivity2().bindUntilEvent(ActivityEnum.ONDESTORY))
         .subscribe(
             new DingSilentObserver<RetReturnBikeReq>(getActivity2()) {

@@ -89,9 +89,9 @@ public interface MainApiPresenter extends PresenterModel {
     Observable<RetConfirmTheLock> getConfirmLock(String deviceId);
 
     /**
-     * Asks to return the bike on a terminal for the given trip.
+     * Asks to return the bike where the phone is.
      */
-    Observable<RetReturnBikeReq> getReturnBike(String uid, String terminalID, String sign, String tripId);
+    Observable<RetReturnBikeReq> getReturnBike(String deviceId, String deviceType, String lon, String lat);
 
     /**
      * Three order status checks follow: card buying, cloud POS and general orders; each needs

@@ -309,13 +309,13 @@ public class BikeApiImpl implements MainApiPresenter {
     }
 
     /**
-     * The operator code comes from SdkConfig and is placed second, between the token and the
-     * device id.
+     * The operator code comes from SdkConfig and goes as the city code, between the device id and
+     * the device type.
      */
     @Override
-    public Observable<RetReturnBikeReq> getReturnBike(String token, String deviceId, String longitude,
-                                                      String latitude) {
-        return iotApi.returnBikeReq(token, SdkConfig.getOperatorCode(), deviceId, longitude, latitude)
+    public Observable<RetReturnBikeReq> getReturnBike(String deviceId, String deviceType, String lon,
+                                                      String lat) {
+        return iotApi.returnBikeReq(deviceId, SdkConfig.getOperatorCode(), deviceType, lon, lat)
                 .compose(RxTransformers.commonTransformer());
     }
 
