@@ -95,13 +95,8 @@ public class MemberJobsTest {
     @Test
     public void redPacketBalanceWithdrawAndTransfer() throws Exception {
         String token = signIn("13900000012");
-        app.getComponent().bizcoupApiService().receiveRedpac(token, "1", "2000", SdkConfig.getProductId()).blockingFirst();
-
-        final RedPackageActivity packets = Robolectric.buildActivity(RedPackageActivity.class).setup().get();
-        await(() -> text(packets, R.id.tvRedPackageRemain).contains("20.00"));
-
-        click(packets.findViewById(R.id.tvRedPackageWithdraw));
-        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, shadowOf(packets).getNextStartedActivity()).setup().get();
+        RedPackageActivity packets = redPackets(token);
+        WithdrawActivity withdraw = withdraw(packets);
         // 30 yuan is more than the 20 yuan in red packets: the server refuses, nothing moves
         fillWithdraw(withdraw, "30");
         click(withdraw.findViewById(R.id.tv_red_package_withdraw_now));
@@ -120,23 +115,6 @@ public class MemberJobsTest {
         assertEquals("20.00元", text(packets, R.id.tvRedPackageObtain));
     }
 
-    @Test
-    public void withdrawWaitsForTheAccountTypedTwiceAlike() throws Exception {
-        String token = signIn("13900000027");
-        app.getComponent().bizcoupApiService().receiveRedpac(token, "1", "2000", SdkConfig.getProductId()).blockingFirst();
-        final RedPackageActivity packets = Robolectric.buildActivity(RedPackageActivity.class).setup().get();
-        await(() -> text(packets, R.id.tvRedPackageRemain).contains("20.00"));
-        click(packets.findViewById(R.id.tvRedPackageWithdraw));
-        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, shadowOf(packets).getNextStartedActivity()).setup().get();
-        EditText again = ((ThreeWidgetView) withdraw.findViewById(R.id.reInputWithdrawAccount)).getEtWidgetCenter();
-        View submit = withdraw.findViewById(R.id.tv_red_package_withdraw_now);
-        again.setText("zs@example.con");
-        fillWithdraw(withdraw, "10");   // the amount typed last
-        assertFalse(submit.isEnabled());
-        again.setText("zs@example.com");
-        assertTrue(submit.isEnabled());
-    }
-
     private void fillWithdraw(WithdrawActivity w, String yuan) {
         ((ThreeWidgetView) w.findViewById(R.id.withdraw_name)).getEtWidgetCenter().setText("Zhang San");
         ((ThreeWidgetView) w.findViewById(R.id.withdrawAccount)).getEtWidgetCenter().setText("zs@example.com");
@@ -150,17 +128,34 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void withdrawAmountTakesDigitsOnly() throws Exception {
-        String token = signIn("13900000028");
-        app.getComponent().bizcoupApiService().receiveRedpac(token, "1", "2000", SdkConfig.getProductId()).blockingFirst();
-        final RedPackageActivity packets = Robolectric.buildActivity(RedPackageActivity.class).setup().get();
-        await(() -> text(packets, R.id.tvRedPackageRemain).contains("20.00"));
-        click(packets.findViewById(R.id.tvRedPackageWithdraw));
-        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, shadowOf(packets).getNextStartedActivity()).setup().get();
+    public void withdrawTakesDigitsOnlyAndWaitsForTheAccountTypedTwiceAlike() throws Exception {
+        WithdrawActivity withdraw = withdraw(redPackets(signIn("13900000027")));
         // a decimal amount: the point is not taken, and the screen stays
         fillWithdraw(withdraw, "10.5");
         assertEquals("105", ((ThreeWidgetView) withdraw.findViewById(R.id.withdrawMoney)).getEtWidgetCenter().getText().toString());
         assertFalse(withdraw.isFinishing());
+        // the account typed again unlike the first: no withdrawal until both are alike
+        EditText again = ((ThreeWidgetView) withdraw.findViewById(R.id.reInputWithdrawAccount)).getEtWidgetCenter();
+        View submit = withdraw.findViewById(R.id.tv_red_package_withdraw_now);
+        again.setText("zs@example.con");
+        fillWithdraw(withdraw, "10");   // the amount typed last
+        assertFalse(submit.isEnabled());
+        again.setText("zs@example.com");
+        assertTrue(submit.isEnabled());
+    }
+
+    /** The red packet screen of a user who received 20 yuan, once it shows them. */
+    private RedPackageActivity redPackets(String token) throws InterruptedException {
+        app.getComponent().bizcoupApiService().receiveRedpac(token, "1", "2000", SdkConfig.getProductId()).blockingFirst();
+        RedPackageActivity packets = Robolectric.buildActivity(RedPackageActivity.class).setup().get();
+        await(() -> text(packets, R.id.tvRedPackageRemain).contains("20.00"));
+        return packets;
+    }
+
+    /** The withdraw screen that the red packet screen's 提现 opens. */
+    private WithdrawActivity withdraw(RedPackageActivity packets) throws Exception {
+        click(packets.findViewById(R.id.tvRedPackageWithdraw));
+        return Robolectric.buildActivity(WithdrawActivity.class, shadowOf(packets).getNextStartedActivity()).setup().get();
     }
 
     @Test

@@ -137,15 +137,7 @@ public class MessageJobsTest {
     @Test
     public void faultPhotoIsUploadedAndItsUrlReported() throws Exception {
         String token = signIn("13800000505");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        ReportMaProblemActivity report = Robolectric.buildActivity(ReportMaProblemActivity.class).setup().get();
-        report.findViewById(R.id.selected_photo).performClick();
-        Intent camera = shadowOf(report).getNextStartedActivityForResult().intent;
-        try (FileOutputStream out = new FileOutputStream(cn.finalteam.rxgalleryfinal.b.b)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(report).receiveResult(camera, Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        ReportMaProblemActivity report = reportWithPhoto();
         report.findViewById(R.id.tv_report_problem_electric).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) report.findViewById(R.id.et_report_problem_bike_id)).setText("10000005");
@@ -162,15 +154,7 @@ public class MessageJobsTest {
     @Test
     public void aFaultPhotoDeletedAgainIsNotSent() throws Exception {
         String token = signIn("13800000506");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        ReportMaProblemActivity report = Robolectric.buildActivity(ReportMaProblemActivity.class).setup().get();
-        report.findViewById(R.id.selected_photo).performClick();
-        Intent camera = shadowOf(report).getNextStartedActivityForResult().intent;
-        try (FileOutputStream out = new FileOutputStream(cn.finalteam.rxgalleryfinal.b.b)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(report).receiveResult(camera, Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        ReportMaProblemActivity report = reportWithPhoto();
         report.findViewById(R.id.cancel).performClick();   // the photo's delete mark
         report.findViewById(R.id.tv_report_problem_electric).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -181,5 +165,19 @@ public class MessageJobsTest {
         IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
         assertEquals("", app.getComponent().bizomClient().getUserActivities(token, "", "0", "20", "")
                 .blockingFirst().getData().get(0).getMedia1());
+    }
+
+    /** The fault report screen with a photo taken by the phone's camera. */
+    private static ReportMaProblemActivity reportWithPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ReportMaProblemActivity report = Robolectric.buildActivity(ReportMaProblemActivity.class).setup().get();
+        report.findViewById(R.id.selected_photo).performClick();
+        Intent camera = shadowOf(report).getNextStartedActivityForResult().intent;
+        try (FileOutputStream out = new FileOutputStream(cn.finalteam.rxgalleryfinal.b.b)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(report).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return report;
     }
 }
