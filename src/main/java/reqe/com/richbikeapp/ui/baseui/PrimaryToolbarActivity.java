@@ -9,7 +9,7 @@ import reqe.com.richbikeapp.R;
 
 /**
  * A screen under the app's toolbar: back arrow, title (setSubtitle) and a right-hand item
- * (onRightItemClick). The screen's own layout goes below it.
+ * (setTitle, onRightItemClick). The screen's own layout goes below it.
  */
 public class PrimaryToolbarActivity<P> extends BaseInjectActivity<P> {
 
@@ -49,6 +49,13 @@ public class PrimaryToolbarActivity<P> extends BaseInjectActivity<P> {
 
     public void setSubtitle(CharSequence title) {
         txtToolbarTitle.setText(title);
+    }
+
+    /** The screens name their right-hand item with setTitle (their title with setSubtitle). */
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        txtToolbarRight.setText(title);
     }
 
     public void setTitleVisibility(int visibility) {
