@@ -214,7 +214,7 @@ public class BaseApplication extends Application {
         byte[] bytea = response.getData();
         String rId = BthDataUtils.bytesToHex(bytea);
         String[] rIds = rId.split(" ");
-        if (rIds == null || rIds.length < 2) {
+        if (rIds == null || rIds.length < 3) {
             BackLockState backLockState = BackLockState.OnUnKnowError;
             EventBus.getDefault().post(backLockState);
             return;

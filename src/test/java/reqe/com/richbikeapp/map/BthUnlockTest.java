@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import device.lock.BthLockStandIn;
 import reqe.com.richbikeapp.EnvApp;
 import reqe.com.richbikeapp.EnvApp.Lock;
 import reqe.com.richbikeapp.IxnoRioApp;
@@ -119,6 +120,32 @@ public class BthUnlockTest {
         await(() -> "31".equals(CacheManager.get(app).getObject("user", User.class).getHireStatus()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BthConstants.STAKE_SCAN_MILLIS));
         Lock lock = new Lock(mac);
+        lock.answer(0x01);
+        lock.answer(0x02);
+        lock.answer(0x10);
+        await(() -> "开锁成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(lock.device.isLocked());
+    }
+
+    @Test
+    public void aTwoByteLockAnswerLeavesTheLockHandledForItsNextAnswers() throws Exception {
+        signIn("13900430631");
+        String mac = BthDesk.addBike(EnvApp.server().backend(), "B0631");
+        open("B0631");
+        // the lock's first answer to the secret query is its header and command alone, then it answers in full
+        Lock lock = new Lock(mac, new BthLockStandIn(0x0203, 400, new byte[]{4, 3, 2, 1}) {
+            private boolean answered;
+
+            @Override
+            public byte[] answer(byte[] frame) {
+                if (!answered) {
+                    answered = true;
+                    return new byte[]{(byte) 0xAA, frame[1]};
+                }
+                return super.answer(frame);
+            }
+        });
+        lock.answer(0x01);
         lock.answer(0x01);
         lock.answer(0x02);
         lock.answer(0x10);
