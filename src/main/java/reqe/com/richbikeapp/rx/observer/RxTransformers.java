@@ -116,9 +116,9 @@ public class RxTransformers {
                             // An empty data list produces an empty station list, not an error.
                             for (RetQueryDevices.RetQueryDevicesDetail retQueryDevicesDetail : retQueryDevices.getData()) {
                                 StationInfo toStationInfo = AppUtils.toStationInfo(retQueryDevicesDetail);
-                                // Every station from this source is tagged with bike type "1".
-                                toStationInfo.setBikeType("1");
                                 if (toStationInfo != null) {
+                                    // Every station from this source is tagged with bike type "1".
+                                    toStationInfo.setBikeType("1");
                                     stationInfo.add(toStationInfo);
                                 }
                             }

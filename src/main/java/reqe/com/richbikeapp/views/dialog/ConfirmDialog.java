@@ -43,10 +43,6 @@ public class ConfirmDialog extends Dialog {
 
     public ConfirmDialog(@NonNull Context context) {
         this(context, R.style.CommonDialog);
-        // self is set only by this constructor; built through the two-argument constructor it
-        // stays null and initViews never runs.
-        self = this;
-        initViews();
     }
 
     private void initViews() {
@@ -66,6 +62,8 @@ public class ConfirmDialog extends Dialog {
 
     public ConfirmDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        self = this;
+        initViews();
     }
 
 
