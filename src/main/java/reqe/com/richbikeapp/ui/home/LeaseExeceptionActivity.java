@@ -224,6 +224,7 @@ public class LeaseExeceptionActivity extends BaseActivity implements AdapterView
     }
 
     private void dialogWheelMul(List<ParamEntity> getData) {
+        if (isFinishing()) return;
         dialog = new AlertDialog.Builder(this).create();
         dialog.setCancelable(false);
         dialog.show();
@@ -267,6 +268,7 @@ public class LeaseExeceptionActivity extends BaseActivity implements AdapterView
     }
 
     public void showDailog(Context context, String message) {
+        if (isFinishing()) return;
         final AlertDialog dialog = new AlertDialog.Builder(context).create();
         dialog.setCancelable(false);
         dialog.show();
