@@ -69,6 +69,8 @@ public class LeaseExeceptionActivity extends BaseActivity implements AdapterView
     private String errName;
     private int errtype;
     private SharedPreferences.Editor ed;
+    private Handler handler = new Handler();
+    private ProgressDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,11 +130,11 @@ public class LeaseExeceptionActivity extends BaseActivity implements AdapterView
                 break;
             case R.id.lease_exeption_btn:
                 if (!TextUtils.isEmpty(leaseExeceptionEdit.getText().toString().trim())) {
-                    final ProgressDialog progressDialog = new ProgressDialog(LeaseExeceptionActivity.this);
+                    progressDialog = new ProgressDialog(LeaseExeceptionActivity.this);
                     progressDialog.setMessage("正在加载，请稍等...");
                     progressDialog.setCancelable(false);
                     progressDialog.show();
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         public void run() {
                             progressDialog.dismiss();
                             setOnPostRequest();
@@ -305,5 +307,14 @@ public class LeaseExeceptionActivity extends BaseActivity implements AdapterView
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 }
