@@ -226,7 +226,7 @@ public class LeaseExeceptionActivity extends BaseActivity implements AdapterView
     }
 
     private void dialogWheelMul(List<ParamEntity> getData) {
-        if (isFinishing()) return;
+        if (isFinishing() || (dialog != null && dialog.isShowing())) return;
         dialog = new AlertDialog.Builder(this).create();
         dialog.setCancelable(false);
         dialog.show();
