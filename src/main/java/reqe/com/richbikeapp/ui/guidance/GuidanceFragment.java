@@ -57,8 +57,8 @@ public class GuidanceFragment extends BaseFragment {
     private BitmapDescriptor mMarker;
     private static final String TAG = "GuidanceFragment";
     /**
-     * Null until a tab is tapped. Then the filter at line 438 passes only stations with a false
-     * alarm state. True passes every station.
+     * Null until a tab is tapped; the filter then passes only stations with a false alarm state.
+     * Once a tab sets it, only stations whose alarm state equals it pass.
      */
     private Boolean AlarmState;
     /**
@@ -316,7 +316,7 @@ public class GuidanceFragment extends BaseFragment {
                             // Truncated to whole metres, e.g. 152.8 becomes 152.
                             dc = (int) dcfloat;
                             // Stations are filtered by AlarmState; see the field comment.
-                            if (as == AlarmState || !as) {
+                            if (as == AlarmState || (AlarmState == null && !as)) {
 
                                 if (biaoshi == 1) {
                                     llD = new LatLng(datas.getLon(), datas.getLat());
