@@ -266,4 +266,30 @@ public class MapJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(all.toString(), lockStates.contains(BackLockState.onEnableFailure));
     }
+
+    // --- the scan screen's camera while the screen is away
+
+    @Test
+    public void scanScreenLetsTheCameraGoWhilePausedAndOpensItAgainOnResume() throws Exception {
+        signIn("13900450300", "1003");
+        org.robolectric.android.controller.ActivityController<CaptureActivity> controller =
+                Robolectric.buildActivity(CaptureActivity.class).setup();
+        android.view.SurfaceView surface = controller.get().findViewById(R.id.capture_scan);
+        for (android.view.SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(surface).getFakeSurfaceHolder().getCallbacks())) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        reqe.com.richbikeapp.common.qc.camera.CameraManager2 cameras = reqe.com.richbikeapp.common.qc.camera.CameraManager2.get();
+        android.hardware.Camera held = org.robolectric.util.ReflectionHelpers.getField(cameras, "camera");
+        assertTrue(shadowOf(held).isPreviewing());
+
+        // another app may open the camera while the screen is paused
+        controller.pause();
+        assertTrue(shadowOf(held).isReleased());
+
+        // back on the screen, the camera is opened again and previews on its surface
+        controller.resume();
+        android.hardware.Camera again = org.robolectric.util.ReflectionHelpers.getField(cameras, "camera");
+        assertTrue(!shadowOf(again).isReleased() && shadowOf(again).isPreviewing());
+        assertEquals(surface.getHolder(), shadowOf(again).getPreviewDisplay());
+    }
 }

@@ -227,6 +227,7 @@ public class CaptureActivity extends BaseInjectActivity<RechargePresenter> imple
         }
         cameraManager.stopPreview();
         cameraManager.turnOffTorch();
+        cameraManager.closeDriver();
         lightOn = false;
         if (!hasSurface) {
             SurfaceHolder surfaceHolder = surfaceView.getHolder();
