@@ -70,4 +70,35 @@ public class CodecTest {
         assertEquals("1001", got.getData().get(0).getDeviceId());
         assertEquals("120.1,30.2", got.getData().get(0).getCoordinate());
     }
+
+    @Test
+    public void aMopedRequestIsReadWithThePairTheCallerGives() {
+        com.meldaza.webapi.mopedca.v1.MopedcaWebAPIContext context = new com.meldaza.webapi.mopedca.v1.MopedcaWebAPIContext();
+        context.setSecureKey(new AESSecureKey(KeyProvider.getKey()));
+        com.meldaza.webapi.mopedca.v1.PostCheckRequest post = context.createRequestBody(com.meldaza.webapi.mopedca.v1.PostCheckRequest.mapping_);
+        post.setAccessToken("tok");
+        post.setServiceId("194");
+        post.setSiteNum("1001");
+        // a body format other than the context's own: the XML text sent as Base64
+        VisitPair base64 = new VisitPair() {
+            @Override
+            public VisitObject getVisitorObject() {
+                return new com.meldaza.webapi.impl.XmlCovertPair().getVisitorObject();
+            }
+
+            @Override
+            public VisitSource getVisitorSource(String data) {
+                return new com.meldaza.webapi.impl.XmlCovertPair().getVisitorSource(
+                        new String(java.util.Base64.getDecoder().decode(data), java.nio.charset.StandardCharsets.UTF_8));
+            }
+        };
+        String text = java.util.Base64.getEncoder().encodeToString(post.encode().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        com.meldaza.webapi.mopedca.v1.PostCheckRequest got = context.createRequestBody(com.meldaza.webapi.mopedca.v1.PostCheckRequest.mapping_, text, base64);
+        assertTrue(got.isValid());
+        assertEquals("tok", got.getAccessToken());
+        assertEquals("194", got.getServiceId());
+        assertEquals("1001", got.getSiteNum());
+        got = context.createRequestBody(com.meldaza.webapi.mopedca.v1.PostCheckRequest.mapping_, text, base64, null);
+        assertEquals("1001", got.getSiteNum());
+    }
 }

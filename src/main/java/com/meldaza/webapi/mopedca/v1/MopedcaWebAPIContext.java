@@ -18,7 +18,7 @@ public class MopedcaWebAPIContext implements WebAPIContext{
     private Map<String, SecureKey> secureKeys = new HashMap<String, SecureKey>();
 	
 	@SuppressWarnings({ "unchecked" })
-	private <T extends WebAPIBody> T createBody (boolean isRequest, String apiName, String body, Map<String,SecureKey> key) {
+	private <T extends WebAPIBody> T createBody (boolean isRequest, String apiName, String body, VisitPair visitPair, Map<String,SecureKey> key) {
 		T message = null;
 		switch(apiName) {
 		//request
@@ -129,12 +129,12 @@ public class MopedcaWebAPIContext implements WebAPIContext{
 	
 	@Override
 	public <T extends WebAPIBody> T createRequestBody(String apiName) {
-		return createBody(true,apiName,null,this.secureKeys);
+		return createBody(true,apiName,null,this.visitPair,this.secureKeys);
 	}
 
 	@Override
 	public <T extends WebAPIBody> T createResponseBody(String apiName) {
-		return createBody(false,apiName,null,this.secureKeys);
+		return createBody(false,apiName,null,this.visitPair,this.secureKeys);
 	}
 
 	@Override
@@ -166,53 +166,62 @@ public class MopedcaWebAPIContext implements WebAPIContext{
 
 	@Override
 	public <T extends WebAPIBody> T createRequestBody(String apiName, String body) {
-		return createBody(true,apiName,body,this.secureKeys);
+		return createBody(true,apiName,body,this.visitPair,this.secureKeys);
 	}
 
 	@Override
 	public <T extends WebAPIBody> T createResponseBody(String apiName, String body) {
-		return createBody(false,apiName,body,this.secureKeys);
+		return createBody(false,apiName,body,this.visitPair,this.secureKeys);
 	}
 
 	public <T extends WebAPIBody> T createRequestBody(String apiName, String body, SecureKey key) {
 		if(key == null) {
-			return createBody(true,apiName,body,this.secureKeys);
+			return createBody(true,apiName,body,this.visitPair,this.secureKeys);
 		} else {
 			Map<String,SecureKey> keyMap = new HashMap<String,SecureKey>();
 			keyMap.put(key.getName(), key);
-			return createBody(true,apiName,body,keyMap);
+			return createBody(true,apiName,body,this.visitPair,keyMap);
 		}
 	}
 
 	public <T extends WebAPIBody> T createResponseBody(String apiName, String body, SecureKey key) {
 		if(key == null) {
-			return createBody(false,apiName,body,this.secureKeys);
+			return createBody(false,apiName,body,this.visitPair,this.secureKeys);
 		} else {
 			Map<String,SecureKey> keyMap = new HashMap<String,SecureKey>();
 			keyMap.put(key.getName(), key);
-			return createBody(false,apiName,body,keyMap);
+			return createBody(false,apiName,body,this.visitPair,keyMap);
 		}		
 	}
     
 
-    // These bodies are read with this context's own pair; pair is not used.
     @Override
     public <T extends WebAPIBody> T createRequestBody(String mapping, String data, VisitPair pair) {
-        return createRequestBody(mapping, data);
+        return createBody(true, mapping, data, pair, this.secureKeys);
     }
 
     @Override
     public <T extends WebAPIBody> T createRequestBody(String mapping, String data, VisitPair pair, SecureKey key) {
-        return createRequestBody(mapping, data, key);
+        if(key == null) {
+            return createBody(true, mapping, data, pair, this.secureKeys);
+        }
+        Map<String,SecureKey> keyMap = new HashMap<String,SecureKey>();
+        keyMap.put(key.getName(), key);
+        return createBody(true, mapping, data, pair, keyMap);
     }
 
     @Override
     public <T extends WebAPIBody> T createResponseBody(String mapping, String data, VisitPair pair) {
-        return createResponseBody(mapping, data);
+        return createBody(false, mapping, data, pair, this.secureKeys);
     }
 
     @Override
     public <T extends WebAPIBody> T createResponseBody(String mapping, String data, VisitPair pair, SecureKey key) {
-        return createResponseBody(mapping, data, key);
+        if(key == null) {
+            return createBody(false, mapping, data, pair, this.secureKeys);
+        }
+        Map<String,SecureKey> keyMap = new HashMap<String,SecureKey>();
+        keyMap.put(key.getName(), key);
+        return createBody(false, mapping, data, pair, keyMap);
     }
 }
