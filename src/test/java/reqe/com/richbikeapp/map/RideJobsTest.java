@@ -202,4 +202,45 @@ public class RideJobsTest {
         await(() -> screen.findViewById(R.id.tv_main_electric_bike_rent_time).getVisibility() == View.GONE);
         assertEquals("1003", app().getComponent().bikecaService().queryBizInfo(token, "194").blockingFirst().getBizStatus());
     }
+
+    @Test
+    public void eachTripReportSentWhileThePhoneIsOfflineIsRetriedUntilItIsBack() throws Exception {
+        String token = signIn("13900450401");
+        String mac = server.BthDesk.addBike(EnvApp.server().backend(), "B0401");
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        reqe.com.richbikeapp.common.bthbike.BthLockService service = Robolectric.setupService(reqe.com.richbikeapp.common.bthbike.BthLockService.class);
+        Intent scanned = new Intent(app(), MainActivity.class).putExtra("bikeId", "B0401").putExtra("bikeType", "5");
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class, scanned).setup().get();
+        await(() -> "31".equals(CacheManager.get(app()).getObject("user", reqe.com.richbikeapp.bean.User.class).getHireStatus()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(reqe.com.richbikeapp.common.bthbike.BthConstants.STAKE_SCAN_MILLIS));
+        android.net.ConnectivityManager net = (android.net.ConnectivityManager) screen.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = net.getActiveNetworkInfo();
+        EnvApp.Lock lock = new EnvApp.Lock(mac);
+        lock.answer(0x01);
+        lock.answer(0x02);
+        await(() -> lock.written() != null && lock.written()[1] == 0x10);
+        // the lock opens while the phone is offline: the rent report fails three times, then the phone is back
+        shadowOf(net).setActiveNetworkInfo(null);
+        lock.answer(0x10);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        shadowOf(net).setActiveNetworkInfo(online);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        await(() -> "0".equals(app().getComponent().bikeBhtApi().getBhtLockInfo("B0401", "", token, "", "", "").blockingFirst().getDevStatus()));
+
+        // a stop on the same screen: its report fails twice while offline, and is retried as the first was
+        slide(screen, R.id.sb_c1_temporary);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(reqe.com.richbikeapp.common.bthbike.BthConstants.STAKE_SCAN_MILLIS));
+        lock.connected(1);
+        lock.answer(0x01);
+        lock.answer(0x02);
+        await(() -> lock.written() != null && lock.written()[1] == 0x11);
+        shadowOf(net).setActiveNetworkInfo(null);
+        lock.answer(0x11);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        shadowOf(net).setActiveNetworkInfo(online);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        await(() -> app().getComponent().bikecaService().queryBizInfo(token, "194").blockingFirst().getBizExtra().contains("\"hireStatus\":\"35\""));
+        assertTrue(service != null);
+    }
 }

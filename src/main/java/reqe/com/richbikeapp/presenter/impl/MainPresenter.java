@@ -129,7 +129,8 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
   private boolean flag = false;
   private String hireType = "";
   /**
-   * Counts trip report retries for this presenter's lifetime. See scheduleTripRetry.
+   * Counts the retries of the trip report being sent; each new report starts it again at 1. See
+   * scheduleTripRetry.
    */
   private int retryCount = 1;
 
@@ -354,6 +355,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
                                     trip.setDataType("3");
                                     trip.setLockStatus("2");
                                     aCache.put("BhtDataType", "3");
+                                    retryCount = 1;
                                     reportTrip(trip);
                                   }
                                   if (lockType.equals("32") && returning) {
@@ -1124,6 +1126,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
         trip.setBatteryLevel(pair[0]);
         trip.setLockStatus(pair[1]);
         aCache.put("BhtDataType", "1");
+        retryCount = 1;
         reportTrip(trip);
       }
       view.onBluetoothResult(getString(R.string.openLockSuccess));
@@ -1773,6 +1776,7 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
       trip.setBatteryLevel(pair[0]);
       trip.setLockStatus(pair[1]);
       aCache.put("BhtDataType", "2");
+      retryCount = 1;
       reportTrip(trip);
       if (loadingDialog != null && loadingDialog.isShowing()) {
         loadingDialog.dismiss();
@@ -2021,15 +2025,13 @@ public class MainPresenter extends BasePresenter<MainApiPresenter, MainView> {
 
   /**
    * Retries a trip report after one second, with a limit on how many times it happens. retryCount
-   * goes up twice per call and starts at 1. Calls therefore see attempt 2, then 4, then 6, and the
-   * third call returns without posting. retryCount is never reset in this class, so the limit
-   * counts every report this presenter makes, not each trip separately.
+   * goes up once per call and starts at 1 for each new report. Calls therefore see attempt 2, 3, 4
+   * and 5, and the fifth call returns without posting.
    */
   private void scheduleTripRetry(BHTTrip bhtTrip) {
     retryCount++;
     int attempt = retryCount;
-    retryCount++;
-    // With the double increment, only attempts 2 and 4 pass this check.
+    // Only attempts 2 to 5 pass this check.
     if (attempt > 5) {
       return;
     }
