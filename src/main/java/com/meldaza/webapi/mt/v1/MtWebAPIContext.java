@@ -17,7 +17,7 @@ public class MtWebAPIContext implements WebAPIContext {
     private VisitPair visitPair = new XmlCovertPair();
     private Map<String, SecureKey> secureKeys = new HashMap<String, SecureKey>();
 
-    private <T extends WebAPIBody> T createBody(boolean postBody, String mapping, String xmlBody, Map<String, SecureKey> secureKeys) {
+    private <T extends WebAPIBody> T createBody(boolean postBody, String mapping, String xmlBody, VisitPair visitPair, Map<String, SecureKey> secureKeys) {
         WebAPIBody body = null;
         switch(mapping) {
             case "/bikemt/security/getclientkey" :
@@ -258,12 +258,12 @@ public class MtWebAPIContext implements WebAPIContext {
 
     @Override
     public <T extends WebAPIBody> T createRequestBody(String mapping) {
-        return createBody(true, mapping, null, secureKeys);
+        return createBody(true, mapping, null, visitPair, secureKeys);
     }
 
     @Override
     public <T extends WebAPIBody> T createResponseBody(String mapping) {
-        return createBody(false, mapping, null, secureKeys);
+        return createBody(false, mapping, null, visitPair, secureKeys);
     }
 
     @Override
@@ -295,50 +295,57 @@ public class MtWebAPIContext implements WebAPIContext {
 
     @Override
     public <T extends WebAPIBody> T createRequestBody(String mapping, String xmlBody) {
-        return createBody(true, mapping, xmlBody, secureKeys);
+        return createBody(true, mapping, xmlBody, visitPair, secureKeys);
     }
 
     @Override
     public <T extends WebAPIBody> T createResponseBody(String mapping, String xmlBody) {
-        return createBody(false, mapping, xmlBody, secureKeys);
+        return createBody(false, mapping, xmlBody, visitPair, secureKeys);
     }
 
     // decode with the given key only; falls back to the context keys when it is null
     public <T extends WebAPIBody> T createRequestBody(String mapping, String xmlBody, SecureKey secKey) {
         if ( secKey == null )
-            return createBody(true, mapping, xmlBody, secureKeys);
+            return createBody(true, mapping, xmlBody, visitPair, secureKeys);
         Map<String, SecureKey> keys = new HashMap<String, SecureKey>();
         keys.put(secKey.getName(), secKey);
-        return createBody(true, mapping, xmlBody, keys);
+        return createBody(true, mapping, xmlBody, visitPair, keys);
     }
 
     // decode with the given key only; falls back to the context keys when it is null
     public <T extends WebAPIBody> T createResponseBody(String mapping, String xmlBody, SecureKey secKey) {
         if ( secKey == null )
-            return createBody(false, mapping, xmlBody, secureKeys);
+            return createBody(false, mapping, xmlBody, visitPair, secureKeys);
         Map<String, SecureKey> keys = new HashMap<String, SecureKey>();
         keys.put(secKey.getName(), secKey);
-        return createBody(false, mapping, xmlBody, keys);
+        return createBody(false, mapping, xmlBody, visitPair, keys);
     }
 
-    // These bodies are read with this context's own pair; pair is not used.
     @Override
     public <T extends WebAPIBody> T createRequestBody(String mapping, String data, VisitPair pair) {
-        return createRequestBody(mapping, data);
+        return createBody(true, mapping, data, pair, secureKeys);
     }
 
     @Override
     public <T extends WebAPIBody> T createRequestBody(String mapping, String data, VisitPair pair, SecureKey key) {
-        return createRequestBody(mapping, data, key);
+        if ( key == null )
+            return createBody(true, mapping, data, pair, secureKeys);
+        Map<String, SecureKey> keys = new HashMap<String, SecureKey>();
+        keys.put(key.getName(), key);
+        return createBody(true, mapping, data, pair, keys);
     }
 
     @Override
     public <T extends WebAPIBody> T createResponseBody(String mapping, String data, VisitPair pair) {
-        return createResponseBody(mapping, data);
+        return createBody(false, mapping, data, pair, secureKeys);
     }
 
     @Override
     public <T extends WebAPIBody> T createResponseBody(String mapping, String data, VisitPair pair, SecureKey key) {
-        return createResponseBody(mapping, data, key);
+        if ( key == null )
+            return createBody(false, mapping, data, pair, secureKeys);
+        Map<String, SecureKey> keys = new HashMap<String, SecureKey>();
+        keys.put(key.getName(), key);
+        return createBody(false, mapping, data, pair, keys);
     }
 }
