@@ -226,6 +226,7 @@ public class ReportMaProblemActivity extends BaseInjectActivity<ActivityCreatePr
                 presenter.createActivityShort(faultCode, bikeId, remark, faultPart, "1");
                 return;
             }
+            uploadedUrls.clear();
             // Uploads are started in list order, but results are collected in callback order. The
             // URL slots therefore follow arrival order, not photoPaths order.
             for (String s : photoPaths) {
@@ -235,8 +236,8 @@ public class ReportMaProblemActivity extends BaseInjectActivity<ActivityCreatePr
     }
 
     /**
-     * This collects one entry per upload callback. It is never cleared, so a second submit adds to
-     * the earlier results.
+     * This collects one entry per upload callback. Each submit with photos clears it first, so a
+     * second submit does not add to the earlier results.
      */
     private List<String> uploadedUrls = new ArrayList<>();
 

@@ -326,6 +326,7 @@ public class ReportProblemActivity extends BaseInjectActivity<ActivityCreatePres
         if (photoPaths.size() == 0) {
             presenter4.createActivityShort(failureTypeCode, bikeId, remark, faultCode, bikeType);
         } else {
+            uploadedPhotoPaths.clear();
             for (String photoPath : photoPaths) {
                 presenter4.uploadPhoto(photoPath);
             }

@@ -10,13 +10,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -72,6 +77,42 @@ public class ReportJobsTest {
         assertEquals(2131558491, icon(grid, 0));
         type(report, R.id.et_report_problem_bike_id, "10010001");
         assertTrue(report.findViewById(R.id.tv_report_problem_commit).isEnabled());
+    }
+
+    @Test
+    public void photoReportSubmittedAgainAfterTheConnectionDroppedIsSent() throws Exception {
+        String token = signIn("13900450100");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.txt_report).performClick();
+        ReportProblemActivity report = Robolectric.buildActivity(ReportProblemActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView grid = report.findViewById(R.id.rv_failure_type);
+        await(() -> grid.getChildCount() == 6);
+        grid.getChildAt(4).performClick();
+        report.findViewById(R.id.selected_photo).performClick();   // a photo taken by the phone's camera
+        Intent camera = shadowOf(report).getNextStartedActivityForResult().intent;
+        try (FileOutputStream out = new FileOutputStream(cn.finalteam.rxgalleryfinal.b.b)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(report).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        type(report, R.id.et_report_problem_bike_id, "10010001");
+
+        // the connection drops as the photo's upload ends: the report is not sent
+        ConnectivityManager net = (ConnectivityManager) report.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        report.findViewById(R.id.tv_report_problem_commit).performClick();
+        shadowOf(net).setActiveNetworkInfo(null);
+        await(() -> report.getString(R.string.toast_net_not_connect).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(report.isFinishing());
+
+        // back online, the same report submitted again reaches the server
+        shadowOf(net).setActiveNetworkInfo(online);
+        report.findViewById(R.id.tv_report_problem_commit).performClick();
+        await(report::isFinishing);
+        IxnoRioApp app = (IxnoRioApp) RuntimeEnvironment.getApplication();
+        assertEquals("1", app.getComponent().bizomClient().getUserActivities(token, "", "0", "20", "").blockingFirst().getDatacount());
     }
 
     private static int icon(RecyclerView grid, int item) {
